@@ -1,0 +1,62 @@
+package app.core;
+
+import app.Static;
+
+public final class Entry {
+
+    public String label;
+    public short width;
+    public short height;
+    public int offset;
+    public String title;
+    public Extra extra;
+    public int index;
+    public int total;
+    public long createdAt;
+
+    // Holds the default value (-1) for the int fields; released by clears()
+    private static int[] defaults;
+
+    public byte flag;
+
+    static {
+        Static.regClass(15);
+        cinitclone();
+    }
+
+    /**
+     * Leaves fields at Java zero values and null, not -1; createdAt stays 0.
+     */
+    public Entry() {}
+
+    public Entry(String label, byte flag, short width, short height, int offset, String title, Extra extra, int index, int total) {
+        this.label = "";
+        // Reads defaults, so after clears() this constructor throws NullPointerException until
+        // cinitclone() runs again.
+        this.offset = defaults[0];
+        this.title = "";
+        this.extra = new Extra();
+        this.index = defaults[0];
+        this.total = defaults[0];
+        this.label = label;
+        this.width = width;
+        this.height = height;
+        this.offset = offset;
+        this.title = title;
+        this.extra = extra;
+        this.index = index;
+        this.total = total;
+        // Stamped when built, in milliseconds since the epoch.
+        this.createdAt = System.currentTimeMillis();
+        this.flag = flag;
+    }
+
+    public static void cinitclone() {
+        defaults = new int[1];
+        defaults[0] = -1;
+    }
+
+    public static void clears() {
+        defaults = null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.core;
+
+import app.Static;
+
+public final class Registry {
+
+    public static ShortMap items;
+
+
+    public static void cinitclone() {
+        items = new ShortMap();
+    }
+
+
+    public static short idOf(short item) {
+        return get(item).id;
+    }
+
+    public static ItemDef get(short item) {
+        return (ItemDef) items.get(item);
+    }
+
+    public static void register(ItemDef item) {
+        items.put(item.key, item);
+    }
+
+    static {
+        Static.regClass(41);
+
+        cinitclone();
+    }
+
+    /**
+     * Leaves items null, so get, idOf and register fail until cinitclone runs again.
+     */
+    public static void clears() {
+        items = null;
+    }
+}

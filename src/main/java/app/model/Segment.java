@@ -1,0 +1,52 @@
+package app.model;
+
+import app.Static;
+
+public final class Segment {
+    public int start;
+    public int end;
+    /**
+     * Reads state, so cinitclone must have run first; after clears() every new Segment throws
+     * NullPointerException.
+     */
+    public int origin = state[0];
+    public int count;
+    public byte kind = (byte) state[0];
+
+    public static void cinitclone() {
+        state = new int[4];
+        state[0] = 0;
+        state[1] = 30;
+        state[2] = 8;
+        state[3] = 1;
+    }
+
+    public Segment(int s, int e) {
+        this.start = s;
+        this.end = e;
+    }
+
+    // True when the position lies inside the limits and the cached node is not in state 8.
+    public final boolean evaluate() {
+        if (this.start < Limits.second) return state[0] != 0;
+        if (this.start > Limits.second + Limits.first) return state[0] != 0;
+        if (this.end < Limits.third) return state[0] != 0;
+        // End may pass the span by 30: with third 100 and span 50, end up to 180 is accepted.
+        if (this.end > Limits.third + Limits.span + state[1]) return state[0] != 0;
+        if (cache != null && cache.next == state[2]) return state[0] != 0;
+        return state[3] != 0;
+    }
+
+    public static void clears() {
+        state = null;
+        cache = null;
+    }
+
+    private static int[] state;
+    public static Node cache;
+
+    static {
+        Static.regClass(9);
+        cinitclone();
+    }
+}

@@ -1,0 +1,81 @@
+package app.syvalin;
+
+import app.Static;
+import app.main.GameMidlet;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+
+import lib.Canvas;
+import lib.Display;
+import lib.TextBox;
+
+/**
+ * Обработчик команд поля ввода текста.
+ */
+public final class CommandScreen
+implements CommandListener
+{
+    private static int[] flags;
+
+    /**
+     * Текстовое поле для ввода данных.
+     */
+    private final TextBox textBox;
+    
+    /**
+     * Получатель введённого текста.
+     */
+    private InputTarget target;
+
+    static
+    {
+        Static.regClass(127);
+        cinitclone();
+    }
+
+    /**
+     * Собственно конструктор.
+     * @param target получатель введённого текста.
+     * @param textBox текстовое поле для ввода данных.
+     */
+    CommandScreen(InputTarget target,
+                  TextBox box)
+    {
+        this.target = target;
+        this.textBox = box;
+    }
+
+    /**
+     * Обработчик меню.
+     * @param command команда для обработки.
+     * @param display отображаемый объект.
+     */
+    public final void commandAction(Command command, Displayable display)
+    {
+        // Only the confirm command passes the text to the target; any other command just returns
+        // to the game screen.
+        if (command.getLabel().equals(MenuLabels.confirm)) {
+            this.target.applyText(textBox.getString());
+        }
+        Display
+            .getDisplay(GameMidlet.instance)
+            .setCurrent(
+                    GameScreen.canvas
+                    );
+        ((Canvas) GameScreen.canvas).setFullScreenMode(flags[0] != 0);
+        target.fullScreen = flags[0] != 0;
+    }
+
+    public static void clears()
+    {
+        flags = null;
+    }
+
+  public static void cinitclone()
+  {
+    flags = new int[1];
+    flags[0] = 1;
+  }
+}

@@ -1,0 +1,192 @@
+package app.syvalin;
+
+import app.Static;
+import app.main.GameMidlet;
+import app.main.Settings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+/** Options screen that edits and stores the game settings */
+public final class OptionsScreen implements CommandListener 
+{
+	// persistent properties
+	private static RecordStore store;
+	private static ByteArrayOutputStream outBytes;
+	private static ByteArrayInputStream inBytes;
+    private static DataOutputStream out;
+    private static DataInputStream in;
+	
+	// components of the options screen
+	public static ChoiceGroup modeGroup;
+	private TextField widthField;
+	private TextField heightField;
+    public static ChoiceGroup soundGroup;
+	private TextField depthField;
+	private TextField nameField;
+	public Form form;
+	
+	// commands for this screen
+    private Command okCommand;
+	private Command cancelCommand;
+
+	static
+	{
+		Static.regClass(13);
+		cinitclone();
+	}
+
+	// construct options screen
+	public OptionsScreen() 
+	{
+		form = new Form(Text.decode("3C1D07868A8B45102494D4CA40"));
+		form.append(Text.decode("8AF5CC477141455F48B1FE0ED18FB25D48310F0958"));
+        // Choice type 1 is exclusive, so exactly one option is selected at a time.
+        form.append(modeGroup = new ChoiceGroup(null, values[0], new String[]{ Text.decode("2A94D4CA44"), Text.decode("3C94D4C844") }, new Image[values[3]]));
+		// Constraint 2 is TextField.NUMERIC, and size 2 caps entry at two characters.
+		form.append(widthField = new TextField(Text.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.width), values[3], values[3]));
+		form.append(heightField = new TextField(Text.decode("381DADDD4414F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.height), values[3], values[3]));
+		form.append(Text.decode("8AF5CC477141455F4839ADC75D147F66203B"));
+        form.append(soundGroup = new ChoiceGroup(null, values[0], new String[]{ Text.decode("2A94D4CA44"), Text.decode("3C94D4C844") }, new Image[values[3]]));
+		form.append(depthField = new TextField(Text.decode("2F1C8FDCAD145DF3C81854"), String.valueOf(GameSettings.depth), values[3], values[3]));
+		form.append(nameField = new TextField(Text.decode("381DADDD44145DF3C81854"), String.valueOf(GameSettings.lives), values[3], values[3]));
+		// create commands
+		form.addCommand(okCommand = new Command(Text.decode("24B3DE12"), Command.OK, values[0]));
+		form.addCommand(cancelCommand = new Command(Text.decode("2094D5C049"), Command.EXIT, values[0]));
+
+		form.setCommandListener(this);
+	}
+
+	public static void cinitclone()
+	{
+		// This must run first, because the array is only filled here and the defaults below index
+		// into it.
+		values();
+		// Defaults stay for any field not read from the store: mode 1, width and height 0, sound
+		// 1, depth and lives 10.
+		GameSettings.mode = values[0];
+		GameSettings.width = values[1];
+		GameSettings.height = values[1];
+		GameSettings.sound = values[0];
+		GameSettings.depth = values[2];
+		GameSettings.lives = values[2];
+		// try to load preferences
+		try
+		{
+			store = lib.RecordStore.bpenRecordStore(Text.decode("25001D1355467F66203B"), values[0] != 0);
+			if (store.getNumRecords() != 0)
+			{
+				// Record ids start at 1, so this reads the same record that setRecord overwrites.
+				inBytes = new ByteArrayInputStream(store.getRecord(values[0]));
+				in = new DataInputStream(inBytes);
+				// Reads six ints in the same order commandAction writes them, 24 bytes in all, so
+				// any change to one order must be made to the other.
+				GameSettings.mode = in.readInt();
+				GameSettings.width = in.readInt();
+				GameSettings.height = in.readInt();
+				GameSettings.sound = in.readInt();
+				GameSettings.depth = in.readInt();
+				GameSettings.lives = in.readInt();
+			}
+			store.closeRecordStore();
+		}
+		catch (Exception e)
+		{
+			// nothing to do
+		}
+	}
+	
+	// action to perform on user input event
+	public final void commandAction(Command c, Displayable d)
+	{
+		if (c == okCommand)
+		{
+            // retrieve values entered by the user
+            GameSettings.mode = modeGroup.isSelected(values[1]) ? values[1] : values[0];
+			GameSettings.width = Integer.parseInt(widthField.getString().trim());
+			GameSettings.height = Integer.parseInt(heightField.getString().trim());
+            // Stores the selected index as an int: the first option gives 0, the second gives 1.
+            GameSettings.sound = soundGroup.isSelected(values[1]) ? values[1] : values[0];
+			GameSettings.depth = Integer.parseInt(depthField.getString().trim());
+			GameSettings.lives = Integer.parseInt(nameField.getString().trim());
+			try
+			{
+				// serialize preferences
+				outBytes = new ByteArrayOutputStream();
+				out = new DataOutputStream(outBytes);
+				out.writeInt(GameSettings.mode);
+				out.writeInt(GameSettings.width);
+				out.writeInt(GameSettings.height);
+				out.writeInt(GameSettings.sound);
+				out.writeInt(GameSettings.depth);
+				out.writeInt(GameSettings.lives);
+				out.flush();
+				// Closing the data stream flushes it, so toByteArray below sees all six ints.
+				out.close();
+				outBytes.flush();
+				store = lib.RecordStore.bpenRecordStore(Text.decode("25001D1355467F66203B"), values[0] != 0);
+				byte b[] = outBytes.toByteArray();
+				outBytes.close();
+				// store the preferences
+				if (store.getNumRecords() == 0)
+					store.addRecord(b, values[1], b.length);
+				else
+					store.setRecord(values[0], b, values[1], b.length);
+				store.closeRecordStore();
+			}
+			catch (Exception e)
+			{
+				// nothing to do
+			}
+			// The previous screen is shown before the notice.
+			Display.getDisplay(GameMidlet.mainDisplay).setCurrent(Screens.get());
+			Settings.show(Text.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+		}
+
+		if( c == cancelCommand )
+		{
+			// get back
+			Display.getDisplay( GameMidlet.mainDisplay ).setCurrent(Screens.get());
+		}
+	}
+
+	/**
+	 * Index map used throughout: values[0]=1 is the record id, command priority and exclusive
+	 * choice type; values[1]=0 is the write offset and first choice index; values[2]=10 is the
+	 * default depth and lives; values[3]=2 is the field size and numeric constraint.
+	 */
+	private static void values()
+	{
+		// init values
+		values = new int[]
+		{
+			1,
+			0,
+			10,
+			2,
+			4,
+			7,
+		};
+
+	}
+
+	public static void clears()
+	{
+	}
+
+	// predefined constants
+	private static int values[];
+}

@@ -1,0 +1,12 @@
+package app.syvalin;
+
+public final class Settings {
+    public Options options;
+    public int id;
+    public int size;
+    public int flags;
+    /**
+     * Starts as an empty string, while options starts null until assigned.
+     */
+    public String title = "";
+}

@@ -1,0 +1,55 @@
+package app.syvalin;
+
+import app.Static;
+import app.main.Settings;
+
+public final class Worker implements Runnable { // processing/refreshing job.
+
+    private final int index;
+    private static int[] bounds;
+
+    static {
+        Static.regClass(90);
+        cinitclone();
+    }
+
+    Worker(int i) {
+        this.index = i;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        try {
+            int i = this.index;
+            // A negative index falls back to bounds[0], which cinitclone sets to 0.
+            if (i < 0) {
+                i = bounds[0];
+            }
+            // An index past the end becomes size minus bounds[1], the last item; an empty list
+            // gives -1.
+            if (i >= Host.items.size()) {
+                i = Host.items.size() - bounds[1];
+            }
+            Host.process(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        System.gc();
+        if (Gate.status().done) {
+            Panel.view().refresh();
+        }
+        Settings.prepare();
+        Settings.enabled = bounds[0] != 0;
+    }
+
+    public static void cinitclone() {
+        int[] iArr = new int[2];
+        bounds = iArr;
+        iArr[0] = 0;
+        iArr[1] = 1;
+    }
+
+    public static void clears() {
+        bounds = null;
+    }
+}

@@ -1,0 +1,155 @@
+package app.ui;
+
+import app.Static;
+import app.main.Game;
+
+/**
+ * A control that shows a wrapped text in a box at the bottom of the screen,
+ * with up to three listeners placed below it.
+ *
+ */
+public final class Player
+extends Base {
+	private static int table[];
+
+	static {
+		Static.regClass(87);
+		cinitclone();
+	}
+
+	public int count;
+
+	public boolean flag;
+	private int capacity;
+	private String names[];
+	/**
+	 * The static block must run first because this reads table; once clears() has run, building a
+	 * Player fails.
+	 */
+	private int speed = table[0];
+
+	public static void cinitclone() {
+		table = new int[16];
+		table[0] = 30;
+		table[1] = 176;
+		table[2] = 2 ^ 8;
+		table[3] = 1;
+		table[4] = 40;
+		table[5] = 2;
+		table[6] = 35;
+		table[7] = 26;
+		table[8] = 115;
+		table[9] = 45;
+		table[10] = 80;
+		table[11] = 10 & (10 ^ -1);
+		table[12] = 5;
+		table[13] = 20;
+		table[14] = 38;
+		table[15] = 12;
+	}
+
+	public final void update() {
+		if (count > 0) {
+			count -= table[3];
+			// Reset fires when the count reaches 1, and count is then forced to 0. A count that
+			// starts at 1 ends at 0 without a reset.
+			if (count == table[3]) {
+				Game.reset();
+				count = table[11];
+			}
+		}
+		super.update();
+	}
+
+	/**
+	 * Sets the text and places the listeners.
+	 *
+	 * @param n the text, wrapped to the screen width.
+	 * @param l the left listener.
+	 * @param c the center listener.
+	 * @param i3 the right listener.
+	 *
+	 */
+	public final void load(String n, Listener l, Listener c, Listener i3) {
+		// Wrap width is twice the margin plus 40 less than the screen, e.g. margin 30 gives width
+		// - 100.
+		names = Util.font.wrap(n, Game.width - ((speed << table[3]) + table[4]));
+		super.label = l;
+		super.icon = c;
+		super.tint = i3;
+		if (c != null) {
+			super.icon.size = Game.width / table[5] - table[6];
+			super.icon.pos = Game.height - table[7];
+			if (l != null) {
+				super.label.size = Game.width / table[5] - table[8];
+				super.label.pos = Game.height - table[7];
+			}
+			if (i3 != null) {
+				super.tint.size = Game.width / table[5] + table[9];
+				super.tint.pos = Game.height - table[7];
+			}
+		} else {
+			if (l != null) {
+				super.label.size = Game.width / table[5] - table[10];
+				super.label.pos = Game.height - table[7];
+			}
+			if (i3 != null) {
+				super.tint.size = Game.width / table[5] + table[2];
+				super.tint.pos = Game.height - table[7];
+			}
+		}
+		// table[11] is 0, so load always clears flag.
+		flag = table[11] != 0;
+		capacity = table[10];
+		// The box is 80 high until there are five lines, then lines × font height + 20.
+		if (names.length >= table[12]) {
+			capacity = names.length * Util.font.size() + table[13];
+		}
+	}
+
+	/**
+	 * Draws the box and the text lines to the screen.
+	 *
+	 * @param m the graphics object.
+	 *
+	 */
+	public final void step(Mode m) {
+		int i, n;
+		i = Game.height - capacity - table[14];
+		Box.move(speed, i, Game.width - (speed << table[3]), capacity, m);
+		// Centers the text block vertically in the box, then lifts it by 2.
+		n = i + (capacity - names.length * Util.font.size()) / table[5] - table[5];
+		if (flag) {
+			n += 8;
+			Game.draw(Game.pad, n - table[15], m);
+		}
+		i = table[11];
+		while (i < names.length) {
+			Util.font.put(m, names[i], Game.pad, n, table[5]);
+			i++;
+			n += Util.font.size();
+		}
+		super.step(m);
+	}
+
+	/**
+	 * Loads the default text and makes this control the owner.
+	 *
+	 */
+	public final void init() {
+		load(Sprites.defaultText, null, null, null);
+		Game.owner = this;
+	}
+
+	public Player() {
+		// Screens 176 wide or less use a margin of 10 instead of 30.
+		if (Game.width <= table[1]) {
+			speed = table[2];
+		}
+	}
+
+	public static void clears() {
+		table = null;
+	}
+
+}

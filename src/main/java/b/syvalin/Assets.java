@@ -1,0 +1,57 @@
+package b.syvalin;
+
+import b.Static;
+import app.main.Settings;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+public final class Assets {
+
+    static {
+        Static.regClass(94);
+        initData();
+    }
+
+    public static boolean primaryEnabled;
+
+    public static boolean secondaryEnabled;
+
+    /* origin, divisor for centering, anchor */
+    private static int[] values;
+
+    private static Image image;
+
+    /* clears the screen and draws the image centered */
+    public static void draw(Painter painter) {
+        painter.setColor(values[0]);
+        painter.fillRect(values[0], values[0], Screen.width, Screen.height);
+        // For a 240x320 view, the image is centered at (120, 160).
+        painter.graphics.drawImage(image, Settings.viewX / values[1], Settings.viewY / values[1], values[2]);
+    }
+
+    public static void clears() {
+    }
+
+    public static void initData() {
+        initValues();
+        primaryEnabled = Options.isEnabled(Strings.get("0A12"));
+        secondaryEnabled = Options.isEnabled(Strings.get("101106"));
+        try {
+            image = Image.createImage(Strings.get("470D5F4852531F400612"));
+        } catch (IOException e) {
+            /* image stays null when it cannot be loaded */
+        }
+    }
+
+    private static void initValues() {
+        values = new int[3];
+        // 0x15 & ~0x15 is always 0, so the fill uses color 0 from the origin.
+        values[0] = 0x15 & (0x15 ^ -1);
+        values[1] = 2;
+        // 3 is Graphics.HCENTER | Graphics.VCENTER, so the image's center is placed at the given
+        // point.
+        values[2] = 3;
+    }
+}

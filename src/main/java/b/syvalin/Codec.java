@@ -1,0 +1,93 @@
+package b.syvalin;
+
+import b.Static;
+
+public final class Codec {
+
+
+    private static int[] table;
+
+  static {
+
+		Static.regClass(33);
+
+        cinitclone();
+  }
+
+    /**
+     * Runs before any constructor body, so table must be set; after clears(), construction throws
+     * until cinitclone() runs again.
+     */
+    public boolean ready = Codec.table[0] != 0;
+    public byte small;
+
+    public static void clears() {
+
+        table = null;
+    }
+
+    public int lo;
+
+    public int hi;
+
+    public int width;
+
+    public int count;
+
+    public int start;
+
+    public int kind;
+
+    public int hiOrigin;
+
+    public Target target;
+
+    public Template template;
+
+    public long big = 0;
+
+    public Codec(short kind, short templateId, int age, int max) {
+
+        this.kind = kind;
+        this.template = Templates.get(templateId);
+        this.lo = age;
+        this.count = age;
+        this.hi = max;
+        this.hiOrigin = max;
+        this.small = (byte) table[3];
+    }
+
+    public Codec(short kind, short templateId, int from, int age, int length, int limit) {
+
+        this.kind = kind;
+        this.template = Templates.get(templateId);
+        this.count = length;
+        this.hiOrigin = age;
+        this.lo = length;
+        this.hi = limit;
+        // The arithmetic shift rounds down: (20 - 8) >> 2 gives 3, (3 - 8) >> 2 gives -2.
+        this.start = (length - from) >> table[1];
+        this.width = table[2];
+    }
+
+    public final void setRange(int age, int max) {
+
+        this.lo = age;
+        this.hi = max;
+        // offsets from the origin, scaled down by table[1] bits
+        this.start = (age - this.count) >> table[1];
+        this.width = (max - this.hiOrigin) >> table[1];
+        this.small = (byte) table[1];
+    }
+
+    public static void cinitclone() {
+        table = new int[4];
+
+
+        // x & ~x is always 0, so ready starts false.
+        table[0] = 0x22 & (0x22 ^ 0xFFFFFFFF);
+        table[1] = 2;
+        table[2] = 5;
+        table[3] = 1;
+    }
+}

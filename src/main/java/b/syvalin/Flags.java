@@ -1,0 +1,29 @@
+package b.syvalin;
+
+import b.Static;
+
+public final class Flags {
+
+	private static int[] values;
+
+	// registers the class and fills the constant table
+	static {
+		Static.regClass(30);
+		cinitclone();
+	}
+
+public static void clears(){
+ values = null;
+}
+public static void cinitclone(){
+ values = new int[2];
+ values[0] = -1;
+ values[1] = 0;
+}
+/**
+ * Defaults come from the table (count -1, enabled false); constructing after clears() throws.
+ */
+public int count = values[0];
+public boolean enabled = (values[1] !=0);
+public boolean ready;
+}

@@ -1,0 +1,163 @@
+package b.syvalin;
+
+import b.Static;
+import app.main.GameMidlet;
+import app.main.Settings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class OptionsScreen
+    implements CommandListener {
+  static {
+    Static.regClass(83);
+    cinitclone();
+  }
+
+  public Form mainForm;
+  private Command okCommand;
+  private static RecordStore recordStore;
+  private Command exitCommand;
+  private static ByteArrayOutputStream outBuffer;
+  private TextField textField;
+  private static ByteArrayInputStream inBuffer;
+  private static DataInputStream dataIn;
+  public static ChoiceGroup choiceGroup;
+  private static DataOutputStream dataOut;
+  private static int[] config;
+
+  public OptionsScreen() {
+    mainForm = new Form(Text.lookup("3C1D07868A8B45102494D4CA40"));
+    mainForm.append(Text.lookup("8AF5CC4764D58A814831ADDE5E53"));
+
+    // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
+    textField = new TextField(
+        Text.lookup("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"),
+        String.valueOf(Store.interval), config[1], config[2]);
+    mainForm.append(textField);
+
+    mainForm.append(Text.lookup("8AF5CC477DD58AAF4834020B"));
+
+    // Type 1 is ChoiceGroup.EXCLUSIVE, and the image array's length matches the two labels.
+    choiceGroup = new ChoiceGroup(null, config[0],
+        new String[] {
+        Text.lookup("2594D5F8107CD08AD701"), Text.lookup(
+        "2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[config[2]]);
+    mainForm.append(choiceGroup);
+
+    // Type 4 is Command.OK, and Command.EXIT (7) is used below.
+    okCommand = new Command(Text.lookup("24B3DE12"), config[4], config[0]);
+    mainForm.addCommand(okCommand);
+
+    exitCommand = new Command(Text.lookup("2094D5C049"), config[5], config[0]);
+    mainForm.addCommand(exitCommand);
+
+    mainForm.setCommandListener(this);
+  }
+
+  public static void cinitclone() {
+    // Fills config first, since the defaults below and the constructor's fields read it.
+    initConfig();
+
+    // These defaults stay in effect when the store has no record or reading fails, because the
+    // exception is swallowed.
+    Store.interval = 2000L;
+    Store.mode = config[0];
+
+    try {
+      recordStore = lib.RecordStore.bpenRecordStore(
+          Text.lookup("29001A087940545D"), config[0] != 0);
+
+      // Stored record: interval (long) followed by mode (int)
+      if (recordStore.getNumRecords() != 0) {
+        inBuffer = new ByteArrayInputStream(recordStore.getRecord(config[0]));
+
+        dataIn = new DataInputStream(inBuffer);
+
+        Store.interval = dataIn.readLong();
+
+        Store.mode = dataIn.readInt();
+      }
+
+      recordStore.closeRecordStore();
+    } catch (Exception e) {
+    }
+  }
+
+  private static void initConfig() {
+    config = new int[6];
+    config[0] = 1;
+    config[1] = 0x1f4;
+    config[2] = 2;
+    config[3] = 0;
+    config[4] = 4;
+    config[5] = 7;
+  }
+
+  public final void commandAction(Command command, Displayable displayable) {
+    if (command == okCommand) {
+      // This runs outside the try, so text that parseLong rejects, such as an empty field, throws
+      // before anything is stored.
+      Store.interval = Long.parseLong(textField.getString().trim());
+
+      // The first choice gives mode 0 and the second gives mode 1.
+      Store.mode = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
+
+      try {
+        outBuffer = new ByteArrayOutputStream();
+
+        dataOut = new DataOutputStream(outBuffer);
+
+        // The write order must match the read order in cinitclone: long, then int, 12 bytes in
+        // all.
+        dataOut.writeLong(Store.interval);
+
+        dataOut.writeInt(Store.mode);
+
+        dataOut.flush();
+        dataOut.close();
+        outBuffer.flush();
+
+        recordStore = lib.RecordStore.bpenRecordStore(
+            Text.lookup("29001A087940545D"), config[0] != 0);
+
+        byte[] data = outBuffer.toByteArray();
+
+        outBuffer.close();
+
+        // The first record added gets ID 1 (config[0]), so later saves overwrite that same record.
+        if (recordStore.getNumRecords() == 0)
+          recordStore.addRecord(data, config[3], data.length);
+        else
+          recordStore.setRecord(config[0], data, config[3], data.length);
+
+        recordStore.closeRecordStore();
+      } catch (Exception e) {
+      }
+
+      Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.screen());
+
+      Settings.apply(
+          Text.lookup("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+    }
+
+    if (command == exitCommand)
+      Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.screen());
+  }
+
+  public static void clears() {
+  }
+}

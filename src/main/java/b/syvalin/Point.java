@@ -1,0 +1,39 @@
+package b.syvalin;
+
+import b.Static;
+
+public final class Point {
+
+	private static int[] values;
+
+	// registers the class and fills the constant table
+	static {
+		Static.regClass(24);
+		cinitclone();
+	}
+
+public static void clears(){
+ values = null;
+}
+public static void cinitclone(){
+ values = new int[1];
+ values[0] = 0;
+}
+/**
+ * Read on every construction, so building a Point after clears() without cinitclone() throws
+ * NullPointerException.
+ */
+public byte firstByte=(byte)values[0];
+public short z;
+public short x;
+public short y;
+public byte secondByte;
+/**
+ * Note the argument order: k sets x, a sets y, szam sets z.
+ */
+public Point(int k, int a, int szam){
+	this.z = (short)szam;
+	this.x = (short)k;
+	this.y = (short)a;
+}
+}

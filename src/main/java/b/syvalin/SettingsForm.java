@@ -1,0 +1,172 @@
+package b.syvalin;
+
+import b.Static;
+import app.main.GameMidlet;
+import app.main.Settings;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsForm implements CommandListener {
+
+    private static int[] m;
+    public Form form;
+    private TextField levelField, countField;
+    public static ChoiceGroup choiceGroup;
+    private static ByteArrayInputStream bais;
+    private static ByteArrayOutputStream baos;
+    private static DataInputStream dis;
+    private static DataOutputStream dos;
+    private static RecordStore recordStore;
+    private Command saveCommand, backCommand;
+
+    static {
+        Static.regClass(10);
+        // Runs once at class load, so Prefs holds saved or default values before any form is
+        // built.
+        cinitclone();
+    }
+
+    public SettingsForm() {
+        form = new Form(Text.decode("3C1D07868A8B45102494D4CA40"));
+        final String formText = Text.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58");
+        form.append(formText);
+        // Radio buttons
+        final String firstChoice = Text.decode("2A94D4CA44");
+        final String secondChoice = Text.decode("3C94D4C844");
+        final String[] choices = new String[m[2]];
+        choices[m[3]] = firstChoice;
+        choices[m[0]] = secondChoice;
+        final Image[] images = new Image[m[2]];
+        // Choice type 1 is Choice.EXCLUSIVE, giving radio buttons. The image array must be as long
+        // as the choices array.
+        choiceGroup = new ChoiceGroup(null, m[0], choices, images);
+        form.append(choiceGroup);
+
+        // Text field 1
+        final String levelLabel = Text.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B");
+        final int lev = Prefs.level;
+        final String level = String.valueOf(lev);
+        // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
+        levelField = new TextField(levelLabel, level, m[4], m[2]);
+        form.append(levelField);
+
+        // Text field 2
+        final String countLabel = Text.decode("3B94D5F61058F78089CECD0957145C45094F");
+        final int playerLevelUpCount = Prefs.count;
+        final String countLev = String.valueOf(playerLevelUpCount);
+        countField = new TextField(countLabel, countLev, m[4], m[2]);
+        form.append(countField);
+
+        // Commands
+        final String save = Text.decode("24B3DE12");
+        final String back = Text.decode("2094D5C049");
+        // Command type 4 is Command.OK and type 7 is Command.EXIT, both with priority 1.
+        saveCommand = new Command(save, m[5], m[0]);
+        form.addCommand(saveCommand);
+        backCommand = new Command(back, m[6], m[0]);
+        form.addCommand(backCommand);
+        form.setCommandListener(this);
+    }
+
+    private static void initDefaults() {
+        m = new int[7];
+        m[0] = 1;
+        m[1] = 28;
+        m[2] = 2;
+        m[3] = 0;
+        m[4] = 500;
+        m[5] = 4;
+        m[6] = 7;
+    }
+
+    public final void commandAction(final Command c, final Displayable s) {
+        /* Save settings to RMS */
+        if (c == saveCommand) {
+            // Index 0 selected stores mode 0; any other choice stores mode 1, which is also the
+            // default mode.
+            Prefs.mode = (choiceGroup.isSelected(m[3])) ? m[3] : m[0];
+            Prefs.level = Integer.parseInt(levelField.getString().trim());
+            Prefs.count = Integer.parseInt(countField.getString().trim());
+            try {
+                baos = new ByteArrayOutputStream();
+                dos = new DataOutputStream(baos);
+                // Record layout is three big-endian ints (12 bytes): mode, level, count.
+                // cinitclone reads them back in this same order, so the two must change together.
+                dos.writeInt(Prefs.mode);
+                dos.writeInt(Prefs.level);
+                dos.writeInt(Prefs.count);
+                dos.flush();
+                dos.close();
+                baos.flush();
+                final String rmsName = Text.decode("291B0D0E555A4566011902065751");
+                boolean b = (0 != m[0]);
+                recordStore = lib.RecordStore.bpenRecordStore(rmsName, b);
+                final byte[] data = baos.toByteArray();
+                baos.close();
+                // The first addRecord in an empty store gets record ID 1, which is the ID that
+                // setRecord here and getRecord in cinitclone use.
+                if (recordStore.getNumRecords() == 0) {
+                    recordStore.addRecord(data, m[3], data.length);
+                } else {
+                    recordStore.setRecord(m[0], data, m[3], data.length);
+                }
+                recordStore.closeRecordStore();
+            } catch (final Exception ex) {
+                // do nothing -- ignore the ex
+            }
+            // The menu and the message follow whether or not the write above succeeded.
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen());
+            final String saveSuccess = Text.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957");
+            Settings.showMessage(saveSuccess);
+        }
+
+        if (c == backCommand) {
+            Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen());
+        }
+    }
+
+    // Sets the defaults, then overrides them with the stored record if there is one
+    public static void cinitclone() {
+        // Defaults are mode 1, level 28, count 2. If the read fails partway, fields read before
+        // the failure keep their stored values and the rest keep these defaults.
+        initDefaults();
+        Prefs.mode = m[0];
+        Prefs.level = m[1];
+        Prefs.count = m[2];
+        try {
+            final String rmsName = Text.decode("291B0D0E555A4566011902065751");
+            boolean b = (0 != m[0]);
+            recordStore = lib.RecordStore.bpenRecordStore(rmsName, b);
+            if (recordStore.getNumRecords() != 0) {
+                // Only record ID 1 is read, and only its first 12 bytes.
+                bais = new ByteArrayInputStream(recordStore.getRecord(m[0]));
+                dis = new DataInputStream(bais);
+                Prefs.mode = dis.readInt();
+                Prefs.level = dis.readInt();
+                Prefs.count = dis.readInt();
+            }
+            recordStore.closeRecordStore();
+        } catch (final Exception e) {
+            // do nothing -- ignore the e
+        }
+    }
+
+    public static void clears() {
+        // do nothing
+    }
+
+}

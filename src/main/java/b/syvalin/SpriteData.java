@@ -1,0 +1,45 @@
+package b.syvalin;
+
+import b.Static;
+
+import javax.microedition.lcdui.Image;
+
+public final class SpriteData {
+
+    private static int[] loadCount;
+
+    public byte mode;
+    public byte[][] rows;
+    public Image[] images;
+    public byte state;
+    public byte[] data;
+    public Frame[] frames;
+    public int count;
+    public short shift;
+    public String label;
+    public byte flagA;
+    public byte flagB;
+    public CodeTable[] codes;
+
+    static {
+        Static.regClass(61);
+        cinitclone();
+    }
+
+    public SpriteData() {
+        // Reads the table filled by cinitclone, so state starts at 0; after clears() the table is
+        // null and construction throws NullPointerException.
+        this.state = (byte) loadCount[0];
+    }
+
+    // Fills the constant table read by the constructor.
+    public static void cinitclone() {
+        int[] arr = new int[1];
+        loadCount = arr;
+        arr[0] = 0;
+    }
+
+    public static void clears() {
+        loadCount = null;
+    }
+}

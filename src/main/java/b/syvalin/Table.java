@@ -1,0 +1,38 @@
+package b.syvalin;
+
+import b.Static;
+
+public final class Table {
+
+    public int index, size;
+    public short code;
+    public TableEntry head;
+
+    // Divisor applied to the size passed to the constructor.
+    private static int[] limit;
+    public static TableEntry[] entries;
+
+    static {
+        Static.regClass(14);
+        cinitclone();
+    }
+
+    public Table(byte index, int addr, int size, short code) {
+
+        // entries must be assigned before any Table is built.
+        head = entries[index];
+        this.index = addr;
+        // Integer division: size 2500 stores 2; under 1000 stores 0.
+        this.size = size / limit[0];
+        this.code = code;
+    }
+
+    public static void cinitclone() {
+        (limit = new int[1])[0] = 1000;
+    }
+
+    public static void clears() {
+        limit = null;
+        entries = null;
+    }
+}

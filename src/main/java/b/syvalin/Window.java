@@ -1,0 +1,46 @@
+package b.syvalin;
+
+import b.Static;
+
+public final class Window {
+    // Shared default value for new instances; holds a single element.
+    private static int[] cache;
+    static {
+        Static.regClass(44);
+        Window.cinitclone();
+        
+    }
+    
+    public static void cinitclone() {
+        // Bitwise complement of 55, which is -56.
+        int _cl = 55 ^ -1;
+        Window.cache = new int[1];
+        // x & ~x, so the default is always 0
+        Window.cache[0] = _cl & 55;
+    }
+    
+    public int start;
+    public int end;
+    public int first;
+    /**
+     * Read at every construction, so any constructor throws NullPointerException once clears() has
+     * run.
+     */
+    public int second = cache[0];
+    public int third;
+    public int fourth;
+    public Window(int s, int e) {
+        start = s;
+        end = e;
+    }
+    
+    public Window() {
+        start = cache[0];
+        end = cache[0];
+    }
+    
+    public static void clears() {
+        Window.cache = null;
+    }
+    
+}

@@ -1,0 +1,102 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.Main;
+
+public final class Cooldown {
+
+    private static int[] codes;
+
+    public int limit, retries, extra, total;
+
+    public int timeout, count, step;
+    public long start;
+    public boolean ready = false;
+
+    public short flag;
+    public Item[] items;
+    public IconHolder owner;
+
+    static {
+        Static.regClass(45);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+
+        codes = new int[8];
+
+        codes[0] = 0x47 ^ 0x47;
+        codes[1] = 3355443; // 0x333333
+        codes[2] = 6;
+        codes[3] = 2;
+        codes[4] = 4473924; // 0x444444
+        codes[5] = 9;
+        codes[6] = 18;
+        codes[7] = 1;
+
+    }
+
+    public final boolean isActive() {
+
+        long runtime  = System.currentTimeMillis() - this.start;
+        // Table lookups give true while fewer than timeout milliseconds have passed since start,
+        // false afterwards.
+        return runtime < this.timeout ? codes[7] != 0 : codes[0] != 0;
+
+    }
+
+    public final int getLimit() {
+
+        return Overrides.limitEnabled ? Overrides.limit : this.limit;
+
+    }
+
+    public final int getTotal() {
+
+        return Overrides.totalEnabled ? Overrides.total : this.total;
+
+    }
+
+    public final void update(int timeout, int count, DrawTarget target) {
+
+        ImageDrawer.drawImage(target, this.owner.image, timeout, count, codes[0], AnchorFlags.CENTER);
+
+        long runtime = System.currentTimeMillis() - this.start;
+        if (runtime < this.timeout) {
+
+            target.setColor(codes[1]);
+
+            // blink while ready
+            if (this.ready && Main.tick % codes[2] > codes[3]) {
+
+                // Used when the tick modulo 6 is 3 to 5, so half of every six ticks.
+                target.setColor(codes[4]);
+            }
+
+            // overlay shrinks from the top as the cooldown runs out
+            int duration = (int) (runtime * codes[6] / this.timeout);
+            // An 18-pixel square centred on (timeout, count); halfway through, duration is 9, so
+            // only the lower 9 rows stay covered.
+            target.fillRect((int)timeout - codes[5], (int)count - codes[5] + duration, codes[6], (int)codes[6] - duration);
+            return;
+
+        }
+
+        // Reached only once the cooldown has elapsed; clears ready.
+        this.ready = codes[0] != 0;
+
+    }
+
+    public final int getExtra() {
+
+        return Overrides.extraEnabled ? Overrides.extra : this.extra;
+
+    }
+
+    public static void clears() {
+        // Other methods that read codes fail until cinitclone runs again.
+        codes = null;
+    }
+
+}

@@ -1,0 +1,30 @@
+package c.syvalin;
+
+public final class DelayedInterrupt implements Runnable {
+    private TaskRunner target;
+
+    DelayedInterrupt(TaskRunner target) {
+        this.target = target;
+    }
+
+    // Interrupts the task's thread if it has not finished within 20 seconds.
+    public void run() {
+        try {
+            // An interrupt cuts the wait short and the check still runs, so the task may be
+            // interrupted early.
+            Thread.sleep(20 * 1000);
+        } catch (InterruptedException ignored) {
+        }
+
+        try {
+            if (this.target.task
+                    .finished)
+                return;
+
+            TaskThreads.threadOf(
+                    this.target.task)
+                    .interrupt();
+        } catch (Exception ignored) {
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package c.syvalin;
+
+import c.Static;
+
+public final class Entry {
+ static {
+ Static.regClass(12);
+ cinitclone();
+ }
+ public Entry(String label, short rank, short score) {
+ super();
+ Entry.this.rank = rank;
+ Entry.this.score = score;
+ Entry.this.label = label;
+ }
+ private static int[] flags;
+ public String label;
+ /**
+  * Always false while flags[0] stays 0; constructing after clears() throws NullPointerException
+  * until cinitclone() runs.
+  */
+ public boolean ready = flags[0] != 0;
+ public short rank;
+ public short score;
+ public static void cinitclone() {
+ flags = new int[1];
+ flags[0] = 0;
+ }
+ public static void clears() {
+ flags = null;
+ }
+}

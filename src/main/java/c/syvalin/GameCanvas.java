@@ -1,0 +1,154 @@
+package c.syvalin;
+
+import c.Static;
+
+import javax.microedition.lcdui.Graphics;
+
+import lib.Canvas;
+
+public final class GameCanvas extends Canvas implements Runnable
+{
+  static {
+    Static.regClass(114);
+    cinitclone();
+  }
+
+  public static GameCanvas instance;
+  // touch coordinates are divided by this factor
+  private int scale = settings[0];
+  private static int[] settings;
+  public IlllIllIIllIllIIIlllIllIIIlllIIlIIllIIlIllIIlllIIllIIIlIlIlllIIlIlIllIIIllIlllIlllIllIIIllIIIlIIIlIIIlIIIlIIllIllIIIllIllIlIIIlllIIllIIllIIllIIlllIIIlIIIlIIIlIllIIIlllIIlllIlllIIlIIIlIIlllIlIIllIIllIIIllIIlllIlIIIlIllIIlllIIIlllIIllIIIll engine;
+  public static boolean running;
+
+  public GameCanvas()
+  {
+    // With the defaults from cinitclone() the canvas always starts in full-screen mode.
+    setFullScreenMode(settings[0] != 0);
+    IIllIllIlIlllIIlllIIlllIlIIIllIIlIIllIIllIIlIIIlllIIIlIIlllIIlllIIIlIlIIlIIllIlIIIllIIlIIllIIlIIlIIlllIIIllIlllIIlIIlllIllIllIIlllIlllIIlllIlIIIllIIllIlIlIIIllIlIIIlIIIllIIllIIlIlllIllIllIIIlIIIlIIllIIllIlIIIlIIIlIIllIIIllIIlll.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll_2 = scale = settings[0];
+  }
+
+  public final int getViewWidth()
+  {
+    int i;
+    // Holds while scale still equals the configured factor, so the real canvas size is used;
+    // otherwise the fixed value in settings[1] is returned.
+    if (scale == settings[0]) {
+      i = getWidth();
+    }
+    else {
+      i = settings[1];
+    }
+    return i;
+  }
+
+  public final int getViewHeight()
+  {
+    int i;
+    if (scale == settings[0])
+      i = getHeight();
+    else {
+      i = settings[1];
+    }
+    return i;
+  }
+
+  /**
+   * Lazily creates the single shared canvas; not synchronized, so the first call should come from
+   * one thread.
+   */
+  public static GameCanvas getInstance() {
+    if (instance == null) {
+      instance = new GameCanvas();
+    }
+    return instance;
+  }
+
+  public static void cinitclone()
+  {
+    // Defaults are a factor of 1 and an alternate size of 0.
+    settings = new int[2];
+    settings[0] = 1;
+    settings[1] = 0;
+  }
+
+  /**
+   * Drops the instance and stops the loop in run() after its current pass; settings becomes null,
+   * so cinitclone() must run before the canvas is used again.
+   */
+  public static void clears() {
+    instance = null;
+    running = false;
+    settings = null;
+  }
+
+  public final void run()
+  {
+    try
+    {
+      // Short pause before the first frame starts.
+      Thread.sleep(10L);
+    }
+    catch (InterruptedException localInterruptedException1) {
+    }
+    running = settings[0] != 0;
+    while (running)
+      try {
+        long l2 = System.currentTimeMillis();
+        engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
+        // Time spent on this frame, used to keep a steady rate: with a 40 ms frame time and 15 ms
+        // of work, the thread sleeps 25 ms.
+        long l1 = System.currentTimeMillis() - l2;
+        try
+        {
+          // If the work took the whole frame time or longer, it still sleeps 1 ms so other threads
+          // can run.
+          Thread.sleep(
+            l1 < IIllIIlllIIllIllIlIIlllIlIllIIlllIlIIlllIlIlllIllIIIllIIIllIlIlllIIlllIIlIIlIllIllIllIIllIIlIIllIIllIIIlllIllIlllIIIlIIIlIIllIllIlIIllIIIlllIIIllIlIlIllIIIllIIllIIlllIIlIIlIIlIlllIIllIIllIlIlIIIlIIllIllIIllIIllIIlllIIl.IllIIlIIlIIllIlIIIllIIIllIlIlllIlllIlIIllIIllIlIllIlllIIIllIIlIIIlIIllIIlIllIIlIIlIIllIIlIlIllIIlllIlIlIIllIIIlIIlllIllIIIlIIlIIIlllIlllIIllIIlIIllIIlIIllIIIllIIlllIIlllIIIlllIIIlIIllIIlIIlllIlIIIllIIIllIIllIIllIllIIlllIIll ? IIllIIlllIIllIllIlIIlllIlIllIIlllIlIIlllIlIlllIllIIIllIIIllIlIlllIIlllIIlIIlIllIllIllIIllIIlIIllIIllIIIlllIllIlllIIIlIIIlIIllIllIlIIllIIIlllIIIllIlIlIllIIIllIIllIIlllIIlIIlIIlIlllIIllIIllIlIlIIIlIIllIllIIllIIllIIlllIIl.IllIIlIIlIIllIlIIIllIIIllIlIlllIlllIlIIllIIllIlIllIlllIIIllIIlIIIlIIllIIlIllIIlIIlIIllIIlIlIllIIlllIlIlIIllIIIlIIlllIllIIIlIIlIIIlllIlllIIllIIlIIllIIlIIllIIIllIIlllIIlllIIIlllIIIlIIllIIlIIlllIlIIIllIIIllIIllIIllIllIIlllIIll - l1 : 1L);
+        }
+        catch (InterruptedException localInterruptedException2)
+        {
+        }
+      }
+      catch (Exception localException) {
+        // A failing frame does not end the loop; it waits a second and then tries again.
+        try {
+          Thread.sleep(1000L);
+        } catch (InterruptedException localInterruptedException3) {
+          localInterruptedException3.printStackTrace();
+        }
+        localException.printStackTrace();
+      }
+  }
+
+  protected final void PAINT(Graphics paramGraphics)
+  {
+    engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll(paramGraphics);
+  }
+
+  protected final void leyPressed(int paramInt) {
+    engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll(paramInt);
+  }
+
+  protected final void leyReleased(int paramInt) {
+    engine.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll(paramInt);
+  }
+
+  protected final void pointerPressed(int paramInt1, int paramInt2) {
+    // A scale of 0 would throw ArithmeticException here.
+    paramInt1 /= scale;
+    paramInt2 /= scale;
+    engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll(paramInt1, paramInt2);
+  }
+
+  protected final void pointerReleased(int paramInt1, int paramInt2) {
+    paramInt1 /= scale;
+    paramInt2 /= scale;
+    engine.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll(paramInt1, paramInt2);
+  }
+
+  protected final void pointerDragged(int paramInt1, int paramInt2) {
+    paramInt1 /= scale;
+    paramInt2 /= scale;
+    engine.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll(paramInt1, paramInt2);
+  }
+}

@@ -1,0 +1,62 @@
+package c.syvalin;
+
+import c.Static;
+
+public class Group
+{
+	private static int [ ] codes;
+    public ItemList items = new ItemList( );
+    public final void prune( byte cx, int mode ) //remove expired items
+    {
+        Item item;
+        // codes[0] is 0, so the scan starts at the first item; null entries are skipped.
+        for ( int ic = codes[0] ; ic < items.size( ) ; ++ic ) //for each item
+            if ( ( item = ( Item ) items.elementAt( ic ) ) != null ) //dereference
+            {
+                item.update( ); //update item
+                if ( item.expired ) //if expired
+                    items.removeElement( item ); //remove item
+            }
+        // Items are updated before any clear, so update runs even when the group is then emptied.
+        // The clear happens for cx 0 with mode 14, or cx 1 with mode 0.
+        if ( cx == 0 && mode == codes[1] )
+            items.removeAllElements( ); //clear all items
+        if ( cx == codes[2] && mode == 0 )
+            items.removeAllElements( ); //clear all items
+    }
+    public final void applyAll( Context cx, int group, int mix ) //for each item in group
+    {
+        Item item;
+        for ( int ic = codes[0] ; ic < items.size( ) ; ++ic ) //for each item
+            if ( ( item = ( ( Item ) items.elementAt( ic ) ) ) != null ) //deref
+                item.apply( cx, group, mix ); //apply item
+    }
+    public Group( ) { }
+	static
+    {
+		Static.regClass( 17 );
+        cinitclone( );
+    }
+    public final void enterAll( Context cx, int group,
+		int mix ) //for each item in group
+	{
+        Item item;
+		for (int ic = codes[0] ;
+		ic < items.size( ) ; ++ic)
+			if ( ( item = ( ( Item ) items.
+			elementAt( ic ) ) ) != null )
+			item.enter( cx, group, mix );
+	}
+	public static void cinitclone( )
+	{
+        codes=new int[3];
+	codes[0] = 0;
+	codes[1] = 0x000E;
+	codes[2] = 0x0001;
+	}
+	public static void clears( )
+	{
+		// Until cinitclone runs again, every method reading codes throws NullPointerException.
+		codes = null;
+	}
+}

@@ -1,0 +1,130 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.Alerts;
+import game.main.GameMidlet;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class HighScoreForm implements CommandListener {
+
+	public Form form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+	private TextField nameField;
+	
+	private TextField scoreField;
+	
+	private Command okCommand;
+	private Command cancelCommand;
+	
+	
+	private static RecordStore recordStore;
+	private static DataOutputStream output;
+	private static DataInputStream input;
+	private static ByteArrayOutputStream buffer;
+	private static ByteArrayInputStream bufferIn;
+	
+	// Record id / command priority, text field size, text field constraints, command types
+	private static int[] constants;
+	
+	static { Static.regClass(16); cinitclone();	}
+	
+	/**
+	 * Slot 0 is 1, serving as the record id, the open-if-missing flag and the command priority;
+	 * slots 3 and 4 match the MIDP Command types OK and EXIT.
+	 */
+	private static void initConstants() {
+		(constants = new int[5])[0] = 1;
+		constants[1] = 5000;
+		// Evaluates to 0 (0x43 masked with its own complement), which is used both as the text
+		// field constraint and as the byte offset for record writes.
+		constants[2] = 0x43 & (0x43 ^ -1);
+		constants[3] = 4;
+		constants[4] = 7;
+	}
+	
+	public static void cinitclone() {
+		// Must run first, because the record store open below reads constants[0].
+		initConstants();
+		// These defaults stay in place when the store is empty or any later step throws.
+		Shared.nameValue = StringDecoder.decode("000000005851435F");
+		Shared.scoreValue = StringDecoder.decode("031017");
+		try {
+			recordStore = lib.RecordStore.cpenRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
+			if (recordStore.getNumRecords() != 0) {
+				bufferIn = new ByteArrayInputStream(recordStore
+						.getRecord(constants[0]));
+				input = new DataInputStream(bufferIn);
+				// Fields are read in the order commandAction writes them: name, then score.
+				Shared.nameValue = input.readUTF();
+				Shared.scoreValue = input.readUTF();
+			}
+			recordStore.closeRecordStore();
+		} catch (Exception exception) {	}
+	}
+	
+	public final void commandAction(Command command, Displayable paramDisplayable) {
+		if (command == this.okCommand) {
+			Shared.nameValue = this.nameField.getString().trim();			
+			Shared.scoreValue = this.scoreField.getString().trim();
+			try {
+				buffer = new ByteArrayOutputStream();
+				output = new DataOutputStream(buffer);
+				output.writeUTF(Shared.nameValue);
+				output.writeUTF(Shared.scoreValue);				
+				output.flush();
+				output.close();
+				buffer.flush();
+				recordStore = lib.RecordStore.cpenRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
+			    byte data[] = buffer.toByteArray();
+			    buffer.close();
+			    // An empty store gets its first record added; otherwise record 1 is overwritten,
+			    // so only one name/score pair is kept.
+			    if (recordStore.getNumRecords() == 0)
+			    	recordStore.addRecord(data, constants[2], data.length);
+			    else recordStore.setRecord(constants[0], data, constants[2], data.length);
+			    recordStore.closeRecordStore();
+			} catch(Exception exception) { }
+			// Runs whether or not the save above succeeded.
+			Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.getScreen());
+			Alerts.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+		}
+		if (command == this.cancelCommand) {
+			Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.getScreen());
+		}
+	}
+	
+	public HighScoreForm() {
+		this.nameField = new TextField(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"),
+                Shared.nameValue,
+                constants[1], constants[2]);
+		this.form.append(this.nameField);
+		
+		this.scoreField = new TextField(StringDecoder.decode("2310175D"),
+                Shared.scoreValue,
+                constants[1], constants[2]);
+		this.form.append(this.scoreField);
+		
+		this.okCommand = new Command(StringDecoder.decode("24B3DE12"), constants[3], constants[0]);
+		this.form.addCommand(this.okCommand);
+		
+		this.cancelCommand = new Command(StringDecoder.decode("2094D5C049"), constants[4], constants[0]);
+		this.form.addCommand(this.cancelCommand);
+		
+		this.form.setCommandListener(this);
+	}
+
+	public static void clears() {
+	}
+}

@@ -1,0 +1,11 @@
+package c.syvalin;
+
+/** Array of slots together with a count. */
+public final class Holder {
+
+    /**
+     * Nothing ties this count to items.length; callers keep them consistent.
+     */
+    public int count;
+    public Slot[] items;
+}

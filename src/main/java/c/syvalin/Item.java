@@ -1,0 +1,14 @@
+package c.syvalin;
+
+/** Data holder for an entry with an icon, numeric fields and a label. */
+public final class Item {
+
+    public Icon icon;
+    public int id;
+    public int count;
+    public int flags;
+    /**
+     * Starts as an empty string rather than null.
+     */
+    public String label = "";
+}

@@ -1,0 +1,127 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.GameMidlet;
+import game.main.Notifier;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class MainMenuScreen implements CommandListener
+{
+    private static int[] glob;
+    private TextField textField;
+    private static DataInputStream dataIn;
+    private static ByteArrayOutputStream byteOut;
+    public static ChoiceGroup choiceGroup;
+    private Command exitCommand;
+    private static DataOutputStream dataOut;
+    private static RecordStore recordStore;
+    public Form form;
+    private static ByteArrayInputStream byteIn;
+    private Command okCommand;
+    
+    public MainMenuScreen() {
+        (this.form = new Form(TextDecoder.decode("3C1D07868A8B45102494D4CA40"))).append(TextDecoder.decode("8AF5CC477141455F48398FDCBD5711791C1003"));
+        // Mode 1 is an exclusive choice. The image array has the same length as the two labels,
+        // and its null entries mean no images.
+        this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, glob[1], new String[] { TextDecoder.decode("2AB6CF09107D455505"), TextDecoder.decode("3E94D5CE441478440D18") }, new Image[glob[2]]));
+        // Holds at most 5000 characters, and constraint 0 allows any text.
+        this.form.append(this.textField = new TextField(TextDecoder.decode("21314E0E44515C0A"), Settings.text, glob[3], glob[0]));
+        // Type 4 is OK and 7 is EXIT, both at priority 1.
+        this.form.addCommand(this.okCommand = new Command(TextDecoder.decode("24B3DE12"), glob[4], glob[1]));
+        this.form.addCommand(this.exitCommand = new Command(TextDecoder.decode("2094D5C049"), glob[5], glob[1]));
+        this.form.setCommandListener(this);
+    }
+    
+    private static void initGlob() {
+        glob = new int[6];
+        // evaluates to 0
+        glob[0] = (0xB ^ 0x3 ^ 0xFFFFFFFF) & 0x8;
+        glob[1] = 1;
+        glob[2] = 2;
+        glob[3] = 5000;
+        glob[4] = 4;
+        glob[5] = 7;
+    }
+    
+    public static void cinitclone() {
+        initGlob();
+        Settings.option = glob[0];
+        Settings.text = TextDecoder.decode("58");
+        // Any failure here leaves the defaults set above, option 0 and the default text.
+        try {
+            // the first record holds the saved option and text
+            if ((MainMenuScreen.recordStore = lib.RecordStore.cpenRecordStore(TextDecoder.decode("2E1C0213554678440D18"), glob[1] != 0)).getNumRecords() != 0) {
+                MainMenuScreen.byteIn = new ByteArrayInputStream(MainMenuScreen.recordStore.getRecord(glob[1]));
+                Settings.option = (MainMenuScreen.dataIn = new DataInputStream(MainMenuScreen.byteIn)).readInt();
+                Settings.text = MainMenuScreen.dataIn.readUTF();
+            }
+            MainMenuScreen.recordStore.closeRecordStore();
+        }
+        catch (Exception ex) {}
+    }
+    
+    public static void clears() {
+    }
+    
+    public final void commandAction(final Command command, final Displayable displayable) {
+        if (command == this.okCommand) {
+            if (MainMenuScreen.choiceGroup.isSelected(glob[0])) {
+                Settings.option = glob[0];
+            }
+            else {
+                Settings.option = glob[1];
+            }
+            Settings.text = this.textField.getString().trim();
+            try {
+                MainMenuScreen.byteOut = new ByteArrayOutputStream();
+                (MainMenuScreen.dataOut = new DataOutputStream(MainMenuScreen.byteOut)).writeInt(Settings.option);
+                MainMenuScreen.dataOut.writeUTF(Settings.text);
+                MainMenuScreen.dataOut.flush();
+                MainMenuScreen.dataOut.close();
+                MainMenuScreen.byteOut.flush();
+                // Opened with create set, so the first save makes the store.
+                MainMenuScreen.recordStore = lib.RecordStore.cpenRecordStore(TextDecoder.decode("2E1C0213554678440D18"), glob[1] != 0);
+                final byte[] byteArray = MainMenuScreen.byteOut.toByteArray();
+                MainMenuScreen.byteOut.close();
+                // RMS numbers the first added record 1, so later saves overwrite record 1 and the
+                // store keeps a single record.
+                if (MainMenuScreen.recordStore.getNumRecords() == 0) {
+                    MainMenuScreen.recordStore.addRecord(byteArray, glob[0], byteArray.length);
+                }
+                else {
+                    MainMenuScreen.recordStore.setRecord(glob[1], byteArray, glob[0], byteArray.length);
+                }
+                MainMenuScreen.recordStore.closeRecordStore();
+            }
+            catch (Exception ex) {}
+            // Reached even when saving failed, since errors above are swallowed.
+            Display.getDisplay(GameMidlet.instance).setCurrent(Menus.getMenu());
+            Notifier.showMessage(TextDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+        }
+        if (command == this.exitCommand) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(Menus.getMenu());
+        }
+    }
+    
+    static {
+        Static.regClass(82);
+        // Runs at class load, so glob and the saved settings are ready before any constructor
+        // reads them.
+        cinitclone();
+    }
+}

@@ -1,0 +1,146 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.GameMidlet;
+import game.main.Notifier;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class OptionsScreen
+implements CommandListener {
+    private static DataInputStream recordIn;
+    private TextField nameField;
+    private TextField valueField;
+    private static ByteArrayOutputStream recordBuffer;
+    private Command cancelCommand;
+    public Form mainForm;
+    private static ByteArrayInputStream recordBytes;
+    private static RecordStore recordStore;
+    private Command okCommand;
+    private static int[] constants;
+    public static ChoiceGroup choiceGroup;
+    private static DataOutputStream recordOut;
+
+    static {
+        Static.regClass(105);
+        OptionsScreen.cinitclone();
+    }
+
+    public static void cinitclone() {
+        OptionsScreen.initConstants();
+        // Defaults are set first, so an exception in the read below still leaves a value in every
+        // field.
+        Settings.mode = OptionsScreen.constants[0];
+        Settings.name = StringDecoder.decode("251A0A47524D1178ABCC0000107C544207");
+        Settings.value = 6000L;
+        try {
+            // constants[1] != 0 is true, so the create flag passed here is true.
+            if ((OptionsScreen.recordStore = lib.RecordStore.cpenRecordStore(StringDecoder.decode("29001A08735C5044"),
+                    OptionsScreen.constants[1]
+                    != 0)).getNumRecords() != 0) {
+                // The settings live in record 1, the id RMS gives the first record added to a
+                // store.
+                OptionsScreen.recordBytes = new ByteArrayInputStream(OptionsScreen.recordStore.getRecord(OptionsScreen.constants[1]));
+                // Fields are read as int, UTF string, long; this order must match the writes in
+                // commandAction.
+                Settings.mode = (OptionsScreen.recordIn = new DataInputStream(OptionsScreen.recordBytes))
+                        .readInt();
+                Settings.name = OptionsScreen.recordIn.readUTF();
+                Settings.value = OptionsScreen.recordIn.readLong();
+            }
+            OptionsScreen.recordStore.closeRecordStore();
+        }
+        catch (Exception exception) {
+            // an unreadable store leaves the defaults in place
+        }
+    }
+
+    private static void initConstants() {
+        OptionsScreen.constants = new int[7];
+        // Evaluates to 0, since 0xC ^ 0xFFFFFFFF is ~0xC and 0xC & ~0xC clears every bit; it
+        // serves as index 0, offset 0 and the ANY constraint.
+        OptionsScreen.constants[0] = 0xC & (0xC ^ 0xFFFFFFFF);
+        OptionsScreen.constants[1] = 1;
+        OptionsScreen.constants[2] = 2;
+        OptionsScreen.constants[3] = 5000;
+        OptionsScreen.constants[4] = 500;
+        OptionsScreen.constants[5] = 4;
+        OptionsScreen.constants[6] = 7;
+    }
+
+    @Override
+    public final void commandAction(Command command, Displayable displayable) {
+        if (command == this.okCommand) {
+            // Item 0 of the group maps to mode 0, any other selection to mode 1.
+            Settings.mode = OptionsScreen.choiceGroup.isSelected(OptionsScreen.constants[0]) ? OptionsScreen.constants[0] : OptionsScreen.constants[1];
+            Settings.name = this.nameField.getString().trim();
+            Settings.value = Long.parseLong(this.valueField.getString().trim());
+            try {
+                OptionsScreen.recordBuffer = new ByteArrayOutputStream();
+                OptionsScreen.recordOut = new DataOutputStream(OptionsScreen.recordBuffer);
+                // Layout read back by cinitclone: int mode, UTF name, long value.
+                OptionsScreen.recordOut.writeInt(Settings.mode);
+                OptionsScreen.recordOut.writeUTF(Settings.name);
+                OptionsScreen.recordOut.writeLong(Settings.value);
+                // Flushing before toByteArray ensures every written byte has reached the buffer.
+                OptionsScreen.recordOut.flush();
+                OptionsScreen.recordOut.close();
+                OptionsScreen.recordBuffer.flush();
+                OptionsScreen.recordStore = lib.RecordStore.cpenRecordStore(StringDecoder.decode("29001A08735C5044"),
+                        OptionsScreen.constants[1]
+                        != 0);
+                byte[] byArray = OptionsScreen.recordBuffer.toByteArray();
+                OptionsScreen.recordBuffer.close();
+                // An empty store gets its first record through addRecord, which becomes id 1;
+                // later saves overwrite that same record with setRecord.
+                if (OptionsScreen.recordStore.getNumRecords() == 0) {
+                    OptionsScreen.recordStore.addRecord(byArray, OptionsScreen.constants[0], byArray.length);
+                }
+                else {
+                    OptionsScreen.recordStore.setRecord(OptionsScreen.constants[1], byArray, OptionsScreen.constants[0], byArray.length);
+                }
+                OptionsScreen.recordStore.closeRecordStore();
+            }
+            catch (Exception exception) {
+                // a failed save keeps the previously stored record
+            }
+            Display.getDisplay(GameMidlet.instance).setCurrent(MenuScreen.getScreen());
+            Notifier.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+        }
+        if (command == this.cancelCommand) {
+            Display.getDisplay(GameMidlet.instance).setCurrent(MenuScreen.getScreen());
+        }
+    }
+
+    public OptionsScreen() {
+        (this.mainForm = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"))).append(StringDecoder.decode("8AF5CC47735CD08AD755AAF7D18FA8102B1D0F13"));
+        // Type 1 is Choice.EXCLUSIVE, so exactly one entry is selected; the two null images leave
+        // both entries as text only.
+        this.mainForm.append(choiceGroup = new ChoiceGroup(null, OptionsScreen.constants[1], new String[]{StringDecoder.decode("2B1D0F131077F28406124E24D18FA85E0F"), StringDecoder.decode("2B1D0F13106059D1D2CA4E2059D58AAB01")}, new Image[OptionsScreen.constants[2]]));
+        // Constraint 0 is TextField.ANY with up to 5000 characters; the value field below uses
+        // NUMERIC (2) with up to 500.
+        this.mainForm.append(this.nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), Settings.name, OptionsScreen.constants[3], OptionsScreen.constants[0]));
+        this.mainForm.append(this.valueField = new TextField(StringDecoder.decode("3900ADC45E53115E0F1D8FDCB914195D0119020E431D0B"), String.valueOf(Settings.value), OptionsScreen.constants[4], OptionsScreen.constants[2]));
+        // Types 4 and 7 are Command.OK and Command.EXIT, both at priority 1.
+        this.mainForm.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), OptionsScreen.constants[5], OptionsScreen.constants[1]));
+        this.mainForm.addCommand(this.cancelCommand = new Command(StringDecoder.decode("2094D5C049"), OptionsScreen.constants[6], OptionsScreen.constants[1]));
+        this.mainForm.setCommandListener(this);
+    }
+
+    public static void clears() {
+    }
+}

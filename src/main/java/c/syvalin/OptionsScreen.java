@@ -1,0 +1,240 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.GameMidlet;
+import game.main.Messages;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+/**
+ * Options form for sound, mode and four two-digit numeric settings, saved as one record in the
+ * record store.
+ */
+public final class OptionsScreen implements CommandListener
+{
+ private TextField nameField;
+
+ private static int[] settings;
+
+ private static DataOutputStream dataOut;
+    
+ private TextField scoreField;
+   
+ private static DataInputStream dataIn;
+  
+ private static ByteArrayInputStream inBytes;
+  
+ public static ChoiceGroup soundChoice;
+    
+ private static RecordStore recordStore;
+         
+ private TextField levelField;
+  
+ public static ChoiceGroup modeChoice;
+  
+ public Form form;
+    
+ private Command okCommand;
+    
+ private Command backCommand;
+ 
+ private TextField speedField;
+ 
+ private static ByteArrayOutputStream outBytes;
+ 
+ public OptionsScreen()
+  {
+   form=new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+   
+   form.append(StringDecoder.decode("8AF5CC477141455F48B1FE0ED18FB25D48310F0958"));
+   
+   String[] soundItems=new String[settings[3]];
+   soundItems[settings[1]]=StringDecoder.decode("2A94D4CA44");
+   soundItems[settings[0]]=StringDecoder.decode("3C94D4C844");
+   // Type 1 is Choice.EXCLUSIVE; the two items sit at indexes 0 and 1.
+   form.append(soundChoice=new ChoiceGroup(null,settings[0],soundItems,new Image[settings[3]]));
+   
+   // Max size 2 with constraint 2, TextField.NUMERIC, so at most two digits, such as the default
+   // 10.
+   form.append(nameField=new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"),String.valueOf(GameSettings.playerName),settings[3],settings[3]));
+   
+   form.append(speedField=new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"),String.valueOf(GameSettings.speed),settings[3],settings[3]));
+   
+   form.append(StringDecoder.decode("8AF5CC477141455F4839ADC75D147F66203B"));
+   
+   String[] modeItems=new String[settings[3]];
+   modeItems[settings[1]]=StringDecoder.decode("2A94D4CA44");
+   modeItems[settings[0]]=StringDecoder.decode("3C94D4C844");
+   form.append(modeChoice=new ChoiceGroup(null,settings[0],modeItems,new Image[settings[3]]));
+   
+   form.append(scoreField=new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"),String.valueOf(GameSettings.playerScore),settings[3],settings[3]));
+   
+   form.append(levelField=new TextField(StringDecoder.decode("381DADDD44145DF3C81854"),String.valueOf(GameSettings.level),settings[3],settings[3]));
+  
+   form.addCommand(okCommand=new Command(StringDecoder.decode("24B3DE12"),settings[4],settings[0]));
+   
+   // Type 7 is Command.EXIT.
+   form.addCommand(backCommand=new Command(StringDecoder.decode("2094D5C049"),settings[5],settings[0]));
+   
+   form.setCommandListener(this);
+  
+  }/*end of OptionsScreen() constructor*/
+ 
+ private static void initStatics()
+   {
+    // The constructor reads these through the static block, so it depends on cinitclone having run
+    // first.
+    settings=new int[]{1,0,10,2,4,7};
+   }
+
+ // Sets default values, then loads any saved values from the record store.
+ public static void cinitclone()
+   {
+    initStatics();
+    
+    GameSettings.soundOn=settings[0];
+    GameSettings.playerName=settings[1];
+    GameSettings.speed=settings[1];
+    GameSettings.mode=settings[0];
+    GameSettings.playerScore=settings[2];
+    GameSettings.level=settings[2];
+    
+    try
+     {
+      // Passing true creates the store when it does not exist yet.
+      recordStore=lib.RecordStore.cpenRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
+      
+      if(recordStore.getNumRecords()!=0)
+       {
+        // Record ids start at 1, so settings[0] addresses the single record made by addRecord.
+        inBytes=new ByteArrayInputStream(recordStore.getRecord(settings[0]));
+        
+        dataIn=new DataInputStream(inBytes);
+        
+        // Reads six ints in the exact order commandAction writes them, 24 bytes. A shorter record
+        // throws part way; earlier fields keep their read values and the rest keep the defaults.
+        GameSettings.soundOn=dataIn.readInt();
+        
+        GameSettings.playerName=dataIn.readInt();
+        
+        GameSettings.speed=dataIn.readInt();
+        
+        GameSettings.mode=dataIn.readInt();
+        
+        GameSettings.playerScore=dataIn.readInt();
+        
+        GameSettings.level=dataIn.readInt();
+       }
+      
+      recordStore.closeRecordStore();
+      return;
+     }
+    catch(Exception e)
+     {
+      // Any failure leaves the defaults set above in place.
+      return;
+     }
+   }
+
+ static{Static.regClass(13);cinitclone();}
+  
+ public final void commandAction(Command command,Displayable displayable)
+  {
+   if(command==okCommand)
+    {
+     // Index 0 selected gives 0; otherwise 1.
+     GameSettings.soundOn=soundChoice.isSelected(settings[1])?settings[1]:settings[0];
+     
+     // Empty text makes parseInt throw here, outside the try, so nothing is written.
+     GameSettings.playerName=Integer.parseInt(nameField.getString().trim());
+     
+     GameSettings.speed=Integer.parseInt(speedField.getString().trim());
+  
+     GameSettings.mode=modeChoice.isSelected(settings[1])?settings[1]:settings[0];
+     
+     GameSettings.playerScore=Integer.parseInt(scoreField.getString().trim());
+     
+     GameSettings.level=Integer.parseInt(levelField.getString().trim());
+     
+     try
+      {
+       outBytes=new ByteArrayOutputStream();
+       
+       dataOut=new DataOutputStream(outBytes);
+       
+       dataOut.writeInt(GameSettings.soundOn);
+        
+       dataOut.writeInt(GameSettings.playerName);
+       
+       dataOut.writeInt(GameSettings.speed);
+      
+       dataOut.writeInt(GameSettings.mode);
+    
+       dataOut.writeInt(GameSettings.playerScore);
+      
+       dataOut.writeInt(GameSettings.level);
+        
+       dataOut.flush();
+        
+       dataOut.close();
+        
+       outBytes.flush();
+    
+       recordStore=lib.RecordStore.cpenRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
+
+       byte[] bytes=outBytes.toByteArray();
+
+       outBytes.close();
+
+       // The first save adds record id 1; later saves overwrite it.
+       if(recordStore.getNumRecords()==0)
+       {
+        recordStore.addRecord(bytes,0,bytes.length);
+       }
+       else 
+        {
+      
+         recordStore.setRecord(settings[0],bytes,0,bytes.length);
+       
+        }
+ 
+    recordStore.closeRecordStore();
+
+  }
+    catch(Exception e)
+     {
+     }
+   
+   // Runs even when saving failed, since the catch above is empty.
+   Display.getDisplay(GameMidlet.display).setCurrent(MenuScreen.getScreen());      
+      
+   Messages.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+    }
+
+   if(command==backCommand)
+    {
+
+     Display.getDisplay(GameMidlet.display).setCurrent(MenuScreen.getScreen());
+  
+    }
+ }
+public static void clears()
+    {
+     
+    }
+
+}

@@ -1,0 +1,121 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.GameMidlet;
+import game.main.StringDecoder;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.lcdui.ChoiceGroup;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
+import javax.microedition.rms.RecordStore;
+
+import lib.Display;
+import lib.Form;
+
+public final class SettingsScreen implements CommandListener {
+	private static int[]constants;
+	public Form form;
+	private Command okCommand, backCommand;
+	private TextField input;
+	private static RecordStore store;
+	private static ByteArrayOutputStream buffer;
+	private static ByteArrayInputStream inBytes;
+	private static DataInputStream dataIn;
+	private static DataOutputStream dataOut;
+	public static ChoiceGroup choices;
+	public SettingsScreen() {
+		form = new Form(TextDecoder.decode("3C1D07868A8B45102494D4CA40")); form.append(TextDecoder.decode("8AF5CC4764D58A814831ADDE5E53"));
+		form.append(input = new TextField(TextDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(NsoConfig.nsoBemY), constants[1], constants[2]));
+		form.append(TextDecoder.decode("8AF5CC477DD58AAF4834020B"));
+		form.append(choices = new ChoiceGroup(null, constants[0], new String[]{TextDecoder.decode("2594D5F8107CD08AD701"), TextDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[constants[2]]));
+		form.addCommand(okCommand = new Command(TextDecoder.decode("24B3DE12"), constants[4], constants[0]));
+		form.addCommand(backCommand = new Command(TextDecoder.decode("2094D5C049"), constants[5], constants[0]));
+		form.setCommandListener(this);
+	}
+	public final void commandAction(Command c, Displayable d) {
+		if(c== okCommand) {
+			NsoConfig.nsoBemY = Long.parseLong(input.getString().trim());
+			// The first choice stores 0, the second 1.
+			NsoConfig.byNso = choices.isSelected(constants[3])? constants[3]: constants[0];
+			try {
+				buffer = new ByteArrayOutputStream();
+				dataOut = new DataOutputStream(buffer);
+				dataOut.writeLong(NsoConfig.nsoBemY);
+				dataOut.writeInt(NsoConfig.byNso);
+				dataOut.flush();
+				dataOut.close();
+				buffer.flush();
+				// Passing true creates the store on the first save.
+				store = lib.RecordStore.cpenRecordStore(TextDecoder.decode("29001A087940545D"), constants[0]!= 0);
+				byte[] bucket = buffer.toByteArray();
+				buffer.close();
+				// a single record holds the settings: add it the first time, overwrite it afterwards
+				if(store.getNumRecords()== 0)
+					store.addRecord(bucket, constants[3], bucket.length);
+				else
+					store.setRecord(constants[0], bucket, constants[3], bucket.length);
+				store.closeRecordStore();
+			}catch(Exception p) {
+			}
+			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getScreen());
+			StringDecoder.showMessage(TextDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+		} if(c== backCommand) {
+			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getScreen());
+		}
+	}
+	public static void cinitclone() {
+		// Must run first, since constants is read below and by the constructor.
+		initConstants();
+		NsoConfig.nsoBemY = 2000L;
+		// These defaults stay if the store cannot be opened or read.
+		NsoConfig.byNso = constants[0];
+		// load the saved settings, if any
+		try {
+			store =lib.RecordStore.cpenRecordStore(TextDecoder.decode("29001A087940545D"), constants[0]!= 0);
+			if(store.getNumRecords()!= 0) {
+				// Record IDs start at 1, so the settings always live in record 1.
+				inBytes= new ByteArrayInputStream(store.getRecord(constants[0]));
+				dataIn = new DataInputStream(inBytes);
+				// Layout is a long then an int, 12 bytes, and must match the write order in
+				// commandAction.
+				NsoConfig.nsoBemY = dataIn.readLong();
+				NsoConfig.byNso = dataIn.readInt();
+			}
+			store.closeRecordStore();
+			return;
+		}
+		catch (Exception e) {
+			return;
+		}
+	}
+	/**
+	 * Fixed values: 1 is the first record ID, EXCLUSIVE choice type and command priority; 500 and
+	 * 2 are the field size and NUMERIC constraint; 0 is the first choice index and byte offset; 4
+	 * and 7 are the OK and EXIT command types.
+	 */
+	private static void initConstants() {
+		constants = new int[6];
+		constants[0] = 1;
+		constants[1] = 500;
+		constants[2] = 2;
+		constants[3] = 0;
+		constants[4] = 4;
+		constants[5] = 7;
+	}
+	public static void clears() {
+		
+	}
+	static {
+		Static.regClass(83);
+		// Settings load once, when the class is first used, before any screen reads them.
+		cinitclone();
+	}
+}

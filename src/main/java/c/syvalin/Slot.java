@@ -1,0 +1,138 @@
+package c.syvalin;
+
+import c.Static;
+
+public final class Slot {
+   public short code;
+   public Store store;
+   public String label;
+   public int kind;
+   public int position;
+   public int index;
+   public boolean flag;
+   private static int[] codes;
+
+   static {
+      Static.regClass(22);
+      cinitclone();
+   }
+   
+   public static void cinitclone(){
+      codes = new int[8];
+      int id = -1;
+      codes[(++id)]=647;//0
+      codes[(++id)]=1182;//1
+      codes[(++id)]=1181;//2
+      codes[(++id)]=643;//3
+      codes[(++id)]=645;//4
+      codes[(++id)]=676;//5
+      codes[(++id)]=1119;//6
+      codes[(++id)]=0;//7
+   }
+
+   public Slot(byte type, int kind, String label, int position) {
+      // A type outside 0 to 6 matches no case and leaves code at 0.
+      switch(type) {
+      case 0:
+         this.code = (short)codes[0];
+         break;
+      case 1:
+         this.code = (short)codes[1];
+         break;
+      case 2:
+         this.code = (short)codes[2];
+         break;
+      case 3:
+         this.code = (short)codes[3];
+         break;
+      case 4:
+         this.code = (short)codes[4];
+         break;
+      case 5:
+         this.code = (short)codes[5];
+         break;
+      case 6:
+         this.code = (short)codes[6];
+      }
+
+      this.label = label;
+      this.kind = kind;
+      this.position = position;
+   }
+
+   public Slot(int index, byte type, String label, boolean flag) {
+      this.index = index;
+      this.flag = flag;
+      switch(type) {
+      case 0:
+         this.code = (short)codes[0];
+         break;
+      case 1:
+         this.code = (short)codes[1];
+         break;
+      case 2:
+         this.code = (short)codes[2];
+         break;
+      case 3:
+         this.code = (short)codes[3];
+         break;
+      case 4:
+         this.code = (short)codes[4];
+         break;
+      case 5:
+         this.code = (short)codes[5];
+         break;
+      case 6:
+         this.code = (short)codes[6];
+      }
+
+      this.label = label;
+      // reuse the current store when the index matches its key
+      if (index == Store.getInstance().key) {
+         this.store = Store.getInstance();
+      } else {
+         this.store = Registry.create(index);
+      }
+
+   }
+
+   public static void purge() {
+      // codes[7] is 0, so the scan starts at the first item.
+      int i = codes[7];
+
+      while(i < Registry.items.size()) {
+         Slot slot;
+         // A slot whose index equals the current key keeps its existing store; every other slot
+         // gets a new one from Registry.
+         if ((slot = (Slot)Registry.items.elementAt(i)).index != Store.getInstance().key) {
+            slot.store = Registry.create(slot.index);
+         }
+
+         ++i;
+      }
+
+   }
+
+   public static void release(int index) {
+      int i = codes[7];
+
+      while(i < Registry.items.size()) {
+         Slot slot;
+         // Only the first slot with this index is released; later slots with the same index keep
+         // their store.
+         if ((slot = (Slot)Registry.items.elementAt(i)).index == index) {
+            slot.store = null;
+            break;
+         }
+
+         ++i;
+      }
+
+   }
+
+   public static void clears() {
+      // After this, the constructors, purge and release throw NullPointerException until
+      // cinitclone runs again.
+      codes = null;
+   }
+}

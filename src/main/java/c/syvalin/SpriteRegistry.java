@@ -1,0 +1,49 @@
+package c.syvalin;
+
+import c.Static;
+
+public final class SpriteRegistry
+{
+    private static SpriteMap sprites;
+
+    
+    static
+    {
+        // Runs once, when the class is first used, before any register or get call.
+        Static.regClass(138);
+
+        cinitclone();
+    }
+    /**
+     * Replaces the map with an empty one, dropping every registered sprite. This is the only way
+     * to restore the map after clears.
+     */
+    public static void cinitclone()
+
+    {
+
+        sprites = new SpriteMap();
+    }
+
+    /**
+     * The sprite's id is the lookup key that get later takes.
+     */
+    public static void register(Sprite sprite)
+    {
+        sprites.put( sprite.id, sprite );
+    }
+
+    public static Sprite get(short spr)
+    {
+        return (Sprite) sprites.get( spr );
+    }
+
+    /**
+     * After this, register and get throw NullPointerException until cinitclone runs again.
+     */
+    public static void clears()
+    {
+
+        sprites = null;
+    }
+}

@@ -1,0 +1,63 @@
+package c.syvalin;
+
+import c.Static;
+import game.main.StringDecoder;
+
+public final class Task implements Runnable {
+
+	private static int[] counters;
+
+	static {
+		Static.regClass(90);
+		cinitclone();
+	}
+	
+	private final int offset;
+	
+	Task(final int offset) {
+		this.offset = offset;
+	}
+	
+	public final void run() {
+		
+		try {
+			
+			// a negative offset falls back to the first entry
+			int index;
+			if ((index = this.offset) < 0) {
+				index = counters[0];
+			}
+			
+			// an offset past the end falls back to the last entry
+			if (index >= Items.list.size()) {
+				// With counters[1] at 1 this is size minus 1, so a list of 5 loads index 4.
+				index = Items.list.size() - counters[1];
+				
+			}
+		
+			Items.load(index);
+					
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		
+		System.gc();
+		
+		if (Manager.get().ready) {
+			Engine.get().shutdown();
+		}
+		
+		StringDecoder.init();
+		// This is false while counters[0] keeps the 0 set in cinitclone.
+		StringDecoder.flag = (counters[0] != 0);
+	}
+
+	public static void cinitclone() {
+		(counters = new int[2])[0] = 0;
+		counters[1] = 1;
+	}
+
+	public static void clears() {
+		counters = null;
+	}
+}

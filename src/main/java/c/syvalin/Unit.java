@@ -1,0 +1,38 @@
+package c.syvalin;
+
+import c.Static;
+
+public final class Unit {
+ static {
+ Static.regClass(14);
+ cinitclone();
+ }
+ public UnitType entry;
+ public int index;
+ public int value;
+ public short weight;
+ public Unit(
+ byte kind
+ , int index
+ , int value
+ , short weight)
+ {
+ super();
+ // Needs table assigned first; negative kind bytes throw.
+ Unit.this.entry = table[kind];
+ Unit.this.index = index;
+ // Integer division truncates toward zero: 2999 becomes 2, -1500 becomes -1.
+ Unit.this.value = value / scale[0];
+ Unit.this.weight = weight;
+ }
+ private static int[] scale;
+ public static UnitType[] table;
+ public static void cinitclone() {
+ scale = new int[1];
+ scale[0] = 1000;
+ }
+ public static void clears() {
+ scale = null;
+ table = null;
+ }
+}

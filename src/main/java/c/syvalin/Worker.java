@@ -1,0 +1,42 @@
+package c.syvalin;
+
+import c.Static;
+
+public final class Worker implements Runnable {
+    private static int[] ids;
+    static {
+        Static.regClass(72);
+        cinitclone();
+    }
+
+    private static void setupIds() {
+        ids = new int[2];
+        ids[0] = 0X22 & ~0X22;
+        ids[1] = 1;
+    }
+
+
+    public final void run() {
+        try {
+            Defaults defaults = Defaults.getInstance();
+            // Posts every item that is due to the notifier.
+            for (int i = ids[0]; i < defaults.items.length; i++) {
+                IfServiceFinder item;
+                if (ServiceFinderThread.isDue(item = defaults.items[i])) {
+                    Notifier.getInstance().post(item.target, ids[1]);
+                }
+            }
+        } catch (Exception e) {
+            // Any exception ends the pass, so later items wait for the next run.
+            e.printStackTrace();
+        }
+    }
+
+    public static void cinitclone() {
+        setupIds();
+    }
+
+    Worker() {}
+
+    public static void clears() {}
+}

@@ -1,0 +1,154 @@
+package game.main;
+
+import game.Static;
+import game.core.ConfigFactory;
+import game.core.GameCanvas;
+import game.core.GameData;
+import game.core.Registry;
+import game.core.ResourceLoader;
+import game.core.Startup;
+import game.core.Strings;
+
+import java.io.InputStream;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+import lib.Display;
+import lib.MIDlet;
+
+/**
+ * MIDlet entry point: reads the startup settings and shows the {@link GameCanvas}.
+ */
+public class GameMidlet extends MIDlet {
+
+	static {
+		// Runs before any constructor, so table is filled before the constructor reads table[2].
+		Static.regClass(0);
+		cinitclone();
+	}
+
+	public static void openUrl(String str) {
+		// An empty string sends no request and leaves the MIDlet running.
+		if (!str.equals("")) {
+			try {
+				midlet.platformRequest(str);
+				// Reached only if platformRequest did not throw; on ConnectionNotFoundException
+				// the MIDlet stays alive.
+				midlet.notifyDestroyed();
+			}
+			catch (ConnectionNotFoundException ex) {
+				ex.printStackTrace();
+			}
+		}
+	}
+	
+	public GameMidlet() {
+		Registry.getInstance().config = ConfigFactory.create();
+		midlet = this;
+        {
+            suffix = readText(Strings.decode("09120B09441A45481C"));
+            level = Byte.parseByte(readText(Strings.decode("180701115950544246011613")));
+        }
+        
+        System.out.println(Strings.decode("29322B29640E11")+suffix+Strings.decode("44553E357F6278742D275447")+level);
+        
+        GameData.mode = table[2];
+        Application.gameData = new GameData();
+        
+        Application app = Application.getInstance();
+        GameCanvas.getInstance().app = app;
+        GameCanvas il = GameCanvas.getInstance();
+        Display.getDisplay(midlet).setCurrent(il);
+        
+        GameCanvas il1 = GameCanvas.getInstance();
+        if(!GameCanvas.started)
+            new Thread(il1).start();
+	}
+	
+	private static String readText(String mId) {
+	    InputStream inputStream = ResourceLoader.getStream(Strings.decode("47").concat(String.valueOf(mId)));
+	    String content;
+	    try {
+	        int length = inputStream.available();
+	        byte bytes[] = new byte[length];
+	        inputStream.read(bytes);
+	        content = new String(bytes, Strings.decode("3D21284A08"));
+	    } catch (Exception e) {
+	        // Any exception, including one from a null stream, gives an empty string.
+	        content = "";
+	    }
+	    return content;
+	}
+
+	@Override
+	protected void pauseApp() {
+
+	}
+
+	@Override
+	protected void destroyApp(boolean unconditional) {
+
+	}
+
+	@Override
+	protected void startApp() {
+
+	}
+
+	/** MIDlet instance. */
+	public static GameMidlet midlet;
+
+    /**
+     * Resets every static field to null or zero, midlet and table included.
+     */
+    public static void clears()
+    {
+        values = null;
+        suffix = null;
+        version = 0;
+        flag = 0;
+        midlet = null;
+        table = null;
+        sizeByte = 0;
+        label = null;
+        data = null;
+        names = null;
+        level = 0;
+        keys = null;
+    }
+    
+	public static byte level;
+
+	public static String label;
+
+	public static String names[];
+
+	public static byte data[];
+	
+	public static byte flag;
+	
+	public static byte sizeByte;
+	
+	public static int values[];
+	
+	public static int keys[];
+	
+	private static int table[];
+	
+	public static int version;
+
+	public static String suffix;
+
+	public static void cinitclone() {
+		(table = new int[3])[0] = 1;
+		table[1] = 14444;
+		// 0x2b & (0x2b ^ -1) is x & ~x, which is always 0, so mode, level and flag all start at 0.
+		table[2] = 0x2b & (0x2b ^ -1);
+		sizeByte = (byte) table[0];
+		version = table[1];
+		label = "";
+		level = (byte) table[2];
+		flag = (byte) table[2];
+		Startup.init();
+	}
+}

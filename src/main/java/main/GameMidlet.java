@@ -1,0 +1,132 @@
+package main;
+
+import java.io.InputStream;
+
+import javax.microedition.io.ConnectionNotFoundException;
+
+import lib.Display;
+import lib.MIDlet;
+
+import syvalin.Midlets;
+import syvalin.Settings;
+import syvalin.Screens;
+import syvalin.Loader;
+import syvalin.Decoder;
+import syvalin.Tables;
+import syvalin.Resources;
+
+import unnamed.Static;
+
+public class GameMidlet extends MIDlet {
+   public static int[] keys;
+   public static String resourceText;
+   public static int started;
+   public static byte mode;
+   public static GameMidlet midlet;
+   private static int[] constants;
+   public static byte savegame;
+   public static String gamename;
+   public static byte[] data;
+   public static String[] gamenames;
+   public static byte games;
+   public static int[] levels;
+
+   static {
+      Static.regClass(0);
+      cinitclone();
+   }
+
+   public static void openUrl(String url) {
+      if(!url.equals("")) {
+         try {
+            midlet.platformRequest(url);
+            // The midlet exits only when platformRequest returns normally; on
+            // ConnectionNotFoundException it keeps running.
+            midlet.notifyDestroyed();
+         } catch (ConnectionNotFoundException e) {
+            e.printStackTrace();
+         }
+      }
+
+   }
+
+   protected void pauseApp() {
+   }
+
+   private static String readResource(String name) {
+      InputStream stream = Resources.getStream(new StringBuffer(Decoder.decode("47")).append(name).toString());
+      String text;
+
+      try {
+         byte[] bytes = new byte[stream.available()];
+         stream.read(bytes);
+         text = new String(bytes, Decoder.decode("3D21284A08"));
+      } catch (Exception e) {
+         text = "";
+      }
+
+      return text;
+   }
+
+   public GameMidlet() {
+      GameMidlet self = this;
+      Midlets.getMidlet().settings = Settings.getInstance();
+      midlet = self;
+      resourceText = readResource(Decoder.decode("09120B09441A45481C"));
+      // readResource returns an empty string on any failure, and Byte.parseByte throws on that, so
+      // a missing count stops construction. The count must fit in -128..127.
+      games = Byte.parseByte(readResource(Decoder.decode("180701115950544246011613")));
+      System.out.println(new StringBuffer(Decoder.decode("29322B29640E11")).append(resourceText).append(Decoder.decode("44553E357F6278742D275447")).append(games).toString());
+      // Reads constants[2], which is zero; cinitclone has already run from the static initializer,
+      // so the array exists here unless clears has since nulled it.
+      Loader.state = constants[2];
+      Localizer.loader = new Loader();
+      Localizer localizer = Localizer.getLocalizer();
+      Screens.create().localizer = localizer;
+      Screens screen = Screens.create();
+      Display.getDisplay(self).setCurrent(screen);
+      Screens runner = Screens.create();
+      // Start the runner thread only when one is not already running.
+      if(!Screens.running) {
+         (new Thread(runner)).start();
+      }
+
+   }
+
+   protected void destroyApp(boolean unconditional) {
+   }
+
+   public static void cinitclone() {
+      (constants = new int[3])[0] = 1;
+      constants[1] = 14444;
+      // evaluates to zero
+      constants[2] = 0x2b & (0x2b ^ -1);
+      savegame = (byte)constants[0];
+      started = constants[1];
+      gamename = "";
+      games = (byte)constants[2];
+      mode = (byte)constants[2];
+      Tables.init();
+   }
+
+   protected void startApp() {
+   }
+
+   /**
+    * Resets every static to its default. cinitclone must run again before another construction.
+    */
+   public static void clears() {
+      keys = null;
+      resourceText = null;
+      started = 0;
+      mode = 0;
+      midlet = null;
+      constants = null;
+      savegame = 0;
+      gamename = null;
+      data = null;
+      gamenames = null;
+      games = 0;
+      levels = null;
+   }
+}

@@ -1,0 +1,43 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class Archive {
+
+    private static int[] constants;
+
+    public int count;
+    public byte[] header, data;
+    public byte[][] blocks;
+    public boolean compact;
+    public Reader reader = new Reader();
+    public Stream[] streams;
+
+    public int offset;
+
+    static {
+        Static.regClass(62);
+        cinitclone();
+    }
+
+    // Fills the constant table read by the constructor.
+    public static void cinitclone() {
+        (constants = new int[2])[0] = 4;
+        constants[1] = 0;
+    }
+
+    public Archive() {
+        new Reader();
+        // Gives four block slots from constants[0]. After clears(), the constructor throws
+        // NullPointerException.
+        blocks = new byte[constants[0]][];
+        // constants[1] is 0, so compact starts false.
+        compact = constants[1]
+                != 0;
+    }
+
+    // Releases the constant table.
+    public static void clears() {
+        constants = null;
+    }
+}

@@ -1,0 +1,42 @@
+package syvalin;
+
+import javax.microedition.lcdui.Image;
+
+import unnamed.Static;
+
+public final class Assets {
+
+    private static int[] constants;
+
+    public Index[] groups;
+    public Node[] children;
+    public Image[] icons;
+    public int count;
+    /**
+     * Reads the table the static block fills, so flags starts at 0. After clears(), this
+     * initializer throws NullPointerException.
+     */
+    public byte flags = (byte) Assets.constants[0];
+    public String label;
+    public byte mode;
+    public byte level;
+    public byte version;
+    public byte[][] tables;
+    public byte[] payload;
+    public short code;
+
+    static {
+        Static.regClass(61);
+        cinitclone();
+    }
+
+    // Fills the constant table read by the field initializers.
+    public static void cinitclone() {
+        (constants = new int[1])[0] = 0;
+    }
+
+    // Releases the constant table.
+    public static void clears() {
+        constants = null;
+    }
+}

@@ -1,0 +1,10 @@
+package syvalin;
+
+public interface Callback {
+
+ /**
+  * Returns nothing, so callers cannot tell whether the event was handled.
+  */
+ public abstract void dispatch(Event event);
+
+}

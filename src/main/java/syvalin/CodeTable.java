@@ -1,0 +1,45 @@
+package syvalin;
+
+import unnamed.Static;
+
+// A collection of code mappings
+public final class CodeTable {
+
+    public int kind;
+
+    public String[] firstNames;
+    public String[] secondNames;
+
+    public String[] values;
+    public short[] codes;
+    public short code;
+
+    private static int[] cache;
+
+    static {
+        Static.regClass(77);
+        // Fills cache at class load so the constructor can read cache[0].
+        initCache();
+    }
+
+    public static void initCache() {
+        cache = new int[1];
+        cache[0] = 155;
+    }
+
+    public CodeTable(byte type, String first, String second, String[] values, short[] codes, short code) {
+
+        this.kind = type;
+        // Reads cache, so constructing after clears() without calling initCache() again throws
+        // NullPointerException.
+        this.firstNames = StringTables.primary.parse(first, cache[0]);
+        this.secondNames = StringTables.secondary.parse(second, cache[0]);
+        this.values = values;
+        this.codes = codes;
+        this.code = code;
+    }
+
+    public static void clears() {
+        cache = null;
+    }
+}

@@ -1,0 +1,8 @@
+package syvalin;
+
+public final class Entry
+{
+    public int id;
+
+    public String name;
+}

@@ -1,0 +1,33 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class Flags {
+    private static int[] flags;
+    public int mode;
+    public boolean enabled;
+    public boolean active;
+
+    static {
+        Static.regClass(30);
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        Flags.flags = new int[2];
+        Flags.flags[0] = -1;
+        // evaluates to 0
+        Flags.flags[1] = (0x3D & (0x3D ^ 0xFFFFFFFF));
+    }
+
+    public Flags() {
+        // Gives mode -1 and enabled false; after clears() nulls flags, this throws
+        // NullPointerException until cinitclone() reruns.
+        this.mode = Flags.flags[0];
+        this.enabled = (Flags.flags[1] != 0);
+    }
+
+    public static void clears() {
+        Flags.flags = null;
+    }
+}

@@ -1,0 +1,11 @@
+package syvalin;
+
+public final class Grid
+{
+    /**
+     * count is stored separately and is not checked against cells.length here.
+     */
+    public Cell[] cells;
+
+    public int count;
+}

@@ -1,0 +1,151 @@
+package syvalin;
+
+import main.Game;
+
+import unnamed.Static;
+
+public final class Hub extends BaseHub {
+    private static int[] table;
+    private int cursor;
+    private int limit;
+    public boolean flag;
+    private String[] labels;
+    public int counter;
+
+    public Hub() {
+        super();
+        // The side margin is 30 pixels, narrowed to 10 on screens 176 pixels wide or less; the
+        // wrap width, box width and box position all derive from it.
+        this.cursor = table[0];
+        if (Game.screenWidth <= table[1]) {
+            this.cursor = table[2];
+        }
+
+    }
+
+    static {
+        Static.regClass(87);
+        // The table must be filled before any Hub is constructed, because the constructor already
+        // reads it.
+        cinitclone();
+    }
+
+    public static void cinitclone() {
+        table = new int[16];
+        table[0] = 30;
+        table[1] = 176;
+
+        table[2] = 10;
+
+        table[3] = 1;
+
+        table[4] = 40;
+        table[5] = 2;
+        table[6] = 35;
+        table[7] = 26;
+        table[8] = 115;
+        table[9] = 45;
+        table[10] = 80;
+
+        table[11] = 0;
+        table[12] = 5;
+        table[13] = 20;
+
+        table[14] = 38;
+        table[15] = 12;
+    }
+
+    public final void init(String text, Button left, Button center, Button right) {
+        // The wrap width leaves room for both margins plus 40; e.g. on a 240-wide screen with a 30
+        // margin, 240 - (60 + 40) = 140.
+        this.labels = FontRenderer.defaultFont.wrapText(text,
+                Game.screenWidth - ((this.cursor << table[3]) + table[4]));
+        super.leftButton = left;
+        super.centerButton = center;
+        super.rightButton = right;
+        // buttons are laid out along the bottom edge of the screen
+        if (center != null) {
+            // With a centre button, the left, centre and right buttons sit at half-width -115, -35
+            // and +45, all at y = height - 26.
+            super.centerButton.x = Game.screenWidth / table[5] - table[6];
+            super.centerButton.y = Game.screenHeight - table[7];
+            if (left != null) {
+                super.leftButton.x = Game.screenWidth / table[5] - table[8];
+                super.leftButton.y = Game.screenHeight - table[7];
+            }
+
+            if (right != null) {
+                super.rightButton.x = Game.screenWidth / table[5] + table[9];
+                super.rightButton.y = Game.screenHeight - table[7];
+            }
+        } else {
+            // Without a centre button, the pair sits at half-width -80 and +10.
+            if (left != null) {
+                super.leftButton.x = Game.screenWidth / table[5] - table[10];
+                super.leftButton.y = Game.screenHeight - table[7];
+            }
+
+            if (right != null) {
+                super.rightButton.x = Game.screenWidth / table[5] + table[2];
+                super.rightButton.y = Game.screenHeight - table[7];
+            }
+        }
+
+        this.flag = false;
+        if (table[11] != 0) {
+            this.flag = true;
+        }
+
+        // The box height stays 80 for up to four lines; from five lines on it is lines × line
+        // height + 20.
+        this.limit = table[10];
+        if (this.labels.length >= table[12]) {
+            this.limit = this.labels.length * FontRenderer.defaultFont.getLineHeight() + table[13];
+        }
+
+    }
+
+    public final void run(Graphics g) {
+        // The box bottom sits 38 pixels above the screen bottom.
+        int top = Game.screenHeight - this.limit - table[14];
+        BoxPainter.drawBox(this.cursor, top, Game.screenWidth - (this.cursor << table[3]), this.limit, g);
+        // vertically center the text lines inside the box
+        int ax = top + (this.limit - this.labels.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
+        if (this.flag) {
+            ax += 8;
+            Game.drawHeader(Game.font, ax - table[15], g);
+        }
+
+        for(int i = table[11]; i < this.labels.length; ax += FontRenderer.defaultFont.getLineHeight()) {
+            FontRenderer.defaultFont.drawString(g, this.labels[i], Game.font, ax, table[5]);
+            ++i;
+        }
+
+        super.run(g);
+    }
+
+    public final void tick() {
+        // The callback fires once, on the tick that brings the counter down to 1, and then zeroes
+        // it; a counter set to exactly 1 drops to 0 without firing.
+        if (this.counter > 0) {
+            this.counter -= table[3];
+            if (this.counter == table[3]) {
+                Game.onCounterExpired();
+                this.counter = table[11];
+            }
+        }
+
+        super.tick();
+    }
+
+    public final void reset() {
+        this.init(Texts.hubMessage, null, null, null);
+        Game.owner = this;
+    }
+
+    public static void clears() {
+        // Once cleared, constructing, init and run fail on the null table until cinitclone runs
+        // again.
+        table = null;
+    }
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+public final class Index {
+
+    public short[] offsets, lengths;
+    public byte[] blob;
+}

@@ -1,0 +1,99 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class KeyChecker extends CheckerBase {
+    
+    private static int[] params;
+    
+
+    public KeyChecker() {
+        super.reset();
+    }
+
+    protected final void check() {
+        
+        InfoEntry e = InfoEntry.get();
+        
+        if (e.current <= 0) {
+            fail(params[0] != 0);
+            return;
+        }
+
+        // only acts in the expected mode while the inventory still has room
+        if (e.mode == params[1]
+                && e.inventory.count < e.inventory.slots.length - params[0]) {
+            if (World.zone == params[2]) {
+                open(params[3], params[4]);
+                
+                check(params[5]);
+
+                // Integer division: a limit of 50 uses item 17 once current falls below 25.
+                if (InfoEntry.get().current < InfoEntry.get().limit / params[6]) {
+                    InfoEntry.get().use(params[7]);
+                }
+                    
+                // Multiplying before dividing keeps three quarters exact in integers: a maximum of
+                // 100 gives a threshold of 75.
+                if (InfoEntry.get().current < InfoEntry.get().maximum * params[8] / params[9]) {
+                    // Whole seconds; an item counts only while duration minus the seconds since
+                    // its start is still at least 2.
+                    int tick = (int) (System.currentTimeMillis() / 1000L);
+                    
+                    // an active item of this kind with enough time left means nothing else is needed
+                    for (int i = params[10]; i < InfoEntry.get().items.size(); i++) {
+                        Item item = (Item) InfoEntry.get().items.elementAt(i);
+                        if (item.template.id == params[11]
+                                && item.duration - (tick - item.start) >= params[6]) {
+                            return;
+                        }
+                    }
+                    
+                    InfoEntry.get().use(params[12]);
+                    return;
+                }
+            } else {
+                check(params[2], params[13], params[4], params[4]);
+            }
+            return;
+        }
+        
+        // Reached when the mode differs or fewer than two inventory slots are free.
+        Tasks.next();
+    }
+
+    public static void cinitclone() {
+        params = new int[14];
+        params[0] = 1;
+        params[1] = 20;
+        params[2] = 74;
+        params[3] = 69;
+        params[4] = -1;
+        params[5] = 221;
+        params[6] = 2;
+        params[7] = 17;
+        params[8] = 3;
+        params[9] = 4;
+        params[10] = 0;
+        params[11] = 21;
+        params[12] = 16;
+        params[13] = -2;
+    }
+
+    static {
+        Static.regClass(36);
+        cinitclone();
+    }
+
+    @Override
+    public final String toString() {
+        return Text.decode("ACE5ADC65E5C11780D1A");
+    }
+    
+    /**
+     * After this, check() throws NullPointerException until cinitclone() runs again.
+     */
+    public static void clears() {
+        params = null;
+    }
+}

@@ -1,0 +1,46 @@
+package syvalin;
+
+import main.Localizer;
+
+import unnamed.Static;
+
+public final class Limiter extends Base {
+  public static int counter;
+  private static int[] bounds;
+
+
+  static {
+    Static.regClass(126);
+    cinitclone();
+  }
+
+
+  public static void cinitclone() {
+    (Limiter.bounds = new int[2])[0] = 1;
+    Limiter.bounds[1] = 5;
+  }
+
+
+  public final void step() {
+    // Compares the count before incrementing, so release starts on the seventh call from zero.
+    int i = Limiter.counter;
+    Limiter.counter = i + Limiter.bounds[0];
+    // Once the previous count exceeds the upper bound, one of the two handlers is released.
+    if (i > Limiter.bounds[1]) {
+      if (Guard.verify(Strings.text("011B0A2B515A564509120B")) >= 0) {
+        Localizer.prepare();
+        Localizer.first.release();
+        return;
+      }
+      Localizer.prepare();
+      Localizer.second.release();
+    }
+  }
+
+
+  public static void clears() {
+    // Nulls bounds, so step fails until cinitclone runs again.
+    Limiter.counter = 0;
+    Limiter.bounds = null;
+  }
+}

@@ -1,0 +1,61 @@
+package syvalin;
+
+import java.io.InputStream;
+
+public final class Loader implements Provider {
+
+    // Embedded strings:
+    //   "3D21284A08"
+    //   "47"
+
+    private static final long REFRESH_MS = 100L;
+
+    public static void refresh() {
+        long now;
+        // Throttle: skip the pass unless at least 100 ms have passed since the previous pass
+        // finished.
+        if ((now = System.currentTimeMillis()) - State.lastTime < REFRESH_MS) return;
+
+        // Keep an entry while it is matched by an item or can be removed from the session; drop it otherwise.
+        int i = cursor[0];
+        while (i < State.entries.size()) {
+            int key;
+            Entry e = Helper.at((short)(key = ((Integer)State.entries.elementAt(i)).intValue()));
+            if (Guard.isValid(key)) {
+                boolean match = false;
+                for (int j = cursor[0]; j < Guard.inner().entries.size(); j++) {
+                    Item item;
+                    if ((item = (Item) Guard.inner().entries.elementAt(j)) != null && item.key.key == e.sentinel) {
+                        match = true; break;
+                    }
+                }
+                if (match) { i++; continue; }
+                int m;
+                if ((m = Guard.indexOf(key)) >= 0) {
+                    SessionHolder.session().removeEntry(m);
+                    i++; continue;
+                }
+            }
+            // Removing shifts the next entry into slot i, so i is not advanced here.
+            State.entries.removeElementAt(i);
+        }
+        // Stamped after the loop, so the interval counts from the end of this pass.
+        State.lastTime = System.currentTimeMillis();
+    }
+
+    private static String readText(String path) {
+        InputStream stream = Owner.open(Codec.decode("47").concat(String.valueOf(path)));
+        String result;
+        try {
+            // Buffer is sized by available() and filled with a single read.
+            byte[] bytes = new byte[stream.available()];
+            stream.read(bytes);
+            String content = new String(bytes, Codec.decode("3D21284A08"));
+            result = content;
+        } catch (Exception e) {
+            // Any failure yields an empty string instead of throwing.
+            result = "";
+        }
+        return result;
+    }
+}

@@ -1,0 +1,324 @@
+package syvalin;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+
+import javax.microedition.io.SocketConnection;
+
+import main.GameMidlet;
+import main.Localizer;
+
+import unnamed.Static;
+
+public final class NetworkClient
+  implements ConnectionListener
+{
+  public byte[] readBuffer;
+  private Thread senderThread;
+  public int pendingCount;
+  public boolean connected;
+  public NetworkListener listener;
+  private Thread readerThread;
+  private byte readKeyIndex;
+  public static byte serverIndex;
+  private PacketReader packetReader;
+  private PacketQueue sendQueue = new PacketQueue(this);
+  public static String lastHost;
+  public String statusText;
+  private byte writeKeyIndex;
+  private long lastTime;
+  private Thread receiverThread;
+  private Thread writerThread;
+  public SocketConnection socket;
+  public boolean closing;
+  private static Object lock;
+  private static int[] table;
+  public DataInputStream input;
+  public int bytesSent;
+  private boolean encrypted;
+  public long timeout;
+  public DataOutputStream output;
+  public static int lastPort;
+  public static NetworkClient instance;
+  public static boolean started;
+
+  static
+  {
+    Static.regClass(130);
+    cinitclone();
+  }
+
+  public NetworkClient()
+  {
+    this.packetReader = new PacketReader(this);
+    this.readBuffer = null;
+    this.statusText = "";
+  }
+
+  public final void stop()
+  {
+    NetworkState.reset();
+    close();
+  }
+
+  public final void startConnection()
+  {
+    if (Localizer.state != Localizer.onlineState) {
+      Localizer.connection.close();
+    }
+    if (started) {
+      lockNotify();
+      return;
+    }
+    started = (table[4] != 0);
+    new Thread(new ReaderTask(this)).start();
+  }
+
+  public static void clears() {
+    serverIndex = 0;
+    lastHost = null;
+    lock = null;
+    table = null;
+    lastPort = 0;
+    instance = null;
+    started = false;
+  }
+
+  static PacketReader getPacketReader(NetworkClient client) {
+    return client.packetReader;
+  }
+
+  static long getLastTime(NetworkClient client) {
+    return client.lastTime;
+  }
+
+  static void setLastTime(NetworkClient client, long lastTime) {
+    client.lastTime = lastTime;
+  }
+
+  // Blocks until lockNotify() is called or the timeout elapses.
+  static void waitFor(long timeout) {
+    synchronized (lock) {
+      try {
+        lock.wait(timeout);
+      }
+      catch (Exception localException)
+      {
+      }
+    }
+  }
+
+  static PacketQueue getSendQueue(NetworkClient client) {
+    return client.sendQueue;
+  }
+
+  static void setReceiverThread(NetworkClient client, Thread thread) {
+    client.receiverThread = thread;
+  }
+
+  static Thread getReceiverThread(NetworkClient client) {
+    return client.receiverThread;
+  }
+
+  static boolean isEncrypted(NetworkClient client) {
+    return client.encrypted;
+  }
+
+  public final void send(Packet packet) {
+    sendQueue.add(packet);
+  }
+
+  static void write(NetworkClient client, Packet packet) {
+    client.writePacket(packet);
+  }
+
+  // Encodes an outgoing byte with the key, advancing the write position.
+  private byte encryptByte(byte b) {
+    byte[] key = readBuffer;
+    byte index = writeKeyIndex;
+    writeKeyIndex = (byte)(index + table[4]);
+    byte result = (byte)(key[index] & table[5] ^ b & table[5]);
+    if (writeKeyIndex >= readBuffer.length) writeKeyIndex %= readBuffer.length;
+    return result;
+  }
+
+  // Decodes an incoming byte with the key, advancing the read position.
+  static byte decryptByte(NetworkClient client, byte b) {
+    byte[] key = client.readBuffer;
+    byte index = client.readKeyIndex;
+    client.readKeyIndex = (byte)(index + table[4]);
+    byte result = (byte)(key[index] & table[5] ^ b & table[5]);
+    if (client.readKeyIndex >= client.readBuffer.length) client.readKeyIndex %= client.readBuffer.length;
+    return result;
+  }
+
+  public static void lockNotify()
+  {
+    synchronized (lock) {
+      lock.notifyAll();
+    }
+  }
+
+  static Thread getReaderThread(NetworkClient client) {
+    return client.readerThread;
+  }
+
+  private synchronized void writePacket(Packet packet)
+  {
+    byte[] data = packet.getData();
+    try
+    {
+      if (encrypted)
+        output.writeByte(encryptByte(packet.command));
+      else {
+        output.writeByte(packet.command);
+      }
+      if (data != null) {
+        int length = data.length;
+        if ((packet.command != table[1]) && (encrypted))
+        {
+          byte high = encryptByte((byte)(length >> table[2]));
+          output.writeByte(high);
+          byte low = encryptByte((byte)length);
+          output.writeByte(low);
+        } else {
+          output.writeShort(length);
+        }
+        if (encrypted)
+        {
+          for (int i = table[0]; i < data.length; i++)
+            data[i] = encryptByte(data[i]);
+        }
+        output.write(data);
+        bytesSent += table[3] + data.length;
+      } else {
+        output.writeShort(table[0]);
+        bytesSent += table[3];
+      }
+      output.flush();
+      return;
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+      return;
+    }
+  }
+
+  public final void close() {
+    encrypted = (table[0] != 0);
+    connected = (table[0] != 0);
+    closing = (table[0] != 0);
+    this.readBuffer = null;
+
+    readKeyIndex = (byte)table[0];
+    writeKeyIndex = (byte)table[0];
+
+    sendQueue.clear();
+    try
+    {
+      if (this.socket != null) {
+        this.socket.close();
+        this.socket = null;
+      }
+      if (this.output != null) {
+        this.output.close();
+        this.output = null;
+      }
+      if (this.input != null) {
+        this.input.close();
+        this.input = null;
+      }
+      if (this.receiverThread != null) {
+        if (receiverThread.isAlive()) {
+          receiverThread.interrupt();
+        }
+        this.receiverThread = null;
+      }
+      if (this.readerThread != null) {
+        if (readerThread.isAlive()) {
+          readerThread.interrupt();
+        }
+        this.readerThread = null;
+      }
+      if (this.writerThread != null) {
+        if (writerThread.isAlive()) {
+          writerThread.interrupt();
+        }
+        this.writerThread = null;
+      }
+      if (this.senderThread != null) {
+        if (senderThread.isAlive()) {
+          senderThread.interrupt();
+        }
+        this.senderThread = null;
+      }
+      System.gc();
+      return;
+    }
+    catch (Exception e) {
+      e.printStackTrace();
+      return;
+    }
+  }
+
+  static void enableEncryption(NetworkClient client)
+  {
+    client.encrypted = (table[4] != 0);
+  }
+
+  public static void cinitclone()
+  {
+    table = new int[6];
+    table[0] = 0;
+    table[1] = -31;
+    table[2] = 8;
+    table[3] = 5;
+    table[4] = 1;
+    table[5] = 255;
+
+    instance = new NetworkClient();
+    lock = new Object();
+  }
+
+  public static NetworkClient getInstance() {
+    return instance;
+  }
+
+  public final void connect(String host, int port)
+  {
+    String str = new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47")).append(host).append(StringDecoder.decode("52")).append(port).toString();
+    if (Localizer.debug)
+      if (!Localizer.verbose)
+        str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("531C0013554657510B105310595258")).toString();
+      else {
+        str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
+      }
+    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.selectedServer).toString());
+
+    if ((!connected) && (!closing)) {
+      encrypted = (table[0] != 0);
+      socket = null;
+      this.readerThread = new Thread(new ConnectTask(this, str));
+      readerThread.start();
+      lastHost = host;
+      lastPort = port;
+      serverIndex = GameMidlet.selectedServer;
+    }
+  }
+
+  static void setSenderThread(NetworkClient client, Thread thread) {
+    client.senderThread = thread;
+  }
+
+  static Thread getSenderThread(NetworkClient client) {
+    return client.senderThread;
+  }
+
+  static void setWriterThread(NetworkClient client, Thread thread) {
+    client.writerThread = thread;
+  }
+
+  static Thread getWriterThread(NetworkClient client) {
+    return client.writerThread;
+  }
+}

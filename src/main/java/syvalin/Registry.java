@@ -1,0 +1,35 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class Registry {
+
+    public static Table table;
+
+    public static Entry find(short type) {
+        return (Entry) table.get(type);
+    }
+
+    public static short lookup(short type) {
+        return find(type).code;
+    }
+
+    public static void register(Entry entry) {
+        table.put(entry.key, entry);
+    }
+
+    /**
+     * After this, find, lookup and register throw NullPointerException until cinitclone builds a
+     * new table.
+     */
+    public static void clears() {
+        table = null;
+    }
+    static {
+        Static.regClass(41);
+        cinitclone();
+    }
+    public static void cinitclone() {
+        table = new Table();
+    }
+}

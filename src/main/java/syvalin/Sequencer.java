@@ -1,0 +1,103 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class Sequencer {
+    private int base;
+    private int scale;
+    private static int[] table;
+
+    private int phase;
+    /**
+     * These initializers read the table, so it must be filled before any instance is built; the
+     * static block fills it first.
+     */
+    private int counter = table[0];
+    public int total = table[0];
+
+    static {
+        Static.regClass(2);
+        cinitclone();
+    }
+
+    public Sequencer(int base, int scale, int phase) {
+        this.base = base;
+        this.scale = scale;
+        this.phase = phase;
+    }
+
+    // Each phase uses its own sprite source and frame size; the frame row is chosen by total.
+    public final void apply(Target target) {
+        // A phase outside 0 to 5 draws nothing; advance likewise leaves it unchanged.
+        if (phase == 0) {
+            target.apply(source.phase0Sprites, table[0], total * table[3], table[3],
+                    table[3], table[0], base, scale, table[0]);
+
+        } else if (phase == table[1]) {
+            target.apply(source.phase1Sprites, table[0], total * table[6], table[6],
+                    table[6], table[0], base, scale, table[7]);
+
+        } else if (phase == table[2]) {
+            target.apply(source.phase2Sprites, table[0], total * table[8], table[9], table[8],
+                    table[0], base + table[6], scale + table[4], table[6]);
+
+        } else if (phase == table[3]) {
+            // Shifting by table[3], which is 3, multiplies by 8, this phase's frame size; total 2
+            // gives offset 16.
+            target.apply(source.phase3Sprites, table[0], total << table[3], table[10], table[10],
+                    table[0], base + table[6], scale + table[4], table[6]);
+
+        } else if (phase == table[4]) {
+            target.apply(source.phase4Sprites, table[0], total << table[3], table[10],
+                    table[10], table[0], base + table[6], scale + table[4], table[6]);
+
+        } else if (phase == table[5]) {
+            target.apply(source.phase5Sprites, table[0], total * table[9], table[9],
+                    table[9], table[0], base + table[6], scale + table[4], table[6]);
+        }
+    }
+
+    // Phase 0 steps total on every call; the other known phases step it every second call.
+    public final void advance() {
+        if (phase == table[1]) {
+            counter += table[1];
+            // Counter is raised first, so total grows after the 2nd, 4th, 6th call.
+            if (counter % table[2] == 0) {
+                total += table[1];
+            }
+        } else if (phase == 0) {
+            total += table[1];
+        } else if (phase == table[2] ||
+                 phase == table[3] ||
+                 phase == table[4] ||
+                 phase == table[5]) {
+            counter += table[1];
+            if (counter % table[2] == 0) {
+                total += table[1];
+            }
+        }
+    }
+
+    public static void cinitclone() {
+        table = new int[11];
+
+        // ~x & x is always 0, so this slot holds zero.
+        table[0] = ~22 & 22;//0
+        table[1] = 1;
+        table[2] = 2;
+        table[3] = 3;
+        table[4] = 4;
+        table[5] = 5;
+        table[6] = 20;
+        table[7] = 33;
+        table[8] = 15;
+        table[9] = 14;
+        table[10] = 8;
+    }
+
+    public static void clears() {
+        // Afterwards, constructing a Sequencer or calling apply or advance throws
+        // NullPointerException until cinitclone runs again.
+        table = null;
+    }
+}

@@ -1,0 +1,37 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class Settings{
+    public int level;
+    Provider provider;
+    private static int[] limits;
+    static{
+        Static.regClass(131);
+        cinitclone();
+    }
+    public String name;
+    public Settings(String name){
+        provider = Provider.defaultProvider;
+        this.name = name;
+        // Defaults to 20 after cinitclone; throws NullPointerException after clears() until
+        // cinitclone runs again.
+        level = limits[0];
+    }
+    /**
+     * Leaves name and provider null and level 0.
+     */
+    public Settings(){}
+    public static void cinitclone(){
+        limits = new int[1];
+        limits[0] = 20;
+    }
+    public Settings(String name, Provider provider, int level){
+        this.provider = provider;
+        this.name = name;
+        this.level = level;
+    }
+    public static void clears(){
+        limits = null;
+    }
+}

@@ -1,0 +1,76 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class ShiftCodec {
+
+  /**
+   * shifts[0] is 0x22 & ~0x22, which is 0, so this always starts false.
+   */
+  public boolean enabled = shifts[0] != 0;
+  public byte stage;
+  public long time = 0L;
+  public int deltaY;
+  public int startY;
+  public int targetX;
+  public int targetY;
+  public int startX;
+  public int deltaX;
+  public int id;
+  public Helper2 definition;
+  public Helper helper;
+  private static int[] shifts;
+
+  static {
+    Static.regClass(33);
+    cinitclone();
+  }
+
+  public final void moveTo(final int x, final int y) {
+    this.targetX = x;
+    this.targetY = y;
+    // Shifting by 2 takes a quarter of the distance and rounds toward negative infinity: moving
+    // from 0 to -5 gives -2, not -1.
+    this.deltaX = (x - this.startX) >> shifts[1];
+    this.deltaY = (y - this.startY) >> shifts[1];
+    this.stage = (byte) shifts[1];
+  }
+
+  // Fills the constant table: {0, 2, 5, 1}.
+  public static void cinitclone() {
+    shifts = new int[4];
+    shifts[0] = 0x22 & (0x22 ^ -1);
+    shifts[1] = 2;
+    shifts[2] = 5;
+    shifts[3] = 1;
+  }
+
+  public ShiftCodec(final short id, final short definitionId, final int x,
+                    final int y) {
+    this.id = id;
+    this.definition = Decoder.decode(definitionId);
+    this.targetX = x;
+    this.startX = x;
+    this.targetY = y;
+    this.startY = y;
+    this.stage = (byte) shifts[3];
+  }
+
+  public ShiftCodec(final short b, final short b1, final int n, final int n2,
+                    final int n3, final int n4) {
+    this.id = b;
+    this.definition = Decoder.decode(b1);
+    this.startX = n3;
+    this.startY = n2;
+    this.targetX = n3;
+    this.targetY = n4;
+    this.deltaX = (n3 - n) >> shifts[1];
+    this.deltaY = shifts[2];
+  }
+
+  public static void clears() {
+    // After this, constructing or calling moveTo throws NullPointerException until cinitclone runs
+    // again.
+    shifts = null;
+  }
+}

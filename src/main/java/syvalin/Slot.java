@@ -1,0 +1,18 @@
+package syvalin;
+
+public final class Slot {
+  public int index;
+
+  public Table table;
+
+  public Items items;
+
+  public Extra extra;
+
+  public boolean enabled;
+
+  public final int index() {
+    // Field index must be a valid position in table.entries.
+    return this.table.entries[this.index].value;
+  }
+}

@@ -1,0 +1,54 @@
+package syvalin;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+import main.Localizer;
+
+import unnamed.Static;
+
+public final class SplashDrawer {
+	
+	private static int[] offsets;
+	private static Image logo;
+	public static boolean ready;
+	public static boolean loaded;
+	
+	static{
+		Static.regClass(94);
+		// Runs at class load, so offsets exist before draw.
+		loadAssets();
+	}
+	
+	public static void draw(Renderer g){
+		g.setColor(offsets[0]);
+		g.setClip(offsets[0], offsets[0], Layout.frames, Layout.tiles);
+		// logo centred on the screen
+		g.graphics.drawImage(logo, Localizer.width/offsets[1], Localizer.height/offsets[1], offsets[2]);
+	}
+	
+	public static void loadAssets(){
+		initOffsets();
+		loaded = Assets.load(Decoder.decode("0A12"));
+		ready = Assets.load(Decoder.decode("101106"));
+		try{
+			// On IOException logo stays null.
+			logo = Image.createImage(Decoder.decode("470D5F4852531F400612"));
+		}catch(IOException e){
+		}
+	}
+	
+	private static void initOffsets(){
+		offsets = new int[3];
+		// evaluates to 0
+		offsets[0] = -22&21;
+		offsets[1] = 2;
+		// Anchor 3 is Graphics.HCENTER|VCENTER, so the logo's midpoint sits at half width and
+		// height.
+		offsets[2] = 3;
+	}
+	
+	public static void clears(){
+	}
+}

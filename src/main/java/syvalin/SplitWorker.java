@@ -1,0 +1,77 @@
+package syvalin;
+
+import java.util.Random;
+
+import unnamed.Static;
+
+public final class SplitWorker extends Thread {
+
+	private static int[] indices;
+
+	private static int position;
+
+	public static boolean running;
+
+	public final void run() {
+		try {
+			String string = Settings.text;
+			String separator = Texts.get("53");
+			String text = string;
+			StringList parts = (new StringList());
+			// A trailing separator lets the loop capture the final piece.
+			if (!text.endsWith(separator))
+				text = new StringBuilder(String.valueOf(String.valueOf(text))).append(separator).toString();
+			int i = indices[0];
+			// split the text into the pieces between separators
+			for (int end = text.indexOf(separator); end != indices[1]; end = (text
+					.indexOf(separator, i))) {
+				parts.addElement(text.substring(i, end));
+				i = end + separator.length();
+			}
+			String[] strings = new String[parts.size()];
+			parts.copyInto(strings);
+			String[] pieces = strings;
+			while (running) {
+				if (Settings.messageMode == 0) {
+					Screens.getCurrent().showMessage(pieces[position]);
+				} else if (Settings.messageMode == indices[2]
+						&& Session.getCurrent().level >= indices[3]) {
+					Screens.getCurrent().showNotice(pieces[position]);
+				}
+				// Static, so a later worker resumes here; wraps to the first piece.
+				if ((position += indices[2]) == pieces.length)
+					position = indices[0];
+				Thread.sleep(Settings.messageDelay);
+			}
+			return;
+		} catch (Exception exception) {
+			return;
+		}
+	}
+
+	private static void initIndices() {
+		indices = new int[4];
+		// Evaluates to 0: 0x30 masked with its own complement.
+		indices[0] = 0x30 & (48 ^ 0xffffffff);
+		indices[1] = -1;
+		indices[2] = 1;
+		indices[3] = 5;
+	}
+
+	public static void cinitclone() {
+		initIndices();
+		new Random();
+		position = indices[0];
+	}
+
+	static {
+		Static.regClass(50);
+		cinitclone();
+	}
+
+	public static void clears() {
+		/*
+		 * empty
+		 */
+	}
+}

@@ -1,0 +1,6 @@
+package syvalin;
+
+public final class Stats
+{
+    public int hp, mp, level, exp;
+}

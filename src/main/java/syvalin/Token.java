@@ -1,0 +1,63 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class Token
+{
+
+    public int first;
+    public int second;
+    public static Holder holder;
+    private static int[] table; 
+    public byte flag;
+    public int base;
+    public int extra;
+
+    public Token(int i, int j)
+    {
+        // base and flag start from table[0], which is 0 after cinitclone().
+        base = table[0];
+        flag = (byte)table[0];
+        first = i;
+        second = j;
+    }
+
+    // False when outside the bounds in Limits or when the holder's code matches table[2].
+    public final boolean test()
+    {
+        if(first < Limits.upper)
+            return table[0] != 0;
+        if(first > Limits.upper + Limits.step)
+            return table[0] != 0;
+        if(second < Limits.cap)
+            return table[0] != 0;
+        // table[1] (30) widens the upper bound on second.
+        if(second > Limits.cap + Limits.capExtent + table[1])
+            return table[0] != 0;
+        // A null holder counts as no match.
+        return (holder == null || holder.code != table[2]) && (table[3] != 0);
+    }
+
+    static 
+    {
+        Static.regClass(9);
+        cinitclone();
+    }
+
+    public static void clears()
+    {
+        // Until cinitclone() runs again, constructing a Token or calling test() throws
+        // NullPointerException.
+        table = null;
+        holder = null;
+    }
+
+    public static void cinitclone()
+    {
+        table = new int[4]; 
+        table[0] = 0;
+        table[1] = 30;
+        table[2] = 8;
+        table[3] = 1;
+    }
+}

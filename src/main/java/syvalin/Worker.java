@@ -1,0 +1,82 @@
+package syvalin;
+
+import main.Localizer;
+
+import unnamed.Static;
+
+public final class Worker implements Runnable
+{	
+	private static int[] constants;
+	
+	private final int index;
+
+	static
+	{
+		Static.regClass(90);
+		cinitclone();
+	}
+	
+	Worker(int s)
+	{
+		index = s;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// Selection errors are printed so the refresh below still runs.
+		try
+		{
+			int q = index;
+			// Negative index falls back to entry 0.
+			if (q < 0)
+			{
+				q = constants[0];
+			}
+			
+			// Clamp to the last entry
+			if (q >= Catalog
+			.entries.size())
+			{
+				// Size minus one; an empty catalog gives -1.
+				q = Catalog
+				.entries.size() - constants[1];
+			}
+			
+			Catalog
+			.select(q);
+		
+		}
+		catch (Exception e)
+		{
+			e.printStackTrace();
+		}
+		
+		System.gc();
+		
+		if (Options
+		.current().enabled)
+		{
+			Controller
+			.get()
+			.update();
+		}
+		
+		Localizer.reload();
+		
+		Localizer
+		.active = constants[0] != 0;
+	}
+
+	public static void cinitclone()
+	{
+		constants = new int[2];
+		constants[0] = 0;
+		constants[1] = 1;
+	}
+
+	public static void clears()
+	{
+		constants = null;
+	}
+}
