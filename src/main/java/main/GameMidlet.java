@@ -1,17 +1,17 @@
 package main;
 
+import syvalin.StringDecoder;
 import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 import syvalin.Midlets;
 import syvalin.Settings;
 import syvalin.Screens;
 import syvalin.Loader;
-import syvalin.Decoder;
 import syvalin.Tables;
 import syvalin.Resources;
 
@@ -54,13 +54,13 @@ public class GameMidlet extends MIDlet {
    }
 
    private static String readResource(String name) {
-      InputStream stream = Resources.getStream(new StringBuffer(Decoder.decode("47")).append(name).toString());
+      InputStream stream = Resources.getStream(new StringBuffer(StringDecoder.decode("47")).append(name).toString());
       String text;
 
       try {
          byte[] bytes = new byte[stream.available()];
          stream.read(bytes);
-         text = new String(bytes, Decoder.decode("3D21284A08"));
+         text = new String(bytes, StringDecoder.decode("3D21284A08"));
       } catch (Exception e) {
          text = "";
       }
@@ -72,11 +72,11 @@ public class GameMidlet extends MIDlet {
       GameMidlet self = this;
       Midlets.getMidlet().settings = Settings.getInstance();
       midlet = self;
-      resourceText = readResource(Decoder.decode("09120B09441A45481C"));
+      resourceText = readResource(StringDecoder.decode("09120B09441A45481C"));
       // readResource returns an empty string on any failure, and Byte.parseByte throws on that, so
       // a missing count stops construction. The count must fit in -128..127.
-      games = Byte.parseByte(readResource(Decoder.decode("180701115950544246011613")));
-      System.out.println(new StringBuffer(Decoder.decode("29322B29640E11")).append(resourceText).append(Decoder.decode("44553E357F6278742D275447")).append(games).toString());
+      games = Byte.parseByte(readResource(StringDecoder.decode("180701115950544246011613")));
+      System.out.println(new StringBuffer(StringDecoder.decode("29322B29640E11")).append(resourceText).append(StringDecoder.decode("44553E357F6278742D275447")).append(games).toString());
       // Reads constants[2], which is zero; cinitclone has already run from the static initializer,
       // so the array exists here unless clears has since nulled it.
       Loader.state = constants[2];

@@ -86,7 +86,7 @@ public final class Decoder {
                     // A line needs at least four fields; with fewer, or a non-numeric second
                     // field, the inner catch drops only that line.
                     String computedArray[] = TextUtil.split(line,
-                            StringCodec.decode("44"));
+                            StringDecoder.decode("44"));
 
 
                     String result = computedArray[indexes[0]];
@@ -95,7 +95,7 @@ public final class Decoder {
                     // the second field selects the prefix and label used for the line
                     if((type = Integer.parseInt(computedArray[indexes[1]])) == 0)
                     {
-                        String head = StringCodec.decode("0B45").concat(String.valueOf(result));
+                        String head = StringDecoder.decode("0B45").concat(String.valueOf(result));
                         result = head + Labels.words[indexes[1]] +
                         " " + TextUtil.format(computedArray[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
@@ -103,7 +103,7 @@ public final class Decoder {
                     }
                     else if(type == indexes[1])
                     {
-                        String head = StringCodec.decode("0B44").concat(String.valueOf(result));
+                        String head = StringDecoder.decode("0B44").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[2]] +
                         " " + TextUtil.format(computedArray[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
@@ -111,7 +111,7 @@ public final class Decoder {
                     }
                     else if(type == indexes[2])
                     {
-                        String head = StringCodec.decode("0B47").concat(String.valueOf(result));
+                        String head = StringDecoder.decode("0B47").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[3]] +
                         " " + TextUtil.format(computedArray[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
@@ -119,7 +119,7 @@ public final class Decoder {
                     }
                     else if(type == indexes[3])
                     {
-                        String head = StringCodec.decode("0B44").concat(String.valueOf(result));
+                        String head = StringDecoder.decode("0B44").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[4]] +
                         " " + TextUtil.format(computedArray[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
@@ -127,7 +127,7 @@ public final class Decoder {
                     }
                     else if(type == indexes[4])
                     {
-                        String head = StringCodec.decode("0B44").concat(String.valueOf(result));
+                        String head = StringDecoder.decode("0B44").concat(String.valueOf(result));
                         result = head + Labels.words[indexes[5]] +
                         " " + TextUtil.format(computedArray[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
@@ -135,7 +135,7 @@ public final class Decoder {
                     }
                     else if(type == indexes[5])
                     {
-                        String head = StringCodec.decode("0B47").concat(String.valueOf(result));
+                        String head = StringDecoder.decode("0B47").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[6]] +
                         " " + TextUtil.format(computedArray[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +

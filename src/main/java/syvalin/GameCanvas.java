@@ -2,7 +2,7 @@ package syvalin;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 import unnamed.Static;
 
@@ -72,15 +72,15 @@ public final class GameCanvas extends Canvas implements Runnable {
         logic.pointerDragged(x / friction, y / friction);
     }
 
-    protected final void leyPressed(final int leys) {
+    protected final void keyPressed(final int leys) {
         logic.keyPressed(leys);
     }
 
-    protected final void leyReleased(final int leys) {
+    protected final void keyReleased(final int leys) {
         logic.keyReleased(leys);
     }
 
-    protected final void PAINT(final Graphics g) {
+    protected final void paint(final Graphics g) {
         logic.onPaint(g);
     }
 

@@ -87,7 +87,7 @@ public final class KeyChecker extends CheckerBase {
 
     @Override
     public final String toString() {
-        return Text.decode("ACE5ADC65E5C11780D1A");
+        return StringDecoder.decode("ACE5ADC65E5C11780D1A");
     }
     
     /**

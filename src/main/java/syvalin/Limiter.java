@@ -27,7 +27,7 @@ public final class Limiter extends Base {
     Limiter.counter = i + Limiter.bounds[0];
     // Once the previous count exceeds the upper bound, one of the two handlers is released.
     if (i > Limiter.bounds[1]) {
-      if (Guard.verify(Strings.text("011B0A2B515A564509120B")) >= 0) {
+      if (Guard.verify(StringDecoder.decode("011B0A2B515A564509120B")) >= 0) {
         Localizer.prepare();
         Localizer.first.release();
         return;

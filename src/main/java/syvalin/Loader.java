@@ -44,13 +44,13 @@ public final class Loader implements Provider {
     }
 
     private static String readText(String path) {
-        InputStream stream = Owner.open(Codec.decode("47").concat(String.valueOf(path)));
+        InputStream stream = Owner.open(StringDecoder.decode("47").concat(String.valueOf(path)));
         String result;
         try {
             // Buffer is sized by available() and filled with a single read.
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
-            String content = new String(bytes, Codec.decode("3D21284A08"));
+            String content = new String(bytes, StringDecoder.decode("3D21284A08"));
             result = content;
         } catch (Exception e) {
             // Any failure yields an empty string instead of throwing.

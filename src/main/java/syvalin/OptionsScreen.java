@@ -13,8 +13,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import main.GameMidlet;
 import main.Localizer;
@@ -70,25 +70,24 @@ public final class OptionsScreen implements CommandListener {
     }
 
     public OptionsScreen() {
-        form = new Form(Strings.decode("3C1D07868A8B45102494D4CA40"));
-        form.append(Strings.decode("8AF5CC4764D58A814831ADDE5E53"));
+        form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+        form.append(StringDecoder.decode("8AF5CC4764D58A814831ADDE5E53"));
         // The field allows at most 500 characters and digits only (NUMERIC).
         delayField = new TextField(
-                Strings.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"),
+                StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"),
                 String.valueOf(Prefs.delayMillis), codes[1], codes[2]);
         form.append(delayField);
-        form.append(Strings.decode("8AF5CC477DD58AAF4834020B"));
+        form.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
         String[] choices = new String[codes[2]];
-        choices[codes[3]] = Strings.decode("2594D5F8107CD08AD701");
-        choices[codes[0]] = Strings
-                .decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049");
+        choices[codes[3]] = StringDecoder.decode("2594D5F8107CD08AD701");
+        choices[codes[0]] = StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049");
         choiceGroup = new ChoiceGroup(null, codes[0], choices,
                 new Image[codes[2]]);
         form.append(choiceGroup);
-        okCommand = new Command(Strings.decode("24B3DE12"), codes[4],
+        okCommand = new Command(StringDecoder.decode("24B3DE12"), codes[4],
                 codes[0]);
         cancelCommand = new Command(
-                Strings.decode("2094D5C049"), codes[5], codes[0]);
+                StringDecoder.decode("2094D5C049"), codes[5], codes[0]);
         form.addCommand(okCommand);
         form.addCommand(cancelCommand);
         form.setCommandListener(this);
@@ -107,8 +106,8 @@ public final class OptionsScreen implements CommandListener {
         Prefs.recordId = codes[0];
 
         try {
-            recordStore = lib.RecordStore.apenRecordStore(
-                    Strings.decode("29001A087940545D"), codes[0] != 0);
+            recordStore = RecordStore.openRecordStore(
+                    StringDecoder.decode("29001A087940545D"), codes[0] != 0);
             if (recordStore.getNumRecords() != 0) {
                 byte[] b = recordStore.getRecord(codes[0]);
                 inBuffer = new ByteArrayInputStream(b);
@@ -144,8 +143,8 @@ public final class OptionsScreen implements CommandListener {
                 dataOut.close();
                 outBuffer.flush();
 
-                recordStore = lib.RecordStore.apenRecordStore(
-                        Strings.decode("29001A087940545D"), codes[0] != 0);
+                recordStore = RecordStore.openRecordStore(
+                        StringDecoder.decode("29001A087940545D"), codes[0] != 0);
 
                 byte[] store = outBuffer.toByteArray();
                 outBuffer.close();
@@ -165,7 +164,7 @@ public final class OptionsScreen implements CommandListener {
             Display.getDisplay(GameMidlet.midlet).setCurrent(
                     Screens.optionsForm());
             Localizer.localize(
-                    Strings.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+                    StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (c == cancelCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(

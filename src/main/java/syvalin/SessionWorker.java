@@ -22,7 +22,7 @@ public class SessionWorker
             // A busy player only gets a notice
             if(isBusy(player))
             {
-                  Client.showMessage(Texts.get("301A000011"));
+                  Client.showMessage(StringDecoder.decode("301A000011"));
                   Input.clear();
                   return;
             }
@@ -65,4 +65,61 @@ public class SessionWorker
             Screen.update();
             state = codeTable[9];
       }
+
+    private static void staticInit() 
+    {
+        // Length must cover indices 0 to 21 set below; an added entry needs a bigger array or
+        // throws ArrayIndexOutOfBoundsException.
+        codeTable = new int[22];
+        codeTable[ 0 ] = 9;
+        codeTable[ 1 ] = 1;
+        codeTable[ 2 ] = 0;
+        codeTable[ 3 ] = 3;
+        codeTable[ 4 ] = 2;
+        codeTable[ 5 ] = 8;
+        codeTable[ 6 ] = 4;
+        codeTable[ 7 ] = 5;
+        codeTable[ 8 ] = 6;
+        // Only indices 9 and 18 are negative.
+        codeTable[ 9 ] = -1;
+        codeTable[ 10 ] = 23;
+        codeTable[ 11 ] = 21;
+        codeTable[ 12 ] = 209;
+        codeTable[ 13 ] = 210;
+        codeTable[ 14 ] = 20;
+        codeTable[ 15 ] = 211;
+        codeTable[ 16 ] = 54;
+        codeTable[ 17 ] = 26;
+        codeTable[ 18 ] = -2;
+        codeTable[ 19 ] = 71;
+        codeTable[ 20 ] = 11;
+        codeTable[ 21 ] = 16;
+    }
+    
+    public SessionWorker()
+    {
+	super.loadCodes();
+    }
+    
+    public static void clears(){}
+
+    @Override
+    public String toString() {
+        // Decoded again on every call; the result is not cached.
+        String s = StringDecoder.decode("29001A08107A595989CEE90A1062D08BCD555F57");
+        return s;
+    }
+
+    // Reads the second flag once the entry's level reaches the threshold, else the third.
+    public boolean isReady(Player entry) {
+        // Needs at least three limits; a null entry throws NullPointerException.
+        if (entry.level >= codeTable[0]) {
+            return codeTable[1] != 0;
+        }
+        return codeTable[2] != 0;
+    }
+
+    public static void cinitclone() {
+        staticInit();
+    }
 }

@@ -11,8 +11,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import main.GameMidlet;
 import main.Localizer;
@@ -21,7 +21,7 @@ import unnamed.Static;
 
 public final class SettingsForm
 implements CommandListener {
-    public Form form = new Form(StringCipher.decode("3CB6C409105A59F3CA1B4E11D18E9C4452".length() > 0 ? "3C1D07868A8B45102494D4CA40" : "3C1D07868A8B45102494D4CA40"));
+    public Form form = new Form(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452".length() > 0 ? "3C1D07868A8B45102494D4CA40" : "3C1D07868A8B45102494D4CA40"));
     private TextField nameField;
     private TextField valueField;
     private Command saveCommand;
@@ -57,12 +57,12 @@ implements CommandListener {
     // Sets defaults, then loads the saved values from the record store if present
     public static void cinitclone() {
         SettingsForm.initConfig();
-        Profile.name = StringCipher.decode("000000005851435F");
-        Profile.value = StringCipher.decode("031017");
+        Profile.name = StringDecoder.decode("000000005851435F");
+        Profile.value = StringDecoder.decode("031017");
         try {
             // Only record 1 is read, because saving adds a record only into an empty store, and
             // RMS gives that first record id 1.
-            if ((store = lib.RecordStore.apenRecordStore(StringCipher.decode("23101738735B5F441A1A02"), config[0] != 0)).getNumRecords() != 0) {
+            if ((store = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), config[0] != 0)).getNumRecords() != 0) {
                 inBuffer = new ByteArrayInputStream(store.getRecord(config[0]));
                 // These reads must follow the order of the two writeUTF calls in commandAction. If
                 // any step throws, the defaults stay, except that name keeps a value already read.
@@ -91,7 +91,7 @@ implements CommandListener {
                 out.flush();
                 out.close();
                 buffer.flush();
-                store = lib.RecordStore.apenRecordStore(StringCipher.decode("23101738735B5F441A1A02"), config[0] != 0);
+                store = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), config[0] != 0);
                 byte[] bs = buffer.toByteArray();
                 buffer.close();
                 // The add on an empty store yields id 1, so every later save overwrites that same
@@ -106,7 +106,7 @@ implements CommandListener {
             catch (Exception exception) {
             }
             Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
-            Localizer.showMessage(StringCipher.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.cancelCommand) {
             Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
@@ -114,10 +114,10 @@ implements CommandListener {
     }
 
     public SettingsForm() {
-        this.form.append(this.nameField = new TextField(StringCipher.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"), Profile.name, config[1], config[2]));
-        this.form.append(this.valueField = new TextField(StringCipher.decode("2310175D"), Profile.value, config[1], config[2]));
-        this.form.addCommand(this.saveCommand = new Command(StringCipher.decode("24B3DE12"), config[3], config[0]));
-        this.form.addCommand(this.cancelCommand = new Command(StringCipher.decode("2094D5C049"), config[4], config[0]));
+        this.form.append(this.nameField = new TextField(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"), Profile.name, config[1], config[2]));
+        this.form.append(this.valueField = new TextField(StringDecoder.decode("2310175D"), Profile.value, config[1], config[2]));
+        this.form.addCommand(this.saveCommand = new Command(StringDecoder.decode("24B3DE12"), config[3], config[0]));
+        this.form.addCommand(this.cancelCommand = new Command(StringDecoder.decode("2094D5C049"), config[4], config[0]));
         this.form.setCommandListener(this);
     }
 

@@ -13,8 +13,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 import main.GameMidlet;
 import main.Localizer;
@@ -55,7 +55,7 @@ public final class SettingsScreen implements CommandListener {
             dataOut.close();
             bytesOut.flush();
             // The second argument is true, so the store is created if it does not exist yet.
-            store = lib.RecordStore.apenRecordStore(Strings.decode("291B0D0E555A4566011902065751"), settings[0] != 0);
+            store = RecordStore.openRecordStore(StringDecoder.decode("291B0D0E555A4566011902065751"), settings[0] != 0);
             byte[] bytes = bytesOut.toByteArray();
             bytesOut.close();
             // Add the record the first time, overwrite it afterwards
@@ -72,7 +72,7 @@ public final class SettingsScreen implements CommandListener {
          }
 
          Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu());
-         Localizer.text(Strings.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+         Localizer.text(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
       }
 
       if (command == this.backCommand) {
@@ -82,21 +82,21 @@ public final class SettingsScreen implements CommandListener {
    }
 
    public SettingsScreen() {
-      this.form = new Form(Strings.decode("3C1D07868A8B45102494D4CA40"));
-      this.form.append(Strings.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58"));
+      this.form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+      this.form.append(StringDecoder.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58"));
       Form form = this.form;
       int choiceType = settings[0];
       String[] labels = new String[settings[2]];
-      labels[settings[3]] = Strings.decode("2A94D4CA44");
-      labels[settings[0]] = Strings.decode("3C94D4C844");
+      labels[settings[3]] = StringDecoder.decode("2A94D4CA44");
+      labels[settings[0]] = StringDecoder.decode("3C94D4C844");
       // Type 1 is ChoiceGroup.EXCLUSIVE, so exactly one of the two entries is selected.
       form.append(choice = new ChoiceGroup((String)null, choiceType, labels, new Image[settings[2]]));
       // Constraint 2 is TextField.NUMERIC, with a maximum size of 500 characters.
-      this.form.append(this.firstField = new TextField(Strings.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B"), String.valueOf(Config.level), settings[4], settings[2]));
-      this.form.append(this.secondField = new TextField(Strings.decode("3B94D5F61058F78089CECD0957145C45094F"), String.valueOf(Config.count), settings[4], settings[2]));
-      this.form.addCommand(this.okCommand = new Command(Strings.decode("24B3DE12"), settings[5], settings[0]));
+      this.form.append(this.firstField = new TextField(StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B"), String.valueOf(Config.level), settings[4], settings[2]));
+      this.form.append(this.secondField = new TextField(StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F"), String.valueOf(Config.count), settings[4], settings[2]));
+      this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), settings[5], settings[0]));
       // Type 7 is Command.EXIT; both commands have priority 1.
-      this.form.addCommand(this.backCommand = new Command(Strings.decode("2094D5C049"), settings[6], settings[0]));
+      this.form.addCommand(this.backCommand = new Command(StringDecoder.decode("2094D5C049"), settings[6], settings[0]));
       this.form.setCommandListener(this);
    }
 
@@ -119,7 +119,7 @@ public final class SettingsScreen implements CommandListener {
       Config.count = settings[2];
 
       try {
-         store = lib.RecordStore.apenRecordStore(Strings.decode("291B0D0E555A4566011902065751"), settings[0] != 0);
+         store = RecordStore.openRecordStore(StringDecoder.decode("291B0D0E555A4566011902065751"), settings[0] != 0);
          if (store.getNumRecords() != 0) {
             recordData = new ByteArrayInputStream(store.getRecord(settings[0]));
             dataIn = new DataInputStream(recordData);

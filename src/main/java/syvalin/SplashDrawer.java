@@ -30,11 +30,11 @@ public final class SplashDrawer {
 	
 	public static void loadAssets(){
 		initOffsets();
-		loaded = Assets.load(Decoder.decode("0A12"));
-		ready = Assets.load(Decoder.decode("101106"));
+		loaded = Assets.load(StringDecoder.decode("0A12"));
+		ready = Assets.load(StringDecoder.decode("101106"));
 		try{
 			// On IOException logo stays null.
-			logo = Image.createImage(Decoder.decode("470D5F4852531F400612"));
+			logo = Image.createImage(StringDecoder.decode("470D5F4852531F400612"));
 		}catch(IOException e){
 		}
 	}

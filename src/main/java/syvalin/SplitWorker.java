@@ -15,7 +15,7 @@ public final class SplitWorker extends Thread {
 	public final void run() {
 		try {
 			String string = Settings.text;
-			String separator = Texts.get("53");
+			String separator = StringDecoder.decode("53");
 			String text = string;
 			StringList parts = (new StringList());
 			// A trailing separator lets the loop capture the final piece.

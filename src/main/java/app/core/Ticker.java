@@ -1,6 +1,6 @@
 package app.core;
 
-import app.Static;
+import unnamed.Static;
 
 public final class Ticker
 implements Runnable {

@@ -1,7 +1,7 @@
 package app.core;
 
 import app.main.Settings;
-import app.Static;
+import unnamed.Static;
 
 public final class Worker implements Runnable {
 

@@ -1,6 +1,6 @@
 package app.display;
 
-import app.Static;
+import unnamed.Static;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;

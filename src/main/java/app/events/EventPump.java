@@ -1,6 +1,6 @@
 package app.events;
 
-import app.Static;
+import unnamed.Static;
 
 public final class EventPump implements Runnable {
     private EventHandler handler;

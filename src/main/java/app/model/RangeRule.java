@@ -1,6 +1,6 @@
 package app.model;
 
-import app.Static;
+import unnamed.Static;
 
 public final class RangeRule {
     private static int[] limits;

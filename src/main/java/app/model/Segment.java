@@ -1,6 +1,6 @@
 package app.model;
 
-import app.Static;
+import unnamed.Static;
 
 public final class Segment {
     public int start;

@@ -1,6 +1,6 @@
 package app.syvalin;
 
-import app.Static;
+import unnamed.Static;
 
 public final class CodeTable {
     private static int[] codes;

@@ -1,10 +1,10 @@
 package app.syvalin;
 
-import app.Static;
+import unnamed.Static;
 
 import javax.microedition.lcdui.Graphics;
 
-import lib.Canvas;
+import javax.microedition.lcdui.Canvas;
 
 public final class GameCanvas extends Canvas implements Runnable {
 
@@ -55,7 +55,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    protected final void PAINT(Graphics g) {
+    protected final void paint(Graphics g) {
         engine.paint(g);
     }
 
@@ -95,11 +95,11 @@ public final class GameCanvas extends Canvas implements Runnable {
         engine.pointerDragged(x, y);
     }
 
-    protected final void leyPressed(int key) {
+    protected final void keyPressed(int key) {
         engine.keyPressed(key);
     }
 
-    protected final void leyReleased(int key) {
+    protected final void keyReleased(int key) {
         engine.keyReleased(key);
     }
 

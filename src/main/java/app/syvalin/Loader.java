@@ -1,6 +1,7 @@
 package app.syvalin;
 
-import app.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import app.main.Settings;
 
 public final class Loader
@@ -24,7 +25,7 @@ public final class Loader
 		// Once the counter has passed the threshold, the action to run depends on the lookup result
 		if (a > values[1])
 		{
-			if (Lookup.indexOf(StringCipher.decode("011B0A2B515A564509120B")) >= 0)
+			if (Lookup.indexOf(StringDecoder.decode("011B0A2B515A564509120B")) >= 0)
 			{
 				Settings.prepare();
 				Settings.successAction.run();

@@ -1,6 +1,7 @@
 package app.syvalin;
 
-import app.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import app.main.GameMidlet;
 import app.main.Settings;
 
@@ -17,8 +18,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 /** Options screen that edits and stores the game settings */
 public final class OptionsScreen implements CommandListener 
@@ -52,20 +53,20 @@ public final class OptionsScreen implements CommandListener
 	// construct options screen
 	public OptionsScreen() 
 	{
-		form = new Form(Text.decode("3C1D07868A8B45102494D4CA40"));
-		form.append(Text.decode("8AF5CC477141455F48B1FE0ED18FB25D48310F0958"));
+		form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+		form.append(StringDecoder.decode("8AF5CC477141455F48B1FE0ED18FB25D48310F0958"));
         // Choice type 1 is exclusive, so exactly one option is selected at a time.
-        form.append(modeGroup = new ChoiceGroup(null, values[0], new String[]{ Text.decode("2A94D4CA44"), Text.decode("3C94D4C844") }, new Image[values[3]]));
+        form.append(modeGroup = new ChoiceGroup(null, values[0], new String[]{ StringDecoder.decode("2A94D4CA44"), StringDecoder.decode("3C94D4C844") }, new Image[values[3]]));
 		// Constraint 2 is TextField.NUMERIC, and size 2 caps entry at two characters.
-		form.append(widthField = new TextField(Text.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.width), values[3], values[3]));
-		form.append(heightField = new TextField(Text.decode("381DADDD4414F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.height), values[3], values[3]));
-		form.append(Text.decode("8AF5CC477141455F4839ADC75D147F66203B"));
-        form.append(soundGroup = new ChoiceGroup(null, values[0], new String[]{ Text.decode("2A94D4CA44"), Text.decode("3C94D4C844") }, new Image[values[3]]));
-		form.append(depthField = new TextField(Text.decode("2F1C8FDCAD145DF3C81854"), String.valueOf(GameSettings.depth), values[3], values[3]));
-		form.append(nameField = new TextField(Text.decode("381DADDD44145DF3C81854"), String.valueOf(GameSettings.lives), values[3], values[3]));
+		form.append(widthField = new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.width), values[3], values[3]));
+		form.append(heightField = new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.height), values[3], values[3]));
+		form.append(StringDecoder.decode("8AF5CC477141455F4839ADC75D147F66203B"));
+        form.append(soundGroup = new ChoiceGroup(null, values[0], new String[]{ StringDecoder.decode("2A94D4CA44"), StringDecoder.decode("3C94D4C844") }, new Image[values[3]]));
+		form.append(depthField = new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"), String.valueOf(GameSettings.depth), values[3], values[3]));
+		form.append(nameField = new TextField(StringDecoder.decode("381DADDD44145DF3C81854"), String.valueOf(GameSettings.lives), values[3], values[3]));
 		// create commands
-		form.addCommand(okCommand = new Command(Text.decode("24B3DE12"), Command.OK, values[0]));
-		form.addCommand(cancelCommand = new Command(Text.decode("2094D5C049"), Command.EXIT, values[0]));
+		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), Command.OK, values[0]));
+		form.addCommand(cancelCommand = new Command(StringDecoder.decode("2094D5C049"), Command.EXIT, values[0]));
 
 		form.setCommandListener(this);
 	}
@@ -86,7 +87,7 @@ public final class OptionsScreen implements CommandListener
 		// try to load preferences
 		try
 		{
-			store = lib.RecordStore.bpenRecordStore(Text.decode("25001D1355467F66203B"), values[0] != 0);
+			store = RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"), values[0] != 0);
 			if (store.getNumRecords() != 0)
 			{
 				// Record ids start at 1, so this reads the same record that setRecord overwrites.
@@ -137,7 +138,7 @@ public final class OptionsScreen implements CommandListener
 				// Closing the data stream flushes it, so toByteArray below sees all six ints.
 				out.close();
 				outBytes.flush();
-				store = lib.RecordStore.bpenRecordStore(Text.decode("25001D1355467F66203B"), values[0] != 0);
+				store = RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"), values[0] != 0);
 				byte b[] = outBytes.toByteArray();
 				outBytes.close();
 				// store the preferences
@@ -153,7 +154,7 @@ public final class OptionsScreen implements CommandListener
 			}
 			// The previous screen is shown before the notice.
 			Display.getDisplay(GameMidlet.mainDisplay).setCurrent(Screens.get());
-			Settings.show(Text.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			Settings.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 
 		if( c == cancelCommand )

@@ -1,6 +1,7 @@
 package app.syvalin;
 
-import app.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import app.main.GameMidlet;
 import app.main.Settings;
 
@@ -15,12 +16,12 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class ProfileForm implements CommandListener
 {
-    public Form form = new Form(Strings.decode("3C1D07868A8B45102494D4CA40"));
+    public Form form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
     private static int[] values;
     private Command okCommand;
     private Command backCommand;
@@ -57,13 +58,13 @@ public final class ProfileForm implements CommandListener
         // Defaults are set before the try, so an empty store or any failure while reading leaves
         // them in place.
         initValues();
-        Config.recordName = Strings.decode("000000005851435F");
-        Config.keyName = Strings.decode("031017");
+        Config.recordName = StringDecoder.decode("000000005851435F");
+        Config.keyName = StringDecoder.decode("031017");
 
         try
         {
             // The flag is values[0] != 0, which is always true with these defaults.
-            store = lib.RecordStore.bpenRecordStore(Strings.decode("23101738735B5F441A1A02"), (values[0] != 0));
+            store = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), (values[0] != 0));
             if (store.getNumRecords() != 0)
             {
                 byte b[] = store.getRecord(values[0]);
@@ -103,7 +104,7 @@ public final class ProfileForm implements CommandListener
                 ProfileForm.out.close();
                 ProfileForm.buffer.flush();
 
-                ProfileForm.store = lib.RecordStore.bpenRecordStore(Strings.decode("23101738735B5F441A1A02"), (values[0] != 0));
+                ProfileForm.store = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), (values[0] != 0));
                 byte b[] = ProfileForm.buffer.toByteArray();
                 ProfileForm.buffer.close();
                 // An empty store gets its first record added; otherwise record values[0] is
@@ -120,7 +121,7 @@ public final class ProfileForm implements CommandListener
 
             Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main());
 
-            Settings.put(Strings.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Settings.put(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.backCommand)
             Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main());
@@ -129,13 +130,13 @@ public final class ProfileForm implements CommandListener
     public ProfileForm()
     {
         // Both fields allow up to values[1] (5000) characters.
-        this.form.append(this.nameField = new TextField(Strings.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"), Config.recordName, values[1], values[2]));
+        this.form.append(this.nameField = new TextField(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"), Config.recordName, values[1], values[2]));
 
-        this.form.append(this.valueField = new TextField(Strings.decode("2310175D"), Config.keyName, values[1], values[2]));
+        this.form.append(this.valueField = new TextField(StringDecoder.decode("2310175D"), Config.keyName, values[1], values[2]));
 
         // Type 4 is Command.OK and 7 is Command.EXIT; both commands have priority 1.
-        this.okCommand = new Command(Strings.decode("24B3DE12"), values[3], values[0]);
-        this.backCommand = new Command(Strings.decode("2094D5C049"), values[4], values[0]);
+        this.okCommand = new Command(StringDecoder.decode("24B3DE12"), values[3], values[0]);
+        this.backCommand = new Command(StringDecoder.decode("2094D5C049"), values[4], values[0]);
         this.form.addCommand(this.okCommand);
         this.form.addCommand(this.backCommand);
         this.form.setCommandListener(this);

@@ -1,6 +1,6 @@
 package app.syvalin;
 
-import app.Static;
+import unnamed.Static;
 import app.main.Settings;
 
 public final class TimeGuard {

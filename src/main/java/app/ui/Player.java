@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.Static;
+import unnamed.Static;
 import app.main.Game;
 
 /**

@@ -1,6 +1,7 @@
 package b.syvalin;
 
-import b.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import app.main.Settings;
 
 import java.io.IOException;
@@ -36,10 +37,10 @@ public final class Assets {
 
     public static void initData() {
         initValues();
-        primaryEnabled = Options.isEnabled(Strings.get("0A12"));
-        secondaryEnabled = Options.isEnabled(Strings.get("101106"));
+        primaryEnabled = Options.isEnabled(StringDecoder.decode("0A12"));
+        secondaryEnabled = Options.isEnabled(StringDecoder.decode("101106"));
         try {
-            image = Image.createImage(Strings.get("470D5F4852531F400612"));
+            image = Image.createImage(StringDecoder.decode("470D5F4852531F400612"));
         } catch (IOException e) {
             /* image stays null when it cannot be loaded */
         }

@@ -1,6 +1,7 @@
 package b.syvalin;
 
-import b.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 public final class Checker extends Base {
 
@@ -70,7 +71,7 @@ public final class Checker extends Base {
 	public Checker () { super.init(); }
 
 	public final String toString() {
-		return Codec.decode("ACE5ADC65E5C11780D1A");
+		return StringDecoder.decode("ACE5ADC65E5C11780D1A");
 	}
 
 	public static void clears() { 

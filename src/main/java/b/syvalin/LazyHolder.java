@@ -1,6 +1,7 @@
 package b.syvalin;
 
-import b.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 public final class LazyHolder
 {
@@ -30,9 +31,9 @@ public final class LazyHolder
         if (text == null) {
             // For these codes the count is shown divided by 1000
             if (helper.code == codes[0] || helper.code == codes[1] || helper.code == codes[2])
-                text = Codec.decode(helper.template, Keys.getText("4B"), String.valueOf(count / 1000f));
+                text = Codec.decode(helper.template, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
             else
-                text = Codec.decode(helper.template, Keys.getText("4B"), String.valueOf(count));
+                text = Codec.decode(helper.template, StringDecoder.decode("4B"), String.valueOf(count));
         }
         return text;
     }

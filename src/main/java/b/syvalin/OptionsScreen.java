@@ -1,6 +1,7 @@
 package b.syvalin;
 
-import b.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import app.main.GameMidlet;
 import app.main.Settings;
 
@@ -17,8 +18,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class OptionsScreen
     implements CommandListener {
@@ -40,29 +41,29 @@ public final class OptionsScreen
   private static int[] config;
 
   public OptionsScreen() {
-    mainForm = new Form(Text.lookup("3C1D07868A8B45102494D4CA40"));
-    mainForm.append(Text.lookup("8AF5CC4764D58A814831ADDE5E53"));
+    mainForm = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+    mainForm.append(StringDecoder.decode("8AF5CC4764D58A814831ADDE5E53"));
 
     // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
     textField = new TextField(
-        Text.lookup("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"),
+        StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"),
         String.valueOf(Store.interval), config[1], config[2]);
     mainForm.append(textField);
 
-    mainForm.append(Text.lookup("8AF5CC477DD58AAF4834020B"));
+    mainForm.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
 
     // Type 1 is ChoiceGroup.EXCLUSIVE, and the image array's length matches the two labels.
     choiceGroup = new ChoiceGroup(null, config[0],
         new String[] {
-        Text.lookup("2594D5F8107CD08AD701"), Text.lookup(
+        StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode(
         "2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[config[2]]);
     mainForm.append(choiceGroup);
 
     // Type 4 is Command.OK, and Command.EXIT (7) is used below.
-    okCommand = new Command(Text.lookup("24B3DE12"), config[4], config[0]);
+    okCommand = new Command(StringDecoder.decode("24B3DE12"), config[4], config[0]);
     mainForm.addCommand(okCommand);
 
-    exitCommand = new Command(Text.lookup("2094D5C049"), config[5], config[0]);
+    exitCommand = new Command(StringDecoder.decode("2094D5C049"), config[5], config[0]);
     mainForm.addCommand(exitCommand);
 
     mainForm.setCommandListener(this);
@@ -78,8 +79,8 @@ public final class OptionsScreen
     Store.mode = config[0];
 
     try {
-      recordStore = lib.RecordStore.bpenRecordStore(
-          Text.lookup("29001A087940545D"), config[0] != 0);
+      recordStore = RecordStore.openRecordStore(
+          StringDecoder.decode("29001A087940545D"), config[0] != 0);
 
       // Stored record: interval (long) followed by mode (int)
       if (recordStore.getNumRecords() != 0) {
@@ -131,8 +132,8 @@ public final class OptionsScreen
         dataOut.close();
         outBuffer.flush();
 
-        recordStore = lib.RecordStore.bpenRecordStore(
-            Text.lookup("29001A087940545D"), config[0] != 0);
+        recordStore = RecordStore.openRecordStore(
+            StringDecoder.decode("29001A087940545D"), config[0] != 0);
 
         byte[] data = outBuffer.toByteArray();
 
@@ -151,7 +152,7 @@ public final class OptionsScreen
       Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.screen());
 
       Settings.apply(
-          Text.lookup("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+          StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
     }
 
     if (command == exitCommand)

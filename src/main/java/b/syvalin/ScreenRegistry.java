@@ -1,6 +1,6 @@
 package b.syvalin;
 
-import b.Static;
+import unnamed.Static;
 
 /** Static lookup table of registered entries, keyed by their id. */
 public final class ScreenRegistry {

@@ -1,6 +1,7 @@
 package b.syvalin;
 
-import b.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 import java.io.InputStream;
 
@@ -63,7 +64,7 @@ public final class Settings {
 
   public static void writeString(String key,String text) {
     try {
-      byte[] bytes = text.getBytes(Codec.decode("3D21284A08"));
+      byte[] bytes = text.getBytes(StringDecoder.decode("3D21284A08"));
       writeRecord(key,bytes);
     } catch (Exception ex) {
         ex.printStackTrace();
@@ -76,7 +77,7 @@ public final class Settings {
       return null;
     } else {
       try {
-        return new String(record,Codec.decode("3D21284A08"));
+        return new String(record,StringDecoder.decode("3D21284A08"));
       } catch (Exception ex) {
         // Falls back to the platform default encoding if the named one is rejected.
         return new String(record);
@@ -111,7 +112,7 @@ public final class Settings {
   public static byte[] readRecord(String key) {
     try {
       // Reads record 1 of the store. Any failure, including a missing store, gives null.
-      RecordStore rs = lib.RecordStore.bpenRecordStore(Codec.decode("1E1F").concat(String.valueOf(key)),indexes[1] != 0);
+      RecordStore rs = RecordStore.openRecordStore(StringDecoder.decode("1E1F").concat(String.valueOf(key)),indexes[1] != 0);
       byte[] b = rs.getRecord(indexes[0]);
       rs.closeRecordStore();
       return b;
@@ -122,7 +123,7 @@ public final class Settings {
 
   public static void writeRecord(String key, byte[] record) {
     try {
-      RecordStore rs = lib.RecordStore.bpenRecordStore(Codec.decode("1E1F").concat(String.valueOf(key)),indexes[0] != 0);
+      RecordStore rs = RecordStore.openRecordStore(StringDecoder.decode("1E1F").concat(String.valueOf(key)),indexes[0] != 0);
       // Keeps one record per store: record 1 is overwritten once it exists, otherwise the record
       // is added.
       if (rs.getNumRecords() > 0) {
@@ -138,25 +139,25 @@ public final class Settings {
 
   private static void deleteRecord(String key) {
     try {
-      lib.RecordStore.beleteRecordStore(Codec.decode("1E1F").concat(String.valueOf(key)));
+      RecordStore.deleteRecordStore(StringDecoder.decode("1E1F").concat(String.valueOf(key)));
     } catch (Exception ex) {
     }
   }
 
   public static void deleteAll() {
-    deleteRecord(Codec.decode("061F310642465E47"));
-    deleteRecord(Codec.decode("061F3102565254531C"));
-    deleteRecord(Codec.decode("061F310E5D555655"));
-    deleteRecord(Codec.decode("061F3117514645"));
-    deleteRecord(Codec.decode("061F31145B5D5D5C"));
-    deleteRecord(Codec.decode("0C141A06"));
-    deleteRecord(Codec.decode("0C141A0666514343011A00"));
-    deleteRecord(Codec.decode("05141E"));
-    deleteRecord(Codec.decode("05141E3155464259071B"));
-    deleteRecord(Codec.decode("1B1E070B5C"));
-    deleteRecord(Codec.decode("031C020B66514343011A00"));
-    deleteRecord(Codec.decode("01010B0A"));
-    deleteRecord(Codec.decode("01010B0A66514343011A00"));
+    deleteRecord(StringDecoder.decode("061F310642465E47"));
+    deleteRecord(StringDecoder.decode("061F3102565254531C"));
+    deleteRecord(StringDecoder.decode("061F310E5D555655"));
+    deleteRecord(StringDecoder.decode("061F3117514645"));
+    deleteRecord(StringDecoder.decode("061F31145B5D5D5C"));
+    deleteRecord(StringDecoder.decode("0C141A06"));
+    deleteRecord(StringDecoder.decode("0C141A0666514343011A00"));
+    deleteRecord(StringDecoder.decode("05141E"));
+    deleteRecord(StringDecoder.decode("05141E3155464259071B"));
+    deleteRecord(StringDecoder.decode("1B1E070B5C"));
+    deleteRecord(StringDecoder.decode("031C020B66514343011A00"));
+    deleteRecord(StringDecoder.decode("01010B0A"));
+    deleteRecord(StringDecoder.decode("01010B0A66514343011A00"));
   }
 
   // Space-separated fields: title, mode, step, delay, size, retries, limit

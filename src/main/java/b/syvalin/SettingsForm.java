@@ -1,6 +1,7 @@
 package b.syvalin;
 
-import b.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import app.main.GameMidlet;
 import app.main.Settings;
 
@@ -17,8 +18,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsForm implements CommandListener {
 
@@ -41,12 +42,12 @@ public final class SettingsForm implements CommandListener {
     }
 
     public SettingsForm() {
-        form = new Form(Text.decode("3C1D07868A8B45102494D4CA40"));
-        final String formText = Text.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58");
+        form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
+        final String formText = StringDecoder.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58");
         form.append(formText);
         // Radio buttons
-        final String firstChoice = Text.decode("2A94D4CA44");
-        final String secondChoice = Text.decode("3C94D4C844");
+        final String firstChoice = StringDecoder.decode("2A94D4CA44");
+        final String secondChoice = StringDecoder.decode("3C94D4C844");
         final String[] choices = new String[m[2]];
         choices[m[3]] = firstChoice;
         choices[m[0]] = secondChoice;
@@ -57,7 +58,7 @@ public final class SettingsForm implements CommandListener {
         form.append(choiceGroup);
 
         // Text field 1
-        final String levelLabel = Text.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B");
+        final String levelLabel = StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B");
         final int lev = Prefs.level;
         final String level = String.valueOf(lev);
         // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
@@ -65,15 +66,15 @@ public final class SettingsForm implements CommandListener {
         form.append(levelField);
 
         // Text field 2
-        final String countLabel = Text.decode("3B94D5F61058F78089CECD0957145C45094F");
+        final String countLabel = StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F");
         final int playerLevelUpCount = Prefs.count;
         final String countLev = String.valueOf(playerLevelUpCount);
         countField = new TextField(countLabel, countLev, m[4], m[2]);
         form.append(countField);
 
         // Commands
-        final String save = Text.decode("24B3DE12");
-        final String back = Text.decode("2094D5C049");
+        final String save = StringDecoder.decode("24B3DE12");
+        final String back = StringDecoder.decode("2094D5C049");
         // Command type 4 is Command.OK and type 7 is Command.EXIT, both with priority 1.
         saveCommand = new Command(save, m[5], m[0]);
         form.addCommand(saveCommand);
@@ -112,9 +113,9 @@ public final class SettingsForm implements CommandListener {
                 dos.flush();
                 dos.close();
                 baos.flush();
-                final String rmsName = Text.decode("291B0D0E555A4566011902065751");
+                final String rmsName = StringDecoder.decode("291B0D0E555A4566011902065751");
                 boolean b = (0 != m[0]);
-                recordStore = lib.RecordStore.bpenRecordStore(rmsName, b);
+                recordStore = RecordStore.openRecordStore(rmsName, b);
                 final byte[] data = baos.toByteArray();
                 baos.close();
                 // The first addRecord in an empty store gets record ID 1, which is the ID that
@@ -130,7 +131,7 @@ public final class SettingsForm implements CommandListener {
             }
             // The menu and the message follow whether or not the write above succeeded.
             Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen());
-            final String saveSuccess = Text.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957");
+            final String saveSuccess = StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957");
             Settings.showMessage(saveSuccess);
         }
 
@@ -148,9 +149,9 @@ public final class SettingsForm implements CommandListener {
         Prefs.level = m[1];
         Prefs.count = m[2];
         try {
-            final String rmsName = Text.decode("291B0D0E555A4566011902065751");
+            final String rmsName = StringDecoder.decode("291B0D0E555A4566011902065751");
             boolean b = (0 != m[0]);
-            recordStore = lib.RecordStore.bpenRecordStore(rmsName, b);
+            recordStore = RecordStore.openRecordStore(rmsName, b);
             if (recordStore.getNumRecords() != 0) {
                 // Only record ID 1 is read, and only its first 12 bytes.
                 bais = new ByteArrayInputStream(recordStore.getRecord(m[0]));

@@ -1,6 +1,6 @@
 package b.syvalin;
 
-import b.Static;
+import unnamed.Static;
 import app.main.Settings;
 
 public final class Task extends Entity {

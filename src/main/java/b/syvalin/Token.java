@@ -1,6 +1,6 @@
 package b.syvalin;
 
-import b.Static;
+import unnamed.Static;
 
 public final class Token {
     public short code;

@@ -1,6 +1,6 @@
 package b.syvalin;
 
-import b.Static;
+import unnamed.Static;
 
 public final class Window {
     // Shared default value for new instances; holds a single element.

@@ -1,6 +1,6 @@
 package b.tasks;
 
-import b.Static;
+import unnamed.Static;
 import app.main.Settings;
 
 public final class Worker implements Runnable {

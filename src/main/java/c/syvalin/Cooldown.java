@@ -1,6 +1,6 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 import game.main.Main;
 
 public final class Cooldown {

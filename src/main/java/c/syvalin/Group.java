@@ -1,6 +1,6 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 
 public class Group
 {

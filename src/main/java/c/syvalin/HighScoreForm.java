@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import game.main.Alerts;
 import game.main.GameMidlet;
 
@@ -15,8 +16,8 @@ import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class HighScoreForm implements CommandListener {
 
@@ -61,7 +62,7 @@ public final class HighScoreForm implements CommandListener {
 		Shared.nameValue = StringDecoder.decode("000000005851435F");
 		Shared.scoreValue = StringDecoder.decode("031017");
 		try {
-			recordStore = lib.RecordStore.cpenRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
+			recordStore = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
 				bufferIn = new ByteArrayInputStream(recordStore
 						.getRecord(constants[0]));
@@ -86,7 +87,7 @@ public final class HighScoreForm implements CommandListener {
 				output.flush();
 				output.close();
 				buffer.flush();
-				recordStore = lib.RecordStore.cpenRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
+				recordStore = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
 			    byte data[] = buffer.toByteArray();
 			    buffer.close();
 			    // An empty store gets its first record added; otherwise record 1 is overwritten,

@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 public final class LineParser {
    public String text1;

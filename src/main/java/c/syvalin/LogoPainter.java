@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import game.main.Main;
 
 import java.io.IOException;

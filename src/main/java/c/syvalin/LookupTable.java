@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 public final class LookupTable extends BaseLookup {
     private static int[] values;
@@ -74,7 +75,7 @@ public final class LookupTable extends BaseLookup {
     }
 
     public final String toString() {
-        return Strings.decode("ACE5ADC65E5C11780D1A");
+        return StringDecoder.decode("ACE5ADC65E5C11780D1A");
     }
 
     /**

@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import game.main.GameMidlet;
 import game.main.Notifier;
 
@@ -17,8 +18,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class MainMenuScreen implements CommandListener
 {
@@ -35,15 +36,15 @@ public final class MainMenuScreen implements CommandListener
     private Command okCommand;
     
     public MainMenuScreen() {
-        (this.form = new Form(TextDecoder.decode("3C1D07868A8B45102494D4CA40"))).append(TextDecoder.decode("8AF5CC477141455F48398FDCBD5711791C1003"));
+        (this.form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"))).append(StringDecoder.decode("8AF5CC477141455F48398FDCBD5711791C1003"));
         // Mode 1 is an exclusive choice. The image array has the same length as the two labels,
         // and its null entries mean no images.
-        this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, glob[1], new String[] { TextDecoder.decode("2AB6CF09107D455505"), TextDecoder.decode("3E94D5CE441478440D18") }, new Image[glob[2]]));
+        this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, glob[1], new String[] { StringDecoder.decode("2AB6CF09107D455505"), StringDecoder.decode("3E94D5CE441478440D18") }, new Image[glob[2]]));
         // Holds at most 5000 characters, and constraint 0 allows any text.
-        this.form.append(this.textField = new TextField(TextDecoder.decode("21314E0E44515C0A"), Settings.text, glob[3], glob[0]));
+        this.form.append(this.textField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Settings.text, glob[3], glob[0]));
         // Type 4 is OK and 7 is EXIT, both at priority 1.
-        this.form.addCommand(this.okCommand = new Command(TextDecoder.decode("24B3DE12"), glob[4], glob[1]));
-        this.form.addCommand(this.exitCommand = new Command(TextDecoder.decode("2094D5C049"), glob[5], glob[1]));
+        this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), glob[4], glob[1]));
+        this.form.addCommand(this.exitCommand = new Command(StringDecoder.decode("2094D5C049"), glob[5], glob[1]));
         this.form.setCommandListener(this);
     }
     
@@ -61,11 +62,11 @@ public final class MainMenuScreen implements CommandListener
     public static void cinitclone() {
         initGlob();
         Settings.option = glob[0];
-        Settings.text = TextDecoder.decode("58");
+        Settings.text = StringDecoder.decode("58");
         // Any failure here leaves the defaults set above, option 0 and the default text.
         try {
             // the first record holds the saved option and text
-            if ((MainMenuScreen.recordStore = lib.RecordStore.cpenRecordStore(TextDecoder.decode("2E1C0213554678440D18"), glob[1] != 0)).getNumRecords() != 0) {
+            if ((MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), glob[1] != 0)).getNumRecords() != 0) {
                 MainMenuScreen.byteIn = new ByteArrayInputStream(MainMenuScreen.recordStore.getRecord(glob[1]));
                 Settings.option = (MainMenuScreen.dataIn = new DataInputStream(MainMenuScreen.byteIn)).readInt();
                 Settings.text = MainMenuScreen.dataIn.readUTF();
@@ -95,7 +96,7 @@ public final class MainMenuScreen implements CommandListener
                 MainMenuScreen.dataOut.close();
                 MainMenuScreen.byteOut.flush();
                 // Opened with create set, so the first save makes the store.
-                MainMenuScreen.recordStore = lib.RecordStore.cpenRecordStore(TextDecoder.decode("2E1C0213554678440D18"), glob[1] != 0);
+                MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), glob[1] != 0);
                 final byte[] byteArray = MainMenuScreen.byteOut.toByteArray();
                 MainMenuScreen.byteOut.close();
                 // RMS numbers the first added record 1, so later saves overwrite record 1 and the
@@ -111,7 +112,7 @@ public final class MainMenuScreen implements CommandListener
             catch (Exception ex) {}
             // Reached even when saving failed, since errors above are swallowed.
             Display.getDisplay(GameMidlet.instance).setCurrent(Menus.getMenu());
-            Notifier.showMessage(TextDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Notifier.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.exitCommand) {
             Display.getDisplay(GameMidlet.instance).setCurrent(Menus.getMenu());

@@ -1,12 +1,12 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
-import lib.Connector;
+import javax.microedition.io.Connector;
 
 public final class NetworkTask implements Runnable
 {

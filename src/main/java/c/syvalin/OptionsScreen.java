@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import game.main.GameMidlet;
 import game.main.Messages;
 
@@ -17,8 +18,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 /**
  * Options form for sound, mode and four two-digit numeric settings, saved as one record in the
@@ -116,7 +117,7 @@ public final class OptionsScreen implements CommandListener
     try
      {
       // Passing true creates the store when it does not exist yet.
-      recordStore=lib.RecordStore.cpenRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
+      recordStore=RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
       
       if(recordStore.getNumRecords()!=0)
        {
@@ -194,7 +195,7 @@ public final class OptionsScreen implements CommandListener
         
        outBytes.flush();
     
-       recordStore=lib.RecordStore.cpenRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
+       recordStore=RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
 
        byte[] bytes=outBytes.toByteArray();
 

@@ -1,6 +1,6 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 
 final public class Packer {
 	public int startIndex;

@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 import java.io.InputStream;
 
@@ -87,7 +88,7 @@ public final class Settings {
 
    public static void write(String key, String text) {
       try {
-         write(key, text.getBytes(Decoder.decode("3D21284A08")));
+         write(key, text.getBytes(StringDecoder.decode("3D21284A08")));
       } catch (Exception e) {
          e.printStackTrace();
       }
@@ -98,7 +99,7 @@ public final class Settings {
       try {
          // Opens with create set. Each key's store holds a single record, ID 1, which is replaced
          // once it exists.
-         RecordStore store = lib.RecordStore.cpenRecordStore(Decoder.decode("1E1F") + String.valueOf(key), constants[0] != 0);
+         RecordStore store = RecordStore.openRecordStore(StringDecoder.decode("1E1F") + String.valueOf(key), constants[0] != 0);
          if (store.getNumRecords() > 0) {
             store.setRecord(constants[0], data, constants[1], data.length);
          } else {
@@ -115,7 +116,7 @@ public final class Settings {
       try {
          // Opens without create, so a key never written returns null instead of leaving an empty
          // store behind.
-         RecordStore store = lib.RecordStore.cpenRecordStore(Decoder.decode("1E1F") + String.valueOf(key), constants[1] != 0);
+         RecordStore store = RecordStore.openRecordStore(StringDecoder.decode("1E1F") + String.valueOf(key), constants[1] != 0);
          byte[] data = store.getRecord(constants[0]);
          store.closeRecordStore();
          return data;
@@ -130,7 +131,7 @@ public final class Settings {
          return null;
       } else {
          try {
-            return new String(data, Decoder.decode("3D21284A08"));
+            return new String(data, StringDecoder.decode("3D21284A08"));
          } catch (Exception e) {
             // Falls back to the platform default encoding.
             return new String(data);
@@ -139,24 +140,24 @@ public final class Settings {
    }
 
    public static void deleteAll() {
-      deleteRecord(Decoder.decode("061F310642465E47"));
-      deleteRecord(Decoder.decode("061F3102565254531C"));
-      deleteRecord(Decoder.decode("061F310E5D555655"));
-      deleteRecord(Decoder.decode("061F3117514645"));
-      deleteRecord(Decoder.decode("061F31145B5D5D5C"));
-      deleteRecord(Decoder.decode("0C141A06"));
-      deleteRecord(Decoder.decode("0C141A0666514343011A00"));
-      deleteRecord(Decoder.decode("05141E"));
-      deleteRecord(Decoder.decode("05141E3155464259071B"));
-      deleteRecord(Decoder.decode("1B1E070B5C"));
-      deleteRecord(Decoder.decode("031C020B66514343011A00"));
-      deleteRecord(Decoder.decode("01010B0A"));
-      deleteRecord(Decoder.decode("01010B0A66514343011A00"));
+      deleteRecord(StringDecoder.decode("061F310642465E47"));
+      deleteRecord(StringDecoder.decode("061F3102565254531C"));
+      deleteRecord(StringDecoder.decode("061F310E5D555655"));
+      deleteRecord(StringDecoder.decode("061F3117514645"));
+      deleteRecord(StringDecoder.decode("061F31145B5D5D5C"));
+      deleteRecord(StringDecoder.decode("0C141A06"));
+      deleteRecord(StringDecoder.decode("0C141A0666514343011A00"));
+      deleteRecord(StringDecoder.decode("05141E"));
+      deleteRecord(StringDecoder.decode("05141E3155464259071B"));
+      deleteRecord(StringDecoder.decode("1B1E070B5C"));
+      deleteRecord(StringDecoder.decode("031C020B66514343011A00"));
+      deleteRecord(StringDecoder.decode("01010B0A"));
+      deleteRecord(StringDecoder.decode("01010B0A66514343011A00"));
    }
 
    private static void deleteRecord(String key) {
       try {
-         lib.RecordStore.celeteRecordStore(Decoder.decode("1E1F") + String.valueOf(key));
+         RecordStore.deleteRecordStore(StringDecoder.decode("1E1F") + String.valueOf(key));
       } catch (Exception e) {
       }
 

@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import game.main.GameMidlet;
 import game.main.StringDecoder;
 
@@ -17,8 +18,8 @@ import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 import javax.microedition.rms.RecordStore;
 
-import lib.Display;
-import lib.Form;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Form;
 
 public final class SettingsScreen implements CommandListener {
 	private static int[]constants;
@@ -32,12 +33,12 @@ public final class SettingsScreen implements CommandListener {
 	private static DataOutputStream dataOut;
 	public static ChoiceGroup choices;
 	public SettingsScreen() {
-		form = new Form(TextDecoder.decode("3C1D07868A8B45102494D4CA40")); form.append(TextDecoder.decode("8AF5CC4764D58A814831ADDE5E53"));
-		form.append(input = new TextField(TextDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(NsoConfig.nsoBemY), constants[1], constants[2]));
-		form.append(TextDecoder.decode("8AF5CC477DD58AAF4834020B"));
-		form.append(choices = new ChoiceGroup(null, constants[0], new String[]{TextDecoder.decode("2594D5F8107CD08AD701"), TextDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[constants[2]]));
-		form.addCommand(okCommand = new Command(TextDecoder.decode("24B3DE12"), constants[4], constants[0]));
-		form.addCommand(backCommand = new Command(TextDecoder.decode("2094D5C049"), constants[5], constants[0]));
+		form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40")); form.append(StringDecoder.decode("8AF5CC4764D58A814831ADDE5E53"));
+		form.append(input = new TextField(StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(NsoConfig.nsoBemY), constants[1], constants[2]));
+		form.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
+		form.append(choices = new ChoiceGroup(null, constants[0], new String[]{StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[constants[2]]));
+		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), constants[4], constants[0]));
+		form.addCommand(backCommand = new Command(StringDecoder.decode("2094D5C049"), constants[5], constants[0]));
 		form.setCommandListener(this);
 	}
 	public final void commandAction(Command c, Displayable d) {
@@ -54,7 +55,7 @@ public final class SettingsScreen implements CommandListener {
 				dataOut.close();
 				buffer.flush();
 				// Passing true creates the store on the first save.
-				store = lib.RecordStore.cpenRecordStore(TextDecoder.decode("29001A087940545D"), constants[0]!= 0);
+				store = RecordStore.openRecordStore(StringDecoder.decode("29001A087940545D"), constants[0]!= 0);
 				byte[] bucket = buffer.toByteArray();
 				buffer.close();
 				// a single record holds the settings: add it the first time, overwrite it afterwards
@@ -66,7 +67,7 @@ public final class SettingsScreen implements CommandListener {
 			}catch(Exception p) {
 			}
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getScreen());
-			StringDecoder.showMessage(TextDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			StringDecoder.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		} if(c== backCommand) {
 			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getScreen());
 		}
@@ -79,7 +80,7 @@ public final class SettingsScreen implements CommandListener {
 		NsoConfig.byNso = constants[0];
 		// load the saved settings, if any
 		try {
-			store =lib.RecordStore.cpenRecordStore(TextDecoder.decode("29001A087940545D"), constants[0]!= 0);
+			store =RecordStore.openRecordStore(StringDecoder.decode("29001A087940545D"), constants[0]!= 0);
 			if(store.getNumRecords()!= 0) {
 				// Record IDs start at 1, so the settings always live in record 1.
 				inBytes= new ByteArrayInputStream(store.getRecord(constants[0]));

@@ -1,6 +1,6 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 
 /*
  * Draws one of several sprite strips and steps through its frames.

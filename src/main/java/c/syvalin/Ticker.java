@@ -1,6 +1,7 @@
 package c.syvalin;
 
-import c.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 
 /**
   * the timer
@@ -48,7 +49,7 @@ public class Ticker
     }
 
     public final void run() {
-        Printer.print(Strings.decode("2C1C8FDCB740115D09"), Session.output());
+        Printer.print(StringDecoder.decode("2C1C8FDCB740115D09"), Session.output());
 
         // Six passes (j from 0 to 5), one per second. An interrupt only cuts that wait short, and
         // the pass still runs.
@@ -91,7 +92,7 @@ public class Ticker
                 }
             }
 
-            Printer.print(new StringBuffer(Strings.decode("2C1C8FDCB740115D094F4E"))
+            Printer.print(new StringBuffer(StringDecoder.decode("2C1C8FDCB740115D094F4E"))
                     .append(source.colorNames[currentColor]).toString(),
                     Session.output());
             Main.setColor(source, (byte) currentColor);

@@ -1,6 +1,6 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 
 public final class ValueTable {
     public int count;
@@ -22,13 +22,13 @@ public final class ValueTable {
         // An idx outside 0 to 6 leaves tableValue at 0; inside that range, a table nulled by
         // clears() throws NullPointerException.
         switch (idx) {
-            case 0 -> this.tableValue = ValueTable.table[0];
-            case 1 -> this.tableValue = ValueTable.table[1];
-            case 2 -> this.tableValue = ValueTable.table[2];
-            case 3 -> this.tableValue = ValueTable.table[3];
-            case 4 -> this.tableValue = ValueTable.table[4];
-            case 5 -> this.tableValue = ValueTable.table[5];
-            case 6 -> this.tableValue = ValueTable.table[6];
+            case 0: this.tableValue = ValueTable.table[0]; break;
+            case 1: this.tableValue = ValueTable.table[1]; break;
+            case 2: this.tableValue = ValueTable.table[2]; break;
+            case 3: this.tableValue = ValueTable.table[3]; break;
+            case 4: this.tableValue = ValueTable.table[4]; break;
+            case 5: this.tableValue = ValueTable.table[5]; break;
+            case 6: this.tableValue = ValueTable.table[6]; break;
         }
         this.value1 = v1;
         this.value2 = v2;

@@ -1,6 +1,6 @@
 package c.syvalin;
 
-import c.Static;
+import unnamed.Static;
 
 public final class Worker implements Runnable {
     private static int[] ids;

@@ -1,20 +1,20 @@
 package game.main;
 
-import game.Static;
+import syvalin.StringDecoder;
+import unnamed.Static;
 import game.core.ConfigFactory;
 import game.core.GameCanvas;
 import game.core.GameData;
 import game.core.Registry;
 import game.core.ResourceLoader;
 import game.core.Startup;
-import game.core.Strings;
 
 import java.io.InputStream;
 
 import javax.microedition.io.ConnectionNotFoundException;
 
-import lib.Display;
-import lib.MIDlet;
+import javax.microedition.lcdui.Display;
+import javax.microedition.midlet.MIDlet;
 
 /**
  * MIDlet entry point: reads the startup settings and shows the {@link GameCanvas}.
@@ -46,11 +46,11 @@ public class GameMidlet extends MIDlet {
 		Registry.getInstance().config = ConfigFactory.create();
 		midlet = this;
         {
-            suffix = readText(Strings.decode("09120B09441A45481C"));
-            level = Byte.parseByte(readText(Strings.decode("180701115950544246011613")));
+            suffix = readText(StringDecoder.decode("09120B09441A45481C"));
+            level = Byte.parseByte(readText(StringDecoder.decode("180701115950544246011613")));
         }
         
-        System.out.println(Strings.decode("29322B29640E11")+suffix+Strings.decode("44553E357F6278742D275447")+level);
+        System.out.println(StringDecoder.decode("29322B29640E11")+suffix+StringDecoder.decode("44553E357F6278742D275447")+level);
         
         GameData.mode = table[2];
         Application.gameData = new GameData();
@@ -66,13 +66,13 @@ public class GameMidlet extends MIDlet {
 	}
 	
 	private static String readText(String mId) {
-	    InputStream inputStream = ResourceLoader.getStream(Strings.decode("47").concat(String.valueOf(mId)));
+	    InputStream inputStream = ResourceLoader.getStream(StringDecoder.decode("47").concat(String.valueOf(mId)));
 	    String content;
 	    try {
 	        int length = inputStream.available();
 	        byte bytes[] = new byte[length];
 	        inputStream.read(bytes);
-	        content = new String(bytes, Strings.decode("3D21284A08"));
+	        content = new String(bytes, StringDecoder.decode("3D21284A08"));
 	    } catch (Exception e) {
 	        // Any exception, including one from a null stream, gives an empty string.
 	        content = "";

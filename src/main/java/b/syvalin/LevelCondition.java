@@ -1,0 +1,77 @@
+package b.syvalin;
+
+import syvalin.StringDecoder;
+import unnamed.Static;
+
+public final class LevelCondition extends FlagBase
+{
+	
+	static
+	{
+		Static.regClass(31);
+		cinitclone();
+	}
+	
+	public LevelCondition()
+	{
+		super();
+	}
+	
+	/** Returns a standard string representation
+	
+	@return String 
+	*/
+	
+	public final String toString()
+	{
+		return StringDecoder.decode("3C078FDD93147F66");
+	}
+	
+	/** Returns the first table entry when the state's level is above this
+	object's level, otherwise the second one.
+	
+	@param flags State
+	@return boolean
+	*/
+	
+	public final boolean isFlagSet(State flags)
+	{
+		// True only when the state's level exceeds the level captured at construction, since bits
+		// holds {1, 0}. Fails after clears() until cinitclone() runs again.
+		return flags.level
+		> mode ? bits[0] != 0 : bits[1] != 0;
+	}
+	
+	private static int[] bits;
+	/**
+	 * Read once, when the object is constructed.
+	 */
+	private int mode = State.current().level;
+	
+	public static void cinitclone()
+	{
+		bits = new int[2];
+		bits[0] = 1;
+		bits[1] = 0;
+	}
+	
+	/**
+	 * Does nothing.
+	 */
+	
+	public final void update(State flag, byte reset, byte keepState) 
+	{
+	}
+  
+ 
+    
+	/**
+	 * Releases the table of bits.
+	 */
+    
+	public static void clears()
+	{
+		bits = null;
+	}
+	
+}

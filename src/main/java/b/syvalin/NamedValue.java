@@ -1,0 +1,47 @@
+package b.syvalin;
+
+import unnamed.Static;
+
+public final class NamedValue {
+	public String label;
+
+	public int number;
+
+	Target target;
+
+	private static int[] values;
+
+	static {
+		Static.regClass(131);
+		cinitclone();
+	}
+
+	public NamedValue(String s) {
+		target = Target.DEFAULT;
+		label = s;
+		// Takes 20 from cinitclone(); after clears() this throws NullPointerException until
+		// cinitclone() runs again.
+		number = values[0];
+	}
+
+	/**
+	 * Leaves label and target null and number zero.
+	 */
+	public NamedValue() {
+	}
+
+	// Sets up the default number used by the single-argument constructor.
+	public static void cinitclone() {
+		(values = new int[1])[0] = 20;
+	}
+
+	public NamedValue(String s, Target target, int i) {
+		this.target = target;
+		label = s;
+		number = i;
+	}
+
+	public static void clears() {
+		values = null;
+	}
+}

@@ -1,0 +1,40 @@
+package c.syvalin;
+
+import unnamed.Static;
+
+public final class CodeTable {
+    static {
+        Static.regClass(77);
+        // Must run before any constructor, because the constructor reads codeHolder[0].
+        cinitclone();
+    }
+    public String[] names;
+    public short shortValue;
+    public String[] firstValues;
+    public short[] shorts;
+    public int kind;
+    public String[] secondValues;
+
+    public CodeTable(byte kind,
+            String s, String s1, String[] names, short[] shorts, short shortValue) {
+        this.kind = kind;
+        // After clears(), codeHolder is null, so a new CodeTable throws NullPointerException until
+        // cinitclone() runs again.
+        firstValues = StringPool.primary.unpack(s,
+                codeHolder[0]);
+        secondValues = StringPool.secondary.unpack(s1,
+                codeHolder[0]);
+        this.names = names;
+        this.shorts = shorts;
+        this.shortValue = shortValue;
+    }
+    // Key passed when unpacking the string arguments; released by clears().
+    private static int[] codeHolder;
+    public static void clears() {
+        codeHolder = null;
+    }
+    public static void cinitclone() {
+        codeHolder = new int[1];
+        codeHolder[0] = 155;
+    }
+}

@@ -1,0 +1,10 @@
+package c.syvalin;
+
+/**
+ * No constructor: both arrays start null and total starts at zero.
+ */
+public final class ElementGroup extends Object {
+    public Item[] items;
+    public Item[] others;
+    public int total;
+}

@@ -1,0 +1,41 @@
+package c.syvalin;
+
+import unnamed.Static;
+import game.main.StringDecoder;
+
+public final class LoadTask implements Runnable {
+	private final int id;
+	static {
+		Static.regClass(134);
+		cinitclone();
+	}
+	public final void run() {
+		// Failures are only printed, so the cleanup and decoder setup below still run.
+		try {
+			Worker.process(this.id);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		System.gc();
+		if (Registry.current().enabled) {
+			Session.current().finish();
+		}
+		StringDecoder.init();
+		// Needs flags non-null, so clears() must not run before this.
+		StringDecoder.ready = LoadTask.flags[0] != 0;
+		return;
+	}
+	public static void cinitclone() {
+		LoadTask.flags = new int[1];
+		LoadTask.flags[0] = 0;
+		return;
+	}
+	LoadTask(int id) {
+		this.id = id;
+	}
+	private static int[] flags;
+	public static void clears() {
+		LoadTask.flags = null;
+		return;
+	}
+}

@@ -1,0 +1,64 @@
+package c.syvalin;
+
+import unnamed.Static;
+
+public final class ViewPoint
+{
+    public ViewPoint(int lo, int hi)
+    {
+        lower = lo;
+        upper = hi;
+    }
+
+    // Inside the viewport (with extra room below) and the current element is not of the excluded kind.
+    public final boolean check()
+    {
+        if(lower < Viewport.x)
+            return values[0] != 0;
+        if(lower > Viewport.x + Viewport.width)
+            return values[0] != 0;
+        if(upper < Viewport.y)
+            return values[0] != 0;
+        // values[1] adds room below, e.g. height 200 allows upper up to Viewport.y + 230.
+        if(upper > Viewport.y + Viewport.height + values[1])
+            return values[0] != 0;
+        if(chain != null && chain.kind == values[2])
+            return values[0] != 0;
+        return values[3] != 0;
+    }
+
+    public static void cinitclone()
+    {
+        values = (new int[] {
+            0, 30, 8, 1
+        });
+    }
+
+    public static void clears()
+    {
+        // cinitclone() must run again before check() or construction.
+        values = null;
+        chain = null;
+    }
+
+    public int lower;
+    public int upper;
+    public int offset;
+    public int extra;
+    public static Element chain;
+    public byte flag;
+    private static int values[];
+
+    static {
+        Static.regClass(9);
+    }
+
+    {
+        // Reads the static table, so creating a ViewPoint after clears() but before cinitclone()
+        // throws NullPointerException.
+        offset = values[0];
+        flag = (byte)values[0];
+    }
+
+    static {cinitclone();}
+}

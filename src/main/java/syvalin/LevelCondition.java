@@ -1,0 +1,43 @@
+package syvalin;
+
+import unnamed.Static;
+
+public final class LevelCondition
+extends BaseObject {
+	private static int[] flags;
+	private int mode = Context.current().level;
+
+	static {
+		Static.regClass(31);
+		initFlags();
+	}
+
+	public final String toString() {
+		return StringDecoder.decode("3C078FDD93147F66");
+	}
+
+	/**
+	 * With flags as initFlags sets them, true only when other's level exceeds the level captured
+	 * at construction; after clears, throws NullPointerException.
+	 */
+	public final boolean checkFlag(Context other) {
+		if (other.level > mode)
+			return flags[0] != 0;
+		else
+			return flags[1] != 0;
+	}
+
+	public static void initFlags() {
+		flags = new int[2];
+		flags[0] = 1;
+		flags[1] = 0;
+	}
+
+	public final void update(Context state, byte first, byte second) {
+	}
+
+	public static void clears() {
+		flags = null;
+	}
+
+}

@@ -1,0 +1,109 @@
+package syvalin;
+
+import main.Localizer;
+
+import unnamed.Static;
+
+public final class MessageScreen extends BaseLoader {
+
+    public Holder holder;
+    private String[] names;
+    /**
+     * Reads the table filled by the static block; after clears() this throws NullPointerException.
+     */
+    private int index = codes[0];
+
+    static {
+        Static.regClass(47);
+        cinitclone();
+    }
+
+    public final void load() {
+        this.holder.init();
+        super.load();
+    }
+
+    public final void open(String string, Listener listener, int val) {
+        try {
+            this.holder.setText("");
+            this.holder.setIndex(val);
+            // Text lines are prepared for the screen width minus the side margins
+            this.names = Strings.instance.decode(string, Localizer.base - (this.index << codes[5]));
+            super.node = new Listener(Styles.standard, Localizer.defaults(), codes[6], null);
+            super.listener = listener;
+            if (super.node != null) {
+                super.node.count = Localizer.base / codes[4] - codes[7];
+                super.node.total = Localizer.offset - codes[8];
+            }
+            if (super.listener != null) {
+                super.listener.count = Localizer.base / codes[4] - codes[9];
+                super.listener.total = Localizer.offset - codes[8];
+            }
+            if (super.group != null) {
+                super.group.count = Localizer.base / codes[4] + codes[10];
+                super.group.total = Localizer.offset - codes[8];
+            }
+            // Set only when every step above succeeded; exceptions are printed, not rethrown.
+            Localizer.instance = this;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void open(int val) {
+        this.holder.select(val);
+        super.open(val);
+    }
+
+    public MessageScreen() {
+        // Narrow screens (base 176 or less) use a margin of 10 instead of 40, e.g. base 176 gives
+        // holder value 20 and width 176 - 2*20 = 136.
+        if (Localizer.base <= codes[1]) {
+            this.index = codes[2];
+        }
+        this.holder = new Holder();
+        this.holder.value = this.index + codes[2];
+        this.holder.top = Localizer.offset - Metrics.barHeight - codes[3];
+        this.holder.width = Localizer.base - codes[4] * (this.index + codes[2]);
+        this.holder.height = Metrics.barHeight + codes[4];
+        this.holder.active = codes[5] != 0;
+        super.group = this.holder.button;
+    }
+
+    // Layout constants used by this screen
+    public static void cinitclone() {
+        codes = new int[13];
+        codes[0] = 40;
+        codes[1] = 176;
+        codes[2] = 10;
+        codes[3] = 43;
+        codes[4] = 2;
+        codes[5] = 1;
+        codes[6] = 8882;
+        codes[7] = 160;
+        codes[8] = 26;
+        codes[9] = 35;
+        codes[10] = 88;
+        codes[11] = 77;
+        codes[12] = 69;
+    }
+
+    /**
+     * No initializer here, so the values cinitclone sets in the static block above are kept.
+     */
+    private static int[] codes;
+
+    public final void clearCodes(Surface surface) {
+        // Text starts at the left margin and spans base minus both margins, e.g. 240 - 2*40 = 160.
+        TextRenderer.apply(surface, this.index, Localizer.offset - codes[11] - Metrics.footerHeight, Localizer.base - (this.index << codes[5]), codes[12], this.names);
+        this.holder.draw(surface);
+        super.clearCodes(surface);
+    }
+
+    /**
+     * Constructing or drawing this screen afterwards fails until cinitclone runs again.
+     */
+    public static void clears() {
+        codes = null;
+    }
+}
