@@ -8,12 +8,12 @@ import javax.microedition.io.ConnectionNotFoundException;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-import syvalin.Midlets;
-import syvalin.Settings;
-import syvalin.Screens;
+import syvalin.NetworkClient;
+import syvalin.NetworkListener;
+import syvalin.GameCanvas;
 import syvalin.Loader;
 import syvalin.Tables;
-import syvalin.Resources;
+import b.syvalin.Settings;
 
 import unnamed.Static;
 
@@ -54,7 +54,7 @@ public class GameMidlet extends MIDlet {
    }
 
    private static String readResource(String name) {
-      InputStream stream = Resources.getStream(new StringBuffer(StringDecoder.decode("47")).append(name).toString());
+      InputStream stream = Settings.resourceStream(new StringBuffer(StringDecoder.decode("47")).append(name).toString());
       String text;
 
       try {
@@ -70,7 +70,7 @@ public class GameMidlet extends MIDlet {
 
    public GameMidlet() {
       GameMidlet self = this;
-      Midlets.getMidlet().settings = Settings.getInstance();
+      NetworkClient.getInstance().listener = NetworkListener.getInstance();
       midlet = self;
       resourceText = readResource(StringDecoder.decode("09120B09441A45481C"));
       // readResource returns an empty string on any failure, and Byte.parseByte throws on that, so
@@ -82,12 +82,12 @@ public class GameMidlet extends MIDlet {
       Loader.state = constants[2];
       Localizer.loader = new Loader();
       Localizer localizer = Localizer.getLocalizer();
-      Screens.create().localizer = localizer;
-      Screens screen = Screens.create();
+      GameCanvas.getGameCanvas().logic = localizer;
+      GameCanvas screen = GameCanvas.getGameCanvas();
       Display.getDisplay(self).setCurrent(screen);
-      Screens runner = Screens.create();
+      GameCanvas runner = GameCanvas.getGameCanvas();
       // Start the runner thread only when one is not already running.
-      if(!Screens.running) {
+      if(!GameCanvas.running) {
          (new Thread(runner)).start();
       }
 

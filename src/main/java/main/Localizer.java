@@ -5,8 +5,12 @@ import javax.microedition.lcdui.Graphics;
 import syvalin.BaseHub;
 import syvalin.DispatchListener;
 import syvalin.Engine;
+import syvalin.GameCanvas;
+import syvalin.Hub;
+import syvalin.Layout;
 import syvalin.Loader;
 import syvalin.ScaledGraphics;
+import syvalin.SplashDrawer;
 
 /**
  * The engine the canvas drives each frame, the MIDlet's engine singleton, and the hub of the state the screens share.
@@ -27,6 +31,9 @@ public class Localizer {
     public static boolean pointerDown;
     public static boolean pointerReleased;
     public static boolean pointerActive;
+    // last pointer position, in logical coordinates
+    private static int pointerX;
+    private static int pointerY;
 
     // frame, drawing and visibility
     public static int frame;
@@ -51,29 +58,79 @@ public class Localizer {
         return localizer;
     }
 
-    public void update() {
+    // one frame: follows the canvas size, steps the screen and the message box, ends the release, asks for a repaint
+    public synchronized void update() {
+        frame++;
+        followCanvasSize();
+        if (current != null) {
+            current.tick();
+        }
+        if (owner != null) {
+            owner.tick();
+        }
+        if (pointerReleased) {
+            pointerReleased = false;
+            pointerActive = false;
+        }
+        GameCanvas.getGameCanvas().repaint();
+    }
+
+    private static void followCanvasSize() {
+        GameCanvas canvas = GameCanvas.instance;
+        if (canvas != null) {
+            screenWidth = canvas.getScreenWidth();
+            screenHeight = canvas.getScreenHeight();
+            font = screenWidth / 2;
+            Layout.frames = screenWidth / ScaledGraphics.scale;
+            Layout.tiles = screenHeight / ScaledGraphics.scale;
+        }
     }
 
     public void onPaint(Graphics g) {
+        ScaledGraphics graphics = new ScaledGraphics(g);
+        BaseHub screen = current;
+        if (screen == null) {
+            SplashDrawer.draw(graphics);
+        } else {
+            screen.run(graphics);
+        }
+        BaseHub box = owner;
+        if (box != null) {
+            box.run(graphics);
+        }
     }
 
     public void keyPressed(int keyCode) {
+        // The left soft key opens the settings menu.
+        if (keyCode == -6) {
+            syvalin.SettingsMenu.show();
+        }
     }
 
     public void keyReleased(int keyCode) {
     }
 
-    public void pointerPressed(int x, int y) {
+    public synchronized void pointerPressed(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerDown = true;
+        pointerActive = true;
     }
 
-    public void pointerReleased(int x, int y) {
+    public synchronized void pointerReleased(int x, int y) {
+        pointerX = x;
+        pointerY = y;
+        pointerDown = false;
+        pointerReleased = true;
     }
 
-    public void pointerDragged(int x, int y) {
+    public synchronized void pointerDragged(int x, int y) {
+        pointerX = x;
+        pointerY = y;
     }
 
     public static boolean pointerInRect(int x, int y, int w, int h) {
-        return false;
+        return pointerX >= x && pointerX < x + w && pointerY >= y && pointerY < y + h;
     }
 
     public static void drawHeader(int x, int y, ScaledGraphics g) {
@@ -82,7 +139,11 @@ public class Localizer {
     public static void onCounterExpired() {
     }
 
+    // puts up the message box with the text wrapped to the screen
     public static void showMessage(String text) {
+        Hub box = new Hub();
+        box.init(text, null, null, null);
+        owner = box;
     }
 
     public static DispatchListener defaults() {
@@ -90,7 +151,7 @@ public class Localizer {
     }
 
     public static boolean check(int x, int y) {
-        return false;
+        return new syvalin.Token(x, y).test();
     }
 
     public static void prepare() {

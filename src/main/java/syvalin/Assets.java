@@ -9,7 +9,7 @@ public final class Assets {
     private static int[] constants;
 
     public Index[] groups;
-    public Node[] children;
+    public Descriptor[] children;
     public Image[] icons;
     public int count;
     /**

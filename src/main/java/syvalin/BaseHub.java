@@ -15,10 +15,29 @@ public class BaseHub {
     public BaseHub() {
     }
 
+    // lets each button hit-test and fire
     public void tick() {
+        if (leftButton != null) {
+            leftButton.refresh();
+        }
+        if (centerButton != null) {
+            centerButton.refresh();
+        }
+        if (rightButton != null) {
+            rightButton.refresh();
+        }
     }
 
     public void run(ScaledGraphics g) {
+        if (leftButton != null) {
+            leftButton.paint(g);
+        }
+        if (centerButton != null) {
+            centerButton.paint(g);
+        }
+        if (rightButton != null) {
+            rightButton.paint(g);
+        }
     }
 
     public void load() {

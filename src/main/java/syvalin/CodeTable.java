@@ -19,10 +19,10 @@ public final class CodeTable {
     static {
         Static.regClass(77);
         // Fills cache at class load so the constructor can read cache[0].
-        initCache();
+        cinitclone();
     }
 
-    public static void initCache() {
+    public static void cinitclone() {
         cache = new int[1];
         cache[0] = 155;
     }
@@ -30,10 +30,10 @@ public final class CodeTable {
     public CodeTable(byte type, String first, String second, String[] values, short[] codes, short code) {
 
         this.kind = type;
-        // Reads cache, so constructing after clears() without calling initCache() again throws
+        // Reads cache, so constructing after clears() without calling cinitclone() again throws
         // NullPointerException.
-        this.firstNames = StringTables.primary.parse(first, cache[0]);
-        this.secondNames = StringTables.secondary.parse(second, cache[0]);
+        this.firstNames = FontRenderer.defaultFont.wrapText(first, cache[0]);
+        this.secondNames = FontRenderer.secondary.wrapText(second, cache[0]);
         this.values = values;
         this.codes = codes;
         this.code = code;

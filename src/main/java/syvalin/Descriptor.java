@@ -10,5 +10,5 @@ public final class Descriptor {
 	public int total;
 	public String[] names;
 	public int offset;
-	public DescriptorPart[] parts;
+	public Frame[] parts;
 }

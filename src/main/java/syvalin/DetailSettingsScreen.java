@@ -97,10 +97,9 @@ implements CommandListener {
         // throw before anything is saved.
         this.form.append(this.portField = new TextField(StringDecoder.decode("2F1C8FDCAD145F5889CFC3090A"),String.valueOf(Config.portValue),DetailSettingsScreen.config[4],DetailSettingsScreen.config[4]));
         this.form.append(this.titleField = new TextField(StringDecoder.decode("381DADDD44145F5889CFC3090A"),String.valueOf(Config.titleValue),DetailSettingsScreen.config[4],DetailSettingsScreen.config[4]));
-        // These use constraint 3 (PHONENUMBER) with at most 3 characters, so the defaults 22 and
-        // 10 fit.
+        // These are NUMERIC fields of at most 3 characters, so the defaults 22 and 10 fit.
         this.form.append(this.addressField = new TextField(StringDecoder.decode("25141E475E5CD08AC51B54"),String.valueOf(Config.addressValue),DetailSettingsScreen.config[6],DetailSettingsScreen.config[4]));
-        this.form.append(this.passwordField = new TextField(StringDecoder.decode("235F6A33ABC2E9A5547D0D"),String.valueOf(Config.passwordValue),DetailSettingsScreen.config[6],DetailSettingsScreen.config[4]));
+        this.form.append(this.passwordField = new TextField(StringDecoder.decode("231D1B475E5CD08AC51B54"),String.valueOf(Config.passwordValue),DetailSettingsScreen.config[6],DetailSettingsScreen.config[4]));
         this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"),DetailSettingsScreen.config[7],DetailSettingsScreen.config[0]));
         // Type 7 is EXIT. Both commands have priority 1.
         this.form.addCommand(this.backCommand = new Command(StringDecoder.decode("2094D5C049"),DetailSettingsScreen.config[8],DetailSettingsScreen.config[0]));
@@ -145,11 +144,11 @@ implements CommandListener {
                 // empty catch block
             }
             // This runs and the message shows even when the save threw and was swallowed.
-            Display.getDisplay(GameMidlet.recordStoreHolder).setCurrent(Screens.mainScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.backCommand) {
-            Display.getDisplay(GameMidlet.recordStoreHolder).setCurrent(Screens.mainScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
 

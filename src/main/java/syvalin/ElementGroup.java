@@ -4,9 +4,9 @@ package syvalin;
  * All fields start null or zero; nothing here allocates or checks them.
  */
 public final class ElementGroup {
-    public Element[] names;
+    public Frame[] names;
 
-    public Element[] entries;
+    public Frame[] entries;
 
     public int count;
 }

@@ -1,11 +1,13 @@
 package syvalin;
 
+import c.stream.ChunkBuffer;
+
 /**
- * Lifecycle contract for task execution; close and stop are separate operations.
+ * Connection contract of the socket client: start, send a packet, close and stop are separate operations.
  */
 public interface Engine {
-    void start();
-    void submit(Task task);
+    void startConnection();
+    void send(ChunkBuffer task);
     void close();
     void stop();
 }

@@ -1,5 +1,7 @@
 package syvalin;
 
+import c.stream.ChunkBuffer;
+
 import unnamed.Static;
 
 //
@@ -8,9 +10,9 @@ import unnamed.Static;
 //
 public final class EventDispatcher implements Runnable
 {
-	private EventList queue;
+	private SynchronizedVector queue;
 
-	private EventHandler listener;
+	private NetworkClient listener;
 
 	// Index of the queue's head; always 0 once initialized.
 	private static int[] headIndex;
@@ -21,16 +23,16 @@ public final class EventDispatcher implements Runnable
 		cinitclone();
 	}
 
-	public EventDispatcher(EventHandler eventHandler)
+	public EventDispatcher(NetworkClient eventHandler)
 	{
 		listener = eventHandler;
-		queue = new EventList();
+		queue = new SynchronizedVector();
 	}
 
 	/// <summary>
 	/// Enqueing a new item.
 	/// <summary>
-	public final void enqueue(DispatchEvent item)
+	public final void enqueue(ChunkBuffer item)
 	{
 		queue.addElement(item);
 	}
@@ -42,17 +44,17 @@ public final class EventDispatcher implements Runnable
 	{
 		try
 		{
-			while (listener.running)
+			while (listener.connected)
 			{
-				if (EventHandler.canDispatch(listener))
+				if (NetworkClient.isEncrypted(listener))
 				{
 					// Drains all queued events, oldest first, before sleeping again.
 					while (queue.size() > 0)
 					{
-						DispatchEvent item = (DispatchEvent) queue.elementAt(headIndex[0]);
+						ChunkBuffer item = (ChunkBuffer) queue.elementAt(headIndex[0]);
 						queue.removeElementAt(headIndex[0]);
 
-						EventHandler.handleEvent(listener, item);
+						NetworkClient.write(listener, item);
 					}
 				}
 

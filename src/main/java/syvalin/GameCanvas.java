@@ -4,6 +4,8 @@ import javax.microedition.lcdui.Graphics;
 
 import javax.microedition.lcdui.Canvas;
 
+import main.Localizer;
+
 import unnamed.Static;
 
 public final class GameCanvas extends Canvas implements Runnable {
@@ -31,11 +33,11 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     public GameCanvas() {
         setFullScreenMode(config[0] != 0);
-        Screen.scale = friction = config[0];
+        ScaledGraphics.scale = friction = config[0];
     }
 
     public static boolean running; // Running
-    public GameLogic logic;
+    public Localizer logic;
 
     public static void cinitclone() {
         (config = new int[2])[0] = 1;

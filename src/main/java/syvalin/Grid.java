@@ -5,7 +5,7 @@ public final class Grid
     /**
      * count is stored separately and is not checked against cells.length here.
      */
-    public Cell[] cells;
+    public Slot[] cells;
 
     public int count;
 }

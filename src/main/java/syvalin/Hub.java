@@ -1,6 +1,6 @@
 package syvalin;
 
-import main.Game;
+import main.Localizer;
 
 import unnamed.Static;
 
@@ -17,7 +17,7 @@ public final class Hub extends BaseHub {
         // The side margin is 30 pixels, narrowed to 10 on screens 176 pixels wide or less; the
         // wrap width, box width and box position all derive from it.
         this.cursor = table[0];
-        if (Game.screenWidth <= table[1]) {
+        if (Localizer.screenWidth <= table[1]) {
             this.cursor = table[2];
         }
 
@@ -55,11 +55,11 @@ public final class Hub extends BaseHub {
         table[15] = 12;
     }
 
-    public final void init(String text, Button left, Button center, Button right) {
+    public final void init(String text, Resource left, Resource center, Resource right) {
         // The wrap width leaves room for both margins plus 40; e.g. on a 240-wide screen with a 30
         // margin, 240 - (60 + 40) = 140.
         this.labels = FontRenderer.defaultFont.wrapText(text,
-                Game.screenWidth - ((this.cursor << table[3]) + table[4]));
+                Localizer.screenWidth - ((this.cursor << table[3]) + table[4]));
         super.leftButton = left;
         super.centerButton = center;
         super.rightButton = right;
@@ -67,27 +67,27 @@ public final class Hub extends BaseHub {
         if (center != null) {
             // With a centre button, the left, centre and right buttons sit at half-width -115, -35
             // and +45, all at y = height - 26.
-            super.centerButton.x = Game.screenWidth / table[5] - table[6];
-            super.centerButton.y = Game.screenHeight - table[7];
+            super.centerButton.x = Localizer.screenWidth / table[5] - table[6];
+            super.centerButton.y = Localizer.screenHeight - table[7];
             if (left != null) {
-                super.leftButton.x = Game.screenWidth / table[5] - table[8];
-                super.leftButton.y = Game.screenHeight - table[7];
+                super.leftButton.x = Localizer.screenWidth / table[5] - table[8];
+                super.leftButton.y = Localizer.screenHeight - table[7];
             }
 
             if (right != null) {
-                super.rightButton.x = Game.screenWidth / table[5] + table[9];
-                super.rightButton.y = Game.screenHeight - table[7];
+                super.rightButton.x = Localizer.screenWidth / table[5] + table[9];
+                super.rightButton.y = Localizer.screenHeight - table[7];
             }
         } else {
             // Without a centre button, the pair sits at half-width -80 and +10.
             if (left != null) {
-                super.leftButton.x = Game.screenWidth / table[5] - table[10];
-                super.leftButton.y = Game.screenHeight - table[7];
+                super.leftButton.x = Localizer.screenWidth / table[5] - table[10];
+                super.leftButton.y = Localizer.screenHeight - table[7];
             }
 
             if (right != null) {
-                super.rightButton.x = Game.screenWidth / table[5] + table[2];
-                super.rightButton.y = Game.screenHeight - table[7];
+                super.rightButton.x = Localizer.screenWidth / table[5] + table[2];
+                super.rightButton.y = Localizer.screenHeight - table[7];
             }
         }
 
@@ -105,19 +105,19 @@ public final class Hub extends BaseHub {
 
     }
 
-    public final void run(Graphics g) {
+    public final void run(ScaledGraphics g) {
         // The box bottom sits 38 pixels above the screen bottom.
-        int top = Game.screenHeight - this.limit - table[14];
-        BoxPainter.drawBox(this.cursor, top, Game.screenWidth - (this.cursor << table[3]), this.limit, g);
+        int top = Localizer.screenHeight - this.limit - table[14];
+        BoxPainter.drawBox(this.cursor, top, Localizer.screenWidth - (this.cursor << table[3]), this.limit, g);
         // vertically center the text lines inside the box
         int ax = top + (this.limit - this.labels.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
         if (this.flag) {
             ax += 8;
-            Game.drawHeader(Game.font, ax - table[15], g);
+            Localizer.drawHeader(Localizer.font, ax - table[15], g);
         }
 
         for(int i = table[11]; i < this.labels.length; ax += FontRenderer.defaultFont.getLineHeight()) {
-            FontRenderer.defaultFont.drawString(g, this.labels[i], Game.font, ax, table[5]);
+            FontRenderer.defaultFont.drawString(g, this.labels[i], Localizer.font, ax, table[5]);
             ++i;
         }
 
@@ -130,7 +130,7 @@ public final class Hub extends BaseHub {
         if (this.counter > 0) {
             this.counter -= table[3];
             if (this.counter == table[3]) {
-                Game.onCounterExpired();
+                Localizer.onCounterExpired();
                 this.counter = table[11];
             }
         }
@@ -140,7 +140,7 @@ public final class Hub extends BaseHub {
 
     public final void reset() {
         this.init(Texts.hubMessage, null, null, null);
-        Game.owner = this;
+        Localizer.owner = this;
     }
 
     public static void clears() {

@@ -3,12 +3,12 @@ package syvalin;
 import unnamed.Static;
 
 public class ItemRegistry {
-  public ItemList items;
+  public SynchronizedVector items;
   
   private static int[] flags;
   
   public ItemRegistry() {
-    items = new ItemList();
+    items = new SynchronizedVector();
   }
   
   public final void update(byte mode, int code) {

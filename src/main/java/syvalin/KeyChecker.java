@@ -2,7 +2,7 @@ package syvalin;
 
 import unnamed.Static;
 
-public final class KeyChecker extends CheckerBase {
+public final class KeyChecker extends BaseAction {
     
     private static int[] params;
     
@@ -11,49 +11,49 @@ public final class KeyChecker extends CheckerBase {
         super.reset();
     }
 
-    protected final void check() {
+    protected final void execute() {
         
-        InfoEntry e = InfoEntry.get();
+        Player e = Player.getInstance();
         
-        if (e.current <= 0) {
-            fail(params[0] != 0);
+        if (e.health <= 0) {
+            handleDefeat(params[0] != 0);
             return;
         }
 
         // only acts in the expected mode while the inventory still has room
         if (e.mode == params[1]
-                && e.inventory.count < e.inventory.slots.length - params[0]) {
+                && e.path.count < e.path.cells.length - params[0]) {
             if (World.zone == params[2]) {
                 open(params[3], params[4]);
                 
                 check(params[5]);
 
-                // Integer division: a limit of 50 uses item 17 once current falls below 25.
-                if (InfoEntry.get().current < InfoEntry.get().limit / params[6]) {
-                    InfoEntry.get().use(params[7]);
+                // Integer division: a limit of 50 uses item 17 once health falls below 25.
+                if (Player.getInstance().health < Player.getInstance().limit / params[6]) {
+                    Player.getInstance().use(params[7]);
                 }
                     
                 // Multiplying before dividing keeps three quarters exact in integers: a maximum of
                 // 100 gives a threshold of 75.
-                if (InfoEntry.get().current < InfoEntry.get().maximum * params[8] / params[9]) {
+                if (Player.getInstance().health < Player.getInstance().maximum * params[8] / params[9]) {
                     // Whole seconds; an item counts only while duration minus the seconds since
                     // its start is still at least 2.
                     int tick = (int) (System.currentTimeMillis() / 1000L);
                     
                     // an active item of this kind with enough time left means nothing else is needed
-                    for (int i = params[10]; i < InfoEntry.get().items.size(); i++) {
-                        Item item = (Item) InfoEntry.get().items.elementAt(i);
-                        if (item.template.id == params[11]
-                                && item.duration - (tick - item.start) >= params[6]) {
+                    for (int i = params[10]; i < Player.getInstance().items.size(); i++) {
+                        Lookup item = (Lookup) Player.getInstance().items.elementAt(i);
+                        if (item.entry.id == params[11]
+                                && item.scaled - (tick - item.index) >= params[6]) {
                             return;
                         }
                     }
                     
-                    InfoEntry.get().use(params[12]);
+                    Player.getInstance().use(params[12]);
                     return;
                 }
             } else {
-                check(params[2], params[13], params[4], params[4]);
+                changeZone(params[2], params[13], params[4], params[4]);
             }
             return;
         }
@@ -91,7 +91,7 @@ public final class KeyChecker extends CheckerBase {
     }
     
     /**
-     * After this, check() throws NullPointerException until cinitclone() runs again.
+     * After this, execute() throws NullPointerException until cinitclone() runs again.
      */
     public static void clears() {
         params = null;

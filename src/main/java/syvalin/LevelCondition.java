@@ -5,11 +5,11 @@ import unnamed.Static;
 public final class LevelCondition
 extends BaseObject {
 	private static int[] flags;
-	private int mode = Context.current().level;
+	private int mode = Player.getInstance().level;
 
 	static {
 		Static.regClass(31);
-		initFlags();
+		cinitclone();
 	}
 
 	public final String toString() {
@@ -17,23 +17,23 @@ extends BaseObject {
 	}
 
 	/**
-	 * With flags as initFlags sets them, true only when other's level exceeds the level captured
+	 * With flags as cinitclone sets them, true only when other's level exceeds the level captured
 	 * at construction; after clears, throws NullPointerException.
 	 */
-	public final boolean checkFlag(Context other) {
+	public final boolean checkFlag(Player other) {
 		if (other.level > mode)
 			return flags[0] != 0;
 		else
 			return flags[1] != 0;
 	}
 
-	public static void initFlags() {
+	public static void cinitclone() {
 		flags = new int[2];
 		flags[0] = 1;
 		flags[1] = 0;
 	}
 
-	public final void update(Context state, byte first, byte second) {
+	public final void update(Player state, byte first, byte second) {
 	}
 
 	public static void clears() {

@@ -22,18 +22,18 @@ public final class Limiter extends Base {
 
 
   public final void step() {
-    // Compares the count before incrementing, so release starts on the seventh call from zero.
+    // Compares the count before incrementing, so the actions start on the seventh call from zero.
     int i = Limiter.counter;
     Limiter.counter = i + Limiter.bounds[0];
-    // Once the previous count exceeds the upper bound, one of the two handlers is released.
+    // Once the previous count exceeds the upper bound, one of the two actions is run.
     if (i > Limiter.bounds[1]) {
       if (Guard.verify(StringDecoder.decode("011B0A2B515A564509120B")) >= 0) {
         Localizer.prepare();
-        Localizer.first.release();
+        Localizer.first.run();
         return;
       }
       Localizer.prepare();
-      Localizer.second.release();
+      Localizer.second.run();
     }
   }
 

@@ -3,7 +3,7 @@ package syvalin;
 import unnamed.Static;
 
 // Referenced classes of package syvalin:
-//            Table, Registry
+//            EntryOwner, EntryRegistry
 
 public final class LinkedEntry {
 
@@ -59,13 +59,13 @@ public final class LinkedEntry {
     {
         // Scanning starts at codes[7], which cinitclone sets to 0; every item from there on must
         // be a LinkedEntry, or the cast throws ClassCastException.
-        for(int i = codes[7]; i < syvalin.Registry.items.size(); i++)
+        for(int i = codes[7]; i < EntryRegistry.items.size(); i++)
         {
             syvalin.LinkedEntry token;
             // The token at the table's lastIndex is skipped, so it keeps the owner the second
-            // constructor gave it, the table itself.
-            if((token = (syvalin.LinkedEntry)syvalin.Registry.items.elementAt(i)).index != syvalin.Table.instance().lastIndex)
-                token.owner = syvalin.Registry.instance(token.index);
+            // constructor gave it, the owner singleton itself.
+            if((token = (syvalin.LinkedEntry)EntryRegistry.items.elementAt(i)).index != EntryOwner.instance().lastIndex)
+                token.owner = EntryRegistry.instance(token.index);
         }
 
     }
@@ -75,12 +75,12 @@ public final class LinkedEntry {
         int j = codes[7];
         do
         {
-            if(j >= syvalin.Registry.items.size())
+            if(j >= EntryRegistry.items.size())
                 break;
             syvalin.LinkedEntry token;
             // Only the first token with a matching index is cleared; later duplicates keep their
             // owner.
-            if((token = (syvalin.LinkedEntry)syvalin.Registry.items.elementAt(j)).index == i)
+            if((token = (syvalin.LinkedEntry)EntryRegistry.items.elementAt(j)).index == i)
             {
                 token.owner = null;
                 break;
@@ -127,10 +127,10 @@ public final class LinkedEntry {
             break;
         }
         label = s;
-        if(i == syvalin.Table.instance().lastIndex)
-            owner = syvalin.Table.instance();
+        if(i == EntryOwner.instance().lastIndex)
+            owner = EntryOwner.instance();
         else
-            owner = syvalin.Registry.instance(i);
+            owner = EntryRegistry.instance(i);
     }
 
     public static void clears()
@@ -146,7 +146,7 @@ public final class LinkedEntry {
     public int index;
     public int kind;
     public int depth;
-    public syvalin.Table owner;
+    public EntryOwner owner;
     public String label;
 
     static

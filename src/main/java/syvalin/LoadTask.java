@@ -21,14 +21,14 @@ public final class LoadTask implements Runnable {
 
         System.gc();
 
-        if (Engine.current().ready) {
+        if (Options.current().enabled) {
 
-            Sessions.session().finish();
+            Controller.get().update();
         }
 
         Localizer.prepare();
         // Throws NullPointerException if clears() ran without cinitclone() being called again.
-        Localizer.ready = (flags[0] != 0);
+        Localizer.active = (flags[0] != 0);
     }
 
     public static void cinitclone() {

@@ -9,6 +9,9 @@ public final class Loader implements Provider {
     //   "47"
 
     private static final long REFRESH_MS = 100L;
+    public static int state;
+    // [0]: start index of both loops
+    private static int[] cursor = new int[1];
 
     public static void refresh() {
         long now;
@@ -20,12 +23,12 @@ public final class Loader implements Provider {
         int i = cursor[0];
         while (i < State.entries.size()) {
             int key;
-            Entry e = Helper.at((short)(key = ((Integer)State.entries.elementAt(i)).intValue()));
+            KeyEntry e = Helper.at((short)(key = ((Integer)State.entries.elementAt(i)).intValue()));
             if (Guard.isValid(key)) {
                 boolean match = false;
                 for (int j = cursor[0]; j < Guard.inner().entries.size(); j++) {
-                    Item item;
-                    if ((item = (Item) Guard.inner().entries.elementAt(j)) != null && item.key.key == e.sentinel) {
+                    KeyedItem item;
+                    if ((item = (KeyedItem) Guard.inner().entries.elementAt(j)) != null && item.key.key == e.sentinel) {
                         match = true; break;
                     }
                 }
@@ -44,7 +47,7 @@ public final class Loader implements Provider {
     }
 
     private static String readText(String path) {
-        InputStream stream = Owner.open(StringDecoder.decode("47").concat(String.valueOf(path)));
+        InputStream stream = b.syvalin.Settings.resourceStream(StringDecoder.decode("47").concat(String.valueOf(path)));
         String result;
         try {
             // Buffer is sized by available() and filled with a single read.

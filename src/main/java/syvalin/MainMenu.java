@@ -25,8 +25,8 @@ public final class MainMenu implements CommandListener {
       }
 
       // return to the game canvas and restore its full-screen state
-      Display.getDisplay(GameMidlet.instance).setCurrent(ScreenHolder.mainScreen);
-      ((Canvas)ScreenHolder.mainScreen).setFullScreenMode(fullScreenFlag[0] !=0);
+      Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.instance);
+      ((Canvas)GameCanvas.instance).setFullScreenMode(fullScreenFlag[0] !=0);
       this.owner.fullScreen = fullScreenFlag[0] != 0;
    }
 

@@ -4,7 +4,7 @@ import main.Localizer;
 
 import unnamed.Static;
 
-public final class MessageScreen extends BaseLoader {
+public final class MessageScreen extends BaseHub {
 
     public Holder holder;
     private String[] names;
@@ -23,28 +23,28 @@ public final class MessageScreen extends BaseLoader {
         super.load();
     }
 
-    public final void open(String string, Listener listener, int val) {
+    public final void open(String string, Resource listener, int val) {
         try {
             this.holder.setText("");
             this.holder.setIndex(val);
             // Text lines are prepared for the screen width minus the side margins
-            this.names = Strings.instance.decode(string, Localizer.base - (this.index << codes[5]));
-            super.node = new Listener(Styles.standard, Localizer.defaults(), codes[6], null);
-            super.listener = listener;
-            if (super.node != null) {
-                super.node.count = Localizer.base / codes[4] - codes[7];
-                super.node.total = Localizer.offset - codes[8];
+            this.names = FontRenderer.defaultFont.wrapText(string, Localizer.screenWidth - (this.index << codes[5]));
+            super.leftButton = new Resource(Styles.standard, Localizer.defaults(), codes[6], null);
+            super.centerButton = listener;
+            if (super.leftButton != null) {
+                super.leftButton.x = Localizer.screenWidth / codes[4] - codes[7];
+                super.leftButton.y = Localizer.screenHeight - codes[8];
             }
-            if (super.listener != null) {
-                super.listener.count = Localizer.base / codes[4] - codes[9];
-                super.listener.total = Localizer.offset - codes[8];
+            if (super.centerButton != null) {
+                super.centerButton.x = Localizer.screenWidth / codes[4] - codes[9];
+                super.centerButton.y = Localizer.screenHeight - codes[8];
             }
-            if (super.group != null) {
-                super.group.count = Localizer.base / codes[4] + codes[10];
-                super.group.total = Localizer.offset - codes[8];
+            if (super.rightButton != null) {
+                super.rightButton.x = Localizer.screenWidth / codes[4] + codes[10];
+                super.rightButton.y = Localizer.screenHeight - codes[8];
             }
             // Set only when every step above succeeded; exceptions are printed, not rethrown.
-            Localizer.instance = this;
+            Localizer.owner = this;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -58,16 +58,16 @@ public final class MessageScreen extends BaseLoader {
     public MessageScreen() {
         // Narrow screens (base 176 or less) use a margin of 10 instead of 40, e.g. base 176 gives
         // holder value 20 and width 176 - 2*20 = 136.
-        if (Localizer.base <= codes[1]) {
+        if (Localizer.screenWidth <= codes[1]) {
             this.index = codes[2];
         }
         this.holder = new Holder();
         this.holder.value = this.index + codes[2];
-        this.holder.top = Localizer.offset - Metrics.barHeight - codes[3];
-        this.holder.width = Localizer.base - codes[4] * (this.index + codes[2]);
+        this.holder.top = Localizer.screenHeight - Metrics.barHeight - codes[3];
+        this.holder.width = Localizer.screenWidth - codes[4] * (this.index + codes[2]);
         this.holder.height = Metrics.barHeight + codes[4];
         this.holder.active = codes[5] != 0;
-        super.group = this.holder.button;
+        super.rightButton = this.holder.button;
     }
 
     // Layout constants used by this screen
@@ -93,11 +93,11 @@ public final class MessageScreen extends BaseLoader {
      */
     private static int[] codes;
 
-    public final void clearCodes(Surface surface) {
+    public final void run(ScaledGraphics surface) {
         // Text starts at the left margin and spans base minus both margins, e.g. 240 - 2*40 = 160.
-        TextRenderer.apply(surface, this.index, Localizer.offset - codes[11] - Metrics.footerHeight, Localizer.base - (this.index << codes[5]), codes[12], this.names);
+        TextRenderer.apply(surface, this.index, Localizer.screenHeight - codes[11] - Metrics.footerHeight, Localizer.screenWidth - (this.index << codes[5]), codes[12], this.names);
         this.holder.draw(surface);
-        super.clearCodes(surface);
+        super.run(surface);
     }
 
     /**

@@ -129,11 +129,11 @@ public final class NameSettingsScreen implements CommandListener {
             }
             // This runs whether or not the write succeeded, because exceptions above are
             // swallowed.
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == cancelCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
 

@@ -8,10 +8,12 @@ import javax.microedition.io.SocketConnection;
 import main.GameMidlet;
 import main.Localizer;
 
+import c.stream.ChunkBuffer;
+
 import unnamed.Static;
 
 public final class NetworkClient
-  implements ConnectionListener
+  implements Engine
 {
   public byte[] readBuffer;
   private Thread senderThread;
@@ -22,7 +24,7 @@ public final class NetworkClient
   private byte readKeyIndex;
   public static byte serverIndex;
   private PacketReader packetReader;
-  private PacketQueue sendQueue = new PacketQueue(this);
+  private EventDispatcher sendQueue = new EventDispatcher(this);
   public static String lastHost;
   public String statusText;
   private byte writeKeyIndex;
@@ -63,7 +65,7 @@ public final class NetworkClient
 
   public final void startConnection()
   {
-    if (Localizer.state != Localizer.onlineState) {
+    if (Localizer.current != Localizer.onlineState) {
       Localizer.connection.close();
     }
     if (started) {
@@ -84,7 +86,7 @@ public final class NetworkClient
     started = false;
   }
 
-  static PacketReader getPacketReader(NetworkClient client) {
+  public static PacketReader getPacketReader(NetworkClient client) {
     return client.packetReader;
   }
 
@@ -92,7 +94,7 @@ public final class NetworkClient
     return client.lastTime;
   }
 
-  static void setLastTime(NetworkClient client, long lastTime) {
+  public static void setLastTime(NetworkClient client, long lastTime) {
     client.lastTime = lastTime;
   }
 
@@ -108,27 +110,27 @@ public final class NetworkClient
     }
   }
 
-  static PacketQueue getSendQueue(NetworkClient client) {
+  public static EventDispatcher getSendQueue(NetworkClient client) {
     return client.sendQueue;
   }
 
-  static void setReceiverThread(NetworkClient client, Thread thread) {
+  public static void setReceiverThread(NetworkClient client, Thread thread) {
     client.receiverThread = thread;
   }
 
-  static Thread getReceiverThread(NetworkClient client) {
+  public static Thread getReceiverThread(NetworkClient client) {
     return client.receiverThread;
   }
 
-  static boolean isEncrypted(NetworkClient client) {
+  public static boolean isEncrypted(NetworkClient client) {
     return client.encrypted;
   }
 
-  public final void send(Packet packet) {
-    sendQueue.add(packet);
+  public final void send(ChunkBuffer packet) {
+    sendQueue.enqueue(packet);
   }
 
-  static void write(NetworkClient client, Packet packet) {
+  public static void write(NetworkClient client, ChunkBuffer packet) {
     client.writePacket(packet);
   }
 
@@ -159,23 +161,23 @@ public final class NetworkClient
     }
   }
 
-  static Thread getReaderThread(NetworkClient client) {
+  public static Thread getReaderThread(NetworkClient client) {
     return client.readerThread;
   }
 
-  private synchronized void writePacket(Packet packet)
+  private synchronized void writePacket(ChunkBuffer packet)
   {
-    byte[] data = packet.getData();
+    byte[] data = packet.toByteArray();
     try
     {
       if (encrypted)
-        output.writeByte(encryptByte(packet.command));
+        output.writeByte(encryptByte(packet.marker));
       else {
-        output.writeByte(packet.command);
+        output.writeByte(packet.marker);
       }
       if (data != null) {
         int length = data.length;
-        if ((packet.command != table[1]) && (encrypted))
+        if ((packet.marker != table[1]) && (encrypted))
         {
           byte high = encryptByte((byte)(length >> table[2]));
           output.writeByte(high);
@@ -213,7 +215,7 @@ public final class NetworkClient
     readKeyIndex = (byte)table[0];
     writeKeyIndex = (byte)table[0];
 
-    sendQueue.clear();
+    sendQueue.clearQueue();
     try
     {
       if (this.socket != null) {
@@ -293,32 +295,32 @@ public final class NetworkClient
       else {
         str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
       }
-    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.selectedServer).toString());
+    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.mode).toString());
 
     if ((!connected) && (!closing)) {
       encrypted = (table[0] != 0);
       socket = null;
-      this.readerThread = new Thread(new ConnectTask(this, str));
+      this.readerThread = new Thread(new NetworkTask(this, str));
       readerThread.start();
       lastHost = host;
       lastPort = port;
-      serverIndex = GameMidlet.selectedServer;
+      serverIndex = GameMidlet.mode;
     }
   }
 
-  static void setSenderThread(NetworkClient client, Thread thread) {
+  public static void setSenderThread(NetworkClient client, Thread thread) {
     client.senderThread = thread;
   }
 
-  static Thread getSenderThread(NetworkClient client) {
+  public static Thread getSenderThread(NetworkClient client) {
     return client.senderThread;
   }
 
-  static void setWriterThread(NetworkClient client, Thread thread) {
+  public static void setWriterThread(NetworkClient client, Thread thread) {
     client.writerThread = thread;
   }
 
-  static Thread getWriterThread(NetworkClient client) {
+  public static Thread getWriterThread(NetworkClient client) {
     return client.writerThread;
   }
 }

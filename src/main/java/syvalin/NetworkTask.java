@@ -6,15 +6,17 @@ import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
 
+import c.stream.ChunkBuffer;
+
 import unnamed.Static;
 
 /* 负责建立socket连接 */
 public final class NetworkTask implements Runnable {
 
     private final String url;
-    final SocketClient owner;
+    final NetworkClient owner;
 
-    NetworkTask(SocketClient owner, String url)
+    NetworkTask(NetworkClient owner, String url)
     {
         this.owner = owner;
         this.url = url;
@@ -23,42 +25,42 @@ public final class NetworkTask implements Runnable {
     public void run() {
         try {
             // 启动监视线程
-            SocketClient.setMonitorThread(owner, new Thread(new NetworkTaskWatcher(this)));
-            SocketClient.getMonitorThread(owner).start();
+            NetworkClient.setSenderThread(owner, new Thread(new Watchdog(this)));
+            NetworkClient.getSenderThread(owner).start();
 
-            owner.connectTime = System.currentTimeMillis();
-            // codes[0] is 0x59 & 1 = 1, so active and running start true.
-            owner.active = codes[0] != 0;
-            owner.running = codes[0] != 0;
+            owner.timeout = System.currentTimeMillis();
+            // codes[0] is 0x59 & 1 = 1, so closing (connecting) and connected start true.
+            owner.closing = codes[0] != 0;
+            owner.connected = codes[0] != 0;
 
             // 创建连接
             owner.socket = (SocketConnection) Connector.open(url);
 
             // 创建输出输入流
-            owner.out = ((OutputConnection) owner.socket).openDataOutputStream();
-            owner.in = ((InputConnection) owner.socket).openDataInputStream();
+            owner.output = ((OutputConnection) owner.socket).openDataOutputStream();
+            owner.input = ((InputConnection) owner.socket).openDataInputStream();
 
             // 创建输出输入线程
-            SocketClient.setInputThread(owner, new Thread(SocketClient.createInputTask(owner)));
-            SocketClient.setOutputThread(owner, new Thread(SocketClient.createOutputTask(owner)));
-            SocketClient.getOutputThread(owner).start();
-            SocketClient.getInputThread(owner).start();
+            NetworkClient.setReceiverThread(owner, new Thread(NetworkClient.getPacketReader(owner)));
+            NetworkClient.setWriterThread(owner, new Thread(NetworkClient.getSendQueue(owner)));
+            NetworkClient.getWriterThread(owner).start();
+            NetworkClient.getReceiverThread(owner).start();
 
-            SocketClient.updateTime(owner, System.currentTimeMillis());
+            NetworkClient.setLastTime(owner, System.currentTimeMillis());
             // 发送首个报文
-            SocketClient.sendMessage(owner, new Packet((byte) codes[1]));
+            NetworkClient.write(owner, new ChunkBuffer((byte) codes[1]));
 
-            // codes[2] is (0x59 ^ 2) & ~0x5b = 0x5b & ~0x5b = 0, so active turns false after the
+            // codes[2] is (0x59 ^ 2) & ~0x5b = 0x5b & ~0x5b = 0, so closing turns false after the
             // first packet.
-            owner.active = codes[2] != 0;
-            owner.handler.onConnected();
+            owner.closing = codes[2] != 0;
+            owner.listener.onConnected();
             return;
         } catch (Exception e) {
             // Any exception, including a NullPointerException once clears has run, closes the
             // owner here.
             owner.close();
-            if (null != owner.handler)
-                owner.handler.onConnectionFailed();
+            if (null != owner.listener)
+                owner.listener.onConnectionFailed();
             return;
         }
     }

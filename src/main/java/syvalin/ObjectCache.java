@@ -8,10 +8,10 @@ public final class ObjectCache {
 		cinitclone();
 	}
     
-    private static ObjectTable cache;
+    private static SyncHashtable cache;
 
     public static void cinitclone(){
-        cache = new ObjectTable();
+        cache = new SyncHashtable();
     }
     
     public static void store(CacheEntry value) {

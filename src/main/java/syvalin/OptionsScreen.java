@@ -162,13 +162,13 @@ public final class OptionsScreen implements CommandListener {
             }
             // Runs whether or not the save succeeded.
             Display.getDisplay(GameMidlet.midlet).setCurrent(
-                    Screens.optionsForm());
-            Localizer.localize(
+                    GameCanvas.getGameCanvas());
+            Localizer.showMessage(
                     StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (c == cancelCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(
-                    Screens.optionsForm());
+                    GameCanvas.getGameCanvas());
         }
     }
 

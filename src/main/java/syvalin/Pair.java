@@ -2,20 +2,20 @@ package syvalin;
 
 public final class Pair
 {
-	public Element
+	public Frame
 		left = 
-		new Element
+		new Frame
 			(),
-		right = new Element
+		right = new Frame
 			();
 	
 	
 	/**
-	 * Field initializers run first; these arguments replace both default Elements.
+	 * Field initializers run first; these arguments replace both default Frames.
 	 */
-	public Pair(Element
+	public Pair(Frame
 			leftValue,
-			Element
+			Frame
 			rightValue)
 	{
 		left = leftValue;

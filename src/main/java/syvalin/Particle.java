@@ -4,7 +4,7 @@ import main.Localizer;
 
 import unnamed.Static;
 
-public final class Particle extends Sprite {
+public final class Particle extends EffectBase {
     private int phase;
     private int tick;
     private Actor owner;
@@ -17,11 +17,11 @@ public final class Particle extends Sprite {
     private short timer = (short) params[1];
     private static int[] params;
     private int offset;
-    private Entry entry;
+    private AnimationDef entry;
 
     static {
         Static.regClass(28);
-        initParams();
+        cinitclone();
     }
 
 
@@ -97,7 +97,7 @@ public final class Particle extends Sprite {
         registry.addElement(particle);
     }
 
-    public static void initParams() {
+    public static void cinitclone() {
         (params = new int[7])[0] = 1;
         params[1] = 0;
         params[2] = 1000;
@@ -117,7 +117,7 @@ public final class Particle extends Sprite {
         registry.addElement(particle);
     }
 
-    public final void clear(Surface surface) {
+    public final void clear(ScaledGraphics surface) {
         if (this.owner != null) {
             // A particle with an owner follows it and takes its position on every draw.
             this.phase = this.owner.x;
@@ -129,7 +129,7 @@ public final class Particle extends Sprite {
         int drawX = this.phase + this.entry.frames[this.tick].dx * this.value;
         int drawY = this.offset + this.entry.frames[this.tick].dy;
         if (Localizer.check(drawX, drawY)) {
-            Renderer.drawImage(surface, this.entry.frames[this.tick].image, drawX, drawY,
+            ImageDrawer.drawImage(surface, this.entry.frames[this.tick].image, drawX, drawY,
                     this.value == params[0] ? params[1] : params[3], params[4]);
         }
 

@@ -31,7 +31,7 @@ public final class Poller
                 if (!(Localizer.current instanceof Marker)) {
                     return;
                 }
-                Pumps.pump().accept(feed.current);
+                NetworkClient.getInstance().send(feed.current);
                 // Paces pushes at one item per 20 ms.
                 Thread.sleep(20L);
             }

@@ -17,10 +17,10 @@ public final class RangeConfig {
     private static int[] limits;
     static {
         Static.regClass(99);
-        initLimits();
+        cinitclone();
     }
 
-    public static void initLimits() {
+    public static void cinitclone() {
         limits = new int[5];
         limits[0] = 15;
         limits[1] = 1;
@@ -41,7 +41,7 @@ public final class RangeConfig {
     }
 
     /**
-     * After this, both index checks throw NullPointerException until initLimits runs again.
+     * After this, both index checks throw NullPointerException until cinitclone runs again.
      */
     public static void clears() { limits = null; }
 

@@ -38,18 +38,18 @@ public final class RangeOptionsScreen implements CommandListener {
 	public void commandAction(Command command, Displayable d) {
 		if (command == okCommand) {
 			// Stores 0 when the first choice is selected, otherwise 1.
-			Settings.selection = choiceGroup.isSelected(values[0]) ? values[0] : values[2];
+			RangeSettings.selection = choiceGroup.isSelected(values[0]) ? values[0] : values[2];
 			// A field that does not parse throws here, before anything is written.
-			Settings.firstValue = Integer.parseInt(firstField.getString().trim());
-			Settings.secondValue = Integer.parseInt(secondField.getString().trim());
+			RangeSettings.firstValue = Integer.parseInt(firstField.getString().trim());
+			RangeSettings.secondValue = Integer.parseInt(secondField.getString().trim());
 			try {
 				outBuffer = new ByteArrayOutputStream();
 				outData = new DataOutputStream(outBuffer);
 				// Record layout is three ints, 12 bytes, in this order; the loader reads them back
 				// in the same order.
-				outData.writeInt(Settings.selection);
-				outData.writeInt(Settings.firstValue);
-				outData.writeInt(Settings.secondValue);
+				outData.writeInt(RangeSettings.selection);
+				outData.writeInt(RangeSettings.firstValue);
+				outData.writeInt(RangeSettings.secondValue);
 				outData.flush();
 				outData.close();
 				outBuffer.flush();
@@ -65,11 +65,11 @@ public final class RangeOptionsScreen implements CommandListener {
 				}
 				store.closeRecordStore();
 			} catch (Exception e) {}
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.getScreen());
-			Localizer.alert(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 		if (command == exitCommand) {
-			Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.getScreen());
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 		}
 	}
 
@@ -77,18 +77,18 @@ public final class RangeOptionsScreen implements CommandListener {
 		initValues();
 		// Defaults used when no record is stored or reading fails: selection 0, first value 0,
 		// second value 99.
-		Settings.selection = values[0];
-		Settings.firstValue = values[0];
-		Settings.secondValue = values[1];
+		RangeSettings.selection = values[0];
+		RangeSettings.firstValue = values[0];
+		RangeSettings.secondValue = values[1];
 		try {
 			// Load the saved settings record, if one exists
 			store = RecordStore.openRecordStore(StringDecoder.decode("2E190717605D52441D070B"), values[2] != 0);
 			if (store.getNumRecords() != 0) {
 				inBuffer = new ByteArrayInputStream(store.getRecord(values[2]));
 				inData = new DataInputStream(inBuffer);
-				Settings.selection = inData.readInt();
-				Settings.firstValue = inData.readInt();
-				Settings.secondValue = inData.readInt();
+				RangeSettings.selection = inData.readInt();
+				RangeSettings.firstValue = inData.readInt();
+				RangeSettings.secondValue = inData.readInt();
 			}
 			store.closeRecordStore();
 		} catch (Exception e) {}
@@ -115,8 +115,8 @@ public final class RangeOptionsScreen implements CommandListener {
 			StringDecoder.decode("2494D4CA44147F5789CFC512107A5959ABDF00"),
 			StringDecoder.decode("2494D4CA44140010ABE14E23454D117E0094D4C244")}, new Image[values[3]]));
 		// Constraint 2 is NUMERIC, with at most 500 characters.
-		form.append(firstField = new TextField(StringDecoder.decode("2494D4CA441459F3C41B0647D18FAE10ABC154"), String.valueOf(Settings.firstValue), values[4], values[3]));
-		form.append(secondField = new TextField(StringDecoder.decode("3B94D5F61058D08ACF1B4E0BD18E9C44481DADCB5E5C0B"), String.valueOf(Settings.secondValue), values[4], values[3]));
+		form.append(firstField = new TextField(StringDecoder.decode("2494D4CA441459F3C41B0647D18FAE10ABC154"), String.valueOf(RangeSettings.firstValue), values[4], values[3]));
+		form.append(secondField = new TextField(StringDecoder.decode("3B94D5F61058D08ACF1B4E0BD18E9C44481DADCB5E5C0B"), String.valueOf(RangeSettings.secondValue), values[4], values[3]));
 		// Command types 4 and 7 are OK and EXIT, both at priority 1.
 		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), values[5], values[2]));
 		form.addCommand(exitCommand = new Command(StringDecoder.decode("2094D5C049"), values[6], values[2]));

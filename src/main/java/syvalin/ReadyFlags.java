@@ -8,13 +8,13 @@ public final class ReadyFlags {
     private static int[] flags;
     static {
         Static.regClass(101);
-        initFlags();
+        cinitclone();
     }
 
-    public static void initFlags() {
+    public static void cinitclone() {
         flags = new int[1];
         flags[0] = 1;
-        // ready is true after this runs, since flags[0] is 1; clears sets it false until initFlags
+        // ready is true after this runs, since flags[0] is 1; clears sets it false until cinitclone
         // runs again.
         ready = (flags[0]!=0);
     }

@@ -4,17 +4,17 @@ import unnamed.Static;
 
 public final class Registry {
 
-    public static Table table;
+    public static SyncHashtable table;
 
-    public static Entry find(short type) {
-        return (Entry) table.get(type);
+    public static ItemDef find(short type) {
+        return (ItemDef) table.get(type);
     }
 
     public static short lookup(short type) {
         return find(type).code;
     }
 
-    public static void register(Entry entry) {
+    public static void register(ItemDef entry) {
         table.put(entry.key, entry);
     }
 
@@ -30,6 +30,6 @@ public final class Registry {
         cinitclone();
     }
     public static void cinitclone() {
-        table = new Table();
+        table = new SyncHashtable();
     }
 }

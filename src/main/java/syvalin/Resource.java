@@ -20,7 +20,7 @@ public final class Resource {
    public Object value;
    private boolean ready;
    public String[] names;
-   public ActionHandler parent;
+   public DispatchListener parent;
    public String label;
    public Image image;
 
@@ -70,7 +70,7 @@ public final class Resource {
       this.value = value;
    }
 
-   public Resource(String label, ActionHandler handler, int size, Object value) {
+   public Resource(String label, DispatchListener handler, int size, Object value) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;
@@ -96,9 +96,9 @@ public final class Resource {
       // A size of 0 or less fires nothing, and the (label, x, y) constructor always sets 0.
       if (this.size > 0) {
          if (this.parent != null) {
-            this.parent.handleAction(this.size, this.value);
+            this.parent.onEvent(this.size, this.value);
          } else {
-            Engine.getCurrent().onAction(this.size, this.value);
+            Screens.getCurrent().onAction(this.size, this.value);
          }
 
       }
@@ -124,26 +124,26 @@ public final class Resource {
       this.y = y;
    }
 
-   public final void paint(Painter g) {
+   public final void paint(ScaledGraphics g) {
       if (this.image != null) {
-         g.drawImage(this.image, this.x + Painter.imageWidth(this.image) / table[1],
-               this.y + Painter.imageHeight(this.image) / table[1], table[2]);
+         g.drawImage(this.image, this.x + ScaledGraphics.scaledWidth(this.image) / table[1],
+               this.y + ScaledGraphics.scaledHeight(this.image) / table[1], table[2]);
          return;
       }
 
       if (this.label != "") {
          if (!this.ready) {
-            g.drawImage(Engine.buttonImage, this.x, this.y, table[0]);
+            g.drawImage(Screens.buttonImage, this.x, this.y, table[0]);
          } else {
-            g.drawImage(Engine.buttonPressedImage, this.x, this.y, table[0]);
+            g.drawImage(Screens.buttonPressedImage, this.x, this.y, table[0]);
          }
       }
 
       // The label is drawn 36 to the right of the button's corner and 6 below it.
-      Fonts.normal.drawString(g, this.label, this.x + table[3], this.y + table[4], table[1]);
+      FontRenderer.defaultFont.drawString(g, this.label, this.x + table[3], this.y + table[4], table[1]);
    }
 
-   public Resource(String label, ActionHandler handler, int size, int x, int y) {
+   public Resource(String label, DispatchListener handler, int size, int x, int y) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;

@@ -8,9 +8,11 @@ import java.net.URL;
 import main.GameMidlet;
 import main.Localizer;
 
+import b.syvalin.Settings;
+
 import unnamed.Static;
 
-public final class ResourceLoader implements CommandHandler {
+public final class ResourceLoader implements DispatchListener {
 
     public static String[] names;
 
@@ -25,33 +27,33 @@ public final class ResourceLoader implements CommandHandler {
         cinitclone();
     }
 
-    public final void onCommand(int x, Object obj) {
+    public final void onEvent(int x, Object obj) {
         if (x == codes[3])
             setLocale(((Integer) obj).intValue(), codes[3] != 0);
     }
 
     private static void setLocale(int index, boolean save) {
         Localizer.current.busy = codes[1] != 0;
-        GameMidlet.locale = GameMidlet.locales[index];
-        GameMidlet.flags = GameMidlet.localeFlags[index];
-        GameMidlet.splitPos = GameMidlet.localeSplits[index];
+        GameMidlet.gamename = GameMidlet.gamenames[index];
+        GameMidlet.started = GameMidlet.levels[index];
+        GameMidlet.mode = GameMidlet.data[index];
         Localizer.current.selectedIndex = index;
         if (save)
-            Prefs.saveInt(StringDecoder.decode("011B0A34554647551A"), index);
+            Settings.writeByte(StringDecoder.decode("011B0A34554647551A"), index);
     }
 
     public static void buildTable() {
-        MenuList list = new MenuList();
+        SynchronizedVector list = new SynchronizedVector();
         for (int i = codes[1]; i < names.length; i++) {
             String name = names[i];
             if (instance == null)
                 instance = new ResourceLoader();
-            list.addElement(new MenuItem(name, instance, codes[3], Integer.valueOf(i)));
+            list.addElement(new Resource(name, instance, codes[3], Integer.valueOf(i)));
         }
         Localizer.current.setItems(list);
-        if (Prefs.loadInt(StringDecoder.decode("011B0A34554647551A")) != codes[69]) {
+        if (Settings.readByte(StringDecoder.decode("011B0A34554647551A")) != codes[69]) {
             if (!Localizer.selected) {
-                Localizer.current.selectedIndex = Prefs.loadInt(StringDecoder.decode("011B0A34554647551A"));
+                Localizer.current.selectedIndex = Settings.readByte(StringDecoder.decode("011B0A34554647551A"));
             }
         }
     }
@@ -60,9 +62,9 @@ public final class ResourceLoader implements CommandHandler {
         try {
             String[] splite = TextUtil.split(fetch(decoded).trim(), StringDecoder.decode("44"), codes[1]);
             names = new String[splite.length];
-            GameMidlet.locales = new String[splite.length];
-            GameMidlet.localeFlags = new int[splite.length];
-            GameMidlet.localeSplits = new byte[splite.length];
+            GameMidlet.gamenames = new String[splite.length];
+            GameMidlet.levels = new int[splite.length];
+            GameMidlet.data = new byte[splite.length];
             for (int i = codes[1]; i < splite.length; i++) {
                 String[] attrs = TextUtil.split(splite[i], StringDecoder.decode("52"), codes[1]);
                 String name = attrs[0].trim();
@@ -70,9 +72,9 @@ public final class ResourceLoader implements CommandHandler {
                 int flags = Integer.parseInt(attrs[2].trim());
                 byte splitPos = Byte.parseByte(attrs[3].trim());
                 names[i] = name;
-                GameMidlet.locales[i] = defLoc;
-                GameMidlet.localeFlags[i] = flags;
-                GameMidlet.localeSplits[i] = splitPos;
+                GameMidlet.gamenames[i] = defLoc;
+                GameMidlet.levels[i] = flags;
+                GameMidlet.data[i] = splitPos;
             }
         } catch (Exception e) {
             System.out.println(
@@ -185,9 +187,9 @@ public final class ResourceLoader implements CommandHandler {
 
     public static void refresh() {
         Localizer.current.selectedIndex = codes[1];
-        GameMidlet.locale = GameMidlet.locales[codes[1]];
+        GameMidlet.gamename = GameMidlet.gamenames[codes[1]];
         try {
-            setLocale(Prefs.loadInt(StringDecoder.decode("011B0A34554647551A")), codes[1] != 0);
+            setLocale(Settings.readByte(StringDecoder.decode("011B0A34554647551A")), codes[1] != 0);
         } catch (Exception e) {
         }
     }

@@ -31,7 +31,7 @@ public final class ScaledImage {
 		}
 	}
 
-	public final void drawRow(int row, int x, int srcX, int y, int srcY, Painter g) {
+	public final void drawRow(int row, int x, int srcX, int y, int srcY, ScaledGraphics g) {
 		// Out-of-range rows draw nothing.
 		if (row < 0 || row >= this.scaledHeight) {
 			return;

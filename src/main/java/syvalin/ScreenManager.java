@@ -4,7 +4,7 @@ import unnamed.Static;
 
 public abstract class ScreenManager {
 
-    public static Screen mainScreen;
+    public static ScaledGraphics mainScreen;
 
     static {
         // register this class with the runtime before creating the shared instances
@@ -16,10 +16,10 @@ public abstract class ScreenManager {
      * Each call makes four new screens, replacing any earlier ones.
      */
     public static void cinitclone() {
-        menuScreen = new Screen();
-        gameScreen = new Screen();
-        pauseScreen = new Screen();
-        mainScreen = new Screen();
+        menuScreen = new ScaledGraphics();
+        gameScreen = new ScaledGraphics();
+        pauseScreen = new ScaledGraphics();
+        mainScreen = new ScaledGraphics();
     }
 
     /**
@@ -32,13 +32,13 @@ public abstract class ScreenManager {
         gameScreen = null;
     }
 
-    public static Screen pauseScreen;
+    public static ScaledGraphics pauseScreen;
 
-    public static Screen menuScreen;
+    public static ScaledGraphics menuScreen;
 
-    public static Screen gameScreen;
+    public static ScaledGraphics gameScreen;
 
-    public abstract void dispatch(Listener listener);
+    public abstract void dispatch(ScaledGraphics listener);
 
     public abstract void reset();
 }

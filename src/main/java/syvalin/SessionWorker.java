@@ -49,7 +49,7 @@ public class SessionWorker
                   return;
             }
             // Steps remain on the current path
-            if(player.path.step < player.path.nodes.length - codeTable[1])
+            if(player.path.count < player.path.cells.length - codeTable[1])
             {
                   advance(player, targetZone, selection);
                   return;
@@ -98,7 +98,7 @@ public class SessionWorker
     
     public SessionWorker()
     {
-	super.loadCodes();
+	super.reset();
     }
     
     public static void clears(){}

@@ -4,7 +4,7 @@ import unnamed.Static;
 
 public final class Settings{
     public int level;
-    Provider provider;
+    Target provider;
     private static int[] limits;
     static{
         Static.regClass(131);
@@ -12,7 +12,7 @@ public final class Settings{
     }
     public String name;
     public Settings(String name){
-        provider = Provider.defaultProvider;
+        provider = Target.defaultProvider;
         this.name = name;
         // Defaults to 20 after cinitclone; throws NullPointerException after clears() until
         // cinitclone runs again.
@@ -26,7 +26,7 @@ public final class Settings{
         limits = new int[1];
         limits[0] = 20;
     }
-    public Settings(String name, Provider provider, int level){
+    public Settings(String name, Target provider, int level){
         this.provider = provider;
         this.name = name;
         this.level = level;

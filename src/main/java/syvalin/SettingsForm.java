@@ -105,11 +105,11 @@ implements CommandListener {
             }
             catch (Exception exception) {
             }
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.cancelCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(MainMenu.getScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
 

@@ -71,12 +71,12 @@ public final class SettingsScreen implements CommandListener {
          } catch (Exception e) {
          }
 
-         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu());
-         Localizer.text(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+         Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+         Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
       }
 
       if (command == this.backCommand) {
-         Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu());
+         Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
       }
 
    }

@@ -18,7 +18,7 @@ public final class ShiftCodec {
   public int deltaX;
   public int id;
   public Helper2 definition;
-  public Helper helper;
+  public DataBuffer helper;
   private static int[] shifts;
 
   static {
@@ -48,7 +48,7 @@ public final class ShiftCodec {
   public ShiftCodec(final short id, final short definitionId, final int x,
                     final int y) {
     this.id = id;
-    this.definition = Decoder.decode(definitionId);
+    this.definition = Templates.decode(definitionId);
     this.targetX = x;
     this.startX = x;
     this.targetY = y;
@@ -59,7 +59,7 @@ public final class ShiftCodec {
   public ShiftCodec(final short b, final short b1, final int n, final int n2,
                     final int n3, final int n4) {
     this.id = b;
-    this.definition = Decoder.decode(b1);
+    this.definition = Templates.decode(b1);
     this.startX = n3;
     this.startY = n2;
     this.targetX = n3;

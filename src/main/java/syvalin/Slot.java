@@ -3,7 +3,7 @@ package syvalin;
 public final class Slot {
   public int index;
 
-  public Table table;
+  public SlotSource table;
 
   public Items items;
 

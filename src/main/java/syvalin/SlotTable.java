@@ -10,7 +10,7 @@ public final class SlotTable {
 	
 	static {
 		Static.regClass(49);
-		initTable();
+		cinitclone();
 	}
 	
 	
@@ -30,7 +30,7 @@ public final class SlotTable {
 		
 	}
 	
-	public static void initTable() {
+	public static void cinitclone() {
 		table = new int[6];
 		table[0] = 8;
 		table[1] = 1;
@@ -41,7 +41,7 @@ public final class SlotTable {
 	}
 	
 	public static void clears() {
-		// Constructing after this throws NullPointerException until initTable runs again.
+		// Constructing after this throws NullPointerException until cinitclone runs again.
 		table = null;
 	}
 }

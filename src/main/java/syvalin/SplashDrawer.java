@@ -18,20 +18,20 @@ public final class SplashDrawer {
 	static{
 		Static.regClass(94);
 		// Runs at class load, so offsets exist before draw.
-		loadAssets();
+		cinitclone();
 	}
 	
-	public static void draw(Renderer g){
+	public static void draw(ScaledGraphics g){
 		g.setColor(offsets[0]);
-		g.setClip(offsets[0], offsets[0], Layout.frames, Layout.tiles);
+		g.fillRect(offsets[0], offsets[0], Layout.frames, Layout.tiles);
 		// logo centred on the screen
-		g.graphics.drawImage(logo, Localizer.width/offsets[1], Localizer.height/offsets[1], offsets[2]);
+		g.graphics.drawImage(logo, Localizer.screenWidth/offsets[1], Localizer.screenHeight/offsets[1], offsets[2]);
 	}
 	
-	public static void loadAssets(){
+	public static void cinitclone(){
 		initOffsets();
-		loaded = Assets.load(StringDecoder.decode("0A12"));
-		ready = Assets.load(StringDecoder.decode("101106"));
+		loaded = OptionSwitches.load(StringDecoder.decode("0A12"));
+		ready = OptionSwitches.load(StringDecoder.decode("101106"));
 		try{
 			// On IOException logo stays null.
 			logo = Image.createImage(StringDecoder.decode("470D5F4852531F400612"));

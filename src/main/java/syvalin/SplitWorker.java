@@ -14,10 +14,10 @@ public final class SplitWorker extends Thread {
 
 	public final void run() {
 		try {
-			String string = Settings.text;
+			String string = MessageSettings.text;
 			String separator = StringDecoder.decode("53");
 			String text = string;
-			StringList parts = (new StringList());
+			SynchronizedVector parts = (new SynchronizedVector());
 			// A trailing separator lets the loop capture the final piece.
 			if (!text.endsWith(separator))
 				text = new StringBuilder(String.valueOf(String.valueOf(text))).append(separator).toString();
@@ -32,16 +32,16 @@ public final class SplitWorker extends Thread {
 			parts.copyInto(strings);
 			String[] pieces = strings;
 			while (running) {
-				if (Settings.messageMode == 0) {
+				if (MessageSettings.messageMode == 0) {
 					Screens.getCurrent().showMessage(pieces[position]);
-				} else if (Settings.messageMode == indices[2]
-						&& Session.getCurrent().level >= indices[3]) {
+				} else if (MessageSettings.messageMode == indices[2]
+						&& Player.getInstance().level >= indices[3]) {
 					Screens.getCurrent().showNotice(pieces[position]);
 				}
 				// Static, so a later worker resumes here; wraps to the first piece.
 				if ((position += indices[2]) == pieces.length)
 					position = indices[0];
-				Thread.sleep(Settings.messageDelay);
+				Thread.sleep(MessageSettings.messageDelay);
 			}
 			return;
 		} catch (Exception exception) {

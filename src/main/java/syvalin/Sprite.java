@@ -41,7 +41,7 @@ public final class Sprite {
         Sprite.offsets[3] = 33;
     }
 
-    public final void draw(GameGraphics g) {
+    public final void draw(ScaledGraphics g) {
         // The frame is looked up by frameId's decimal string.
         if (!Localizer.disabled && this.cachedFrame() != null) {
             g.drawImage((Image) this.cachedFrame(), this.originX, this.originY, Sprite.offsets[3]);

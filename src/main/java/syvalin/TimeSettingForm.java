@@ -60,8 +60,8 @@ public final class TimeSettingForm extends Form implements CommandListener {
 
       // Every command, not only OK, returns to the game canvas; other commands leave elapsedMillis
       // unchanged.
-      Display.getDisplay(GameMidlet.midlet).setCurrent(ScreenHolder.canvas);
-      ((Canvas) ScreenHolder.canvas).setFullScreenMode(constants[6] != 0);
+      Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.instance);
+      ((Canvas) GameCanvas.instance).setFullScreenMode(constants[6] != 0);
    }
 
    public final void updateFields() {
@@ -69,8 +69,8 @@ public final class TimeSettingForm extends Form implements CommandListener {
       long remaining = TimerState.elapsedMillis / 60000L;
       this.minutesField.setString(String.valueOf(remaining % 60L));
       remaining /= 60L;
-      this.hoursField.setString(String.valueOf(remaining % 60L));
-      remaining /= 60L;
+      this.hoursField.setString(String.valueOf(remaining % constants[5]));
+      remaining /= constants[5];
       this.daysField.setString(String.valueOf(remaining));
       Display.getDisplay(GameMidlet.midlet).setCurrent(this);
    }

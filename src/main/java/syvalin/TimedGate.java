@@ -39,13 +39,13 @@ public final class TimedGate {
 
     public final int getDelay()
     {
-        if (Settings.live) return Settings.liveDelay;
+        if (Overrides.live) return Overrides.liveDelay;
         else return delay;
     }
 
     public final int getRate()
     {
-        if (Settings.ready) return Settings.readyRate;
+        if (Overrides.ready) return Overrides.readyRate;
         else return rate;
     }
 
@@ -53,9 +53,9 @@ public final class TimedGate {
     public final void update(
         int right,
         int top,
-        Target canvas)
+        ScaledGraphics canvas)
     {
-        Renderer.draw(canvas,
+        ImageDrawer.drawImage(canvas,
             owner.sprite,
             right,
             top,
@@ -64,15 +64,15 @@ public final class TimedGate {
         long elapsed=System.currentTimeMillis()-startMs;
         if (elapsed<windowMs)
         {
-            canvas.draw(flags[1]);
+            canvas.setColor(flags[1]);
             // blink the highlight on part of each tick cycle
-            if (active && (Localizer.size %flags[2])>flags[3])
-            canvas.draw(flags[4]);
+            if (active && (Localizer.frame %flags[2])>flags[3])
+            canvas.setColor(flags[4]);
             // Step runs 0 to 17 inside the window and the height is 18 minus step, so the overlay
             // shrinks from 18 to 1. For example, windowMs 1000 and elapsed 500 give step 9 and
             // height 9. The long multiply keeps elapsed*18 from overflowing int.
             int step=(int)((elapsed*18L)/windowMs);
-            canvas.move(right-flags[5],top-flags[5]+step,flags[6],flags[6]-step);
+            canvas.fillRect(right-flags[5],top-flags[5]+step,flags[6],flags[6]-step);
         }
         else
         {
@@ -83,7 +83,7 @@ public final class TimedGate {
 
     public final int getTotal()
     {
-        if (Settings.full) return Settings.fullTotal;
+        if (Overrides.full) return Overrides.fullTotal;
         else return total;
     }
 

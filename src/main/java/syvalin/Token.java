@@ -7,7 +7,7 @@ public final class Token
 
     public int first;
     public int second;
-    public static Holder holder;
+    public static Node holder;
     private static int[] table; 
     public byte flag;
     public int base;

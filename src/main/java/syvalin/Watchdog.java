@@ -1,9 +1,9 @@
 package syvalin;
 
 public final class Watchdog implements Runnable {
-   private Worker target;
+   private NetworkTask target;
 
-   Watchdog(Worker target) {
+   Watchdog(NetworkTask target) {
       this.target = target;
    }
 
@@ -16,8 +16,8 @@ public final class Watchdog implements Runnable {
 
       // after the delay, interrupt the owner's thread if it is still active
       try {
-         if (this.target.owner.active) {
-            Threads.threadOf(this.target.owner).interrupt();
+         if (this.target.owner.closing) {
+            NetworkClient.getReaderThread(this.target.owner).interrupt();
          }
       } catch (Exception e) {
       }

@@ -35,15 +35,15 @@ public final class Worker implements Runnable
 			}
 			
 			// Clamp to the last entry
-			if (q >= Catalog
+			if (q >= Host
 			.entries.size())
 			{
 				// Size minus one; an empty catalog gives -1.
-				q = Catalog
+				q = Host
 				.entries.size() - constants[1];
 			}
 			
-			Catalog
+			Host
 			.select(q);
 		
 		}
@@ -62,7 +62,7 @@ public final class Worker implements Runnable
 			.update();
 		}
 		
-		Localizer.reload();
+		Localizer.prepare();
 		
 		Localizer
 		.active = constants[0] != 0;

@@ -1,6 +1,7 @@
 package app.core;
 
 import unnamed.Static;
+import syvalin.Job;
 
 public final class Entry {
 
@@ -9,7 +10,7 @@ public final class Entry {
     public short height;
     public int offset;
     public String title;
-    public Extra extra;
+    public Job extra;
     public int index;
     public int total;
     public long createdAt;
@@ -29,13 +30,13 @@ public final class Entry {
      */
     public Entry() {}
 
-    public Entry(String label, byte flag, short width, short height, int offset, String title, Extra extra, int index, int total) {
+    public Entry(String label, byte flag, short width, short height, int offset, String title, Job extra, int index, int total) {
         this.label = "";
         // Reads defaults, so after clears() this constructor throws NullPointerException until
         // cinitclone() runs again.
         this.offset = defaults[0];
         this.title = "";
-        this.extra = new Extra();
+        this.extra = new Job();
         this.index = defaults[0];
         this.total = defaults[0];
         this.label = label;

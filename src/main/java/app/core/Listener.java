@@ -1,12 +1,14 @@
 package app.core;
 
+import c.stream.ChunkBuffer;
+
 /**
  * Every Event arrives through handle; begin, end and reset carry no data.
  */
 public interface Listener {
     void begin();
 
-    void handle(Event event);
+    void handle(ChunkBuffer event);
 
     void end();
 

@@ -1,19 +1,21 @@
 package app.core;
 
+import syvalin.ItemDef;
+import syvalin.SyncHashtable;
 import unnamed.Static;
 
 public final class Registry {
 
-    public static ShortMap items;
+    public static SyncHashtable items;
 
 
     public static void cinitclone() {
-        items = new ShortMap();
+        items = new SyncHashtable();
     }
 
 
     public static short idOf(short item) {
-        return get(item).id;
+        return get(item).code;
     }
 
     public static ItemDef get(short item) {

@@ -45,11 +45,11 @@ public final class StepWorker implements Runnable
             // stop as soon as some node holds an active, weighted entry
             for (int index = table[4]; index < Graph.nodes.size(); index++)
             {
-                Entry entry;
+                Edge entry;
 
-                // Every element of Graph.nodes must be an Entry, or this cast throws
+                // Every element of Graph.nodes must be an Edge, or this cast throws
                 // ClassCastException.
-                if ( (entry = (Entry) Graph.nodes.elementAt(index)).active
+                if ( (entry = (Edge) Graph.nodes.elementAt(index)).active
                   && entry.count > 0
                   && entry.weight != 0 )
                  {

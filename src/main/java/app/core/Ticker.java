@@ -1,6 +1,8 @@
 package app.core;
 
 import unnamed.Static;
+import c.syvalin.Animation;
+import c.syvalin.Controller;
 
 public final class Ticker
 implements Runnable {
@@ -11,7 +13,7 @@ implements Runnable {
 
     @Override
     public final void run() {
-        Dispatcher.signal(values[0]);
+        Animation.prepare(values[0]);
         Controller.getInstance()
             .begin(values[0]);
         int n = values[1];

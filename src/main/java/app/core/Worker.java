@@ -1,16 +1,21 @@
 package app.core;
 
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Feed;
+import syvalin.Gate;
+import syvalin.Marker;
+import syvalin.NetworkClient;
+import syvalin.Queue;
 import unnamed.Static;
 
 public final class Worker implements Runnable {
 
-    private final Task host;
+    private final Feed host;
 
     private static int[] codes;
 
 
-    Worker(Task host) {
+    Worker(Feed host) {
         this.host = host;
     }
 
@@ -20,22 +25,22 @@ public final class Worker implements Runnable {
         try {
             // Sends host.target up to host.count times, 20 ms apart; any failed check below ends
             // the run rather than skipping one send.
-            while (i2 < this.host.count) {
+            while (i2 < this.host.size) {
                 // Mode 0 skips the limit check; otherwise only mode codes[1] may continue.
-                if (Mode.current != 0) {
-                    if (Mode.current != codes[1]) {
+                if (Gate.mode != 0) {
+                    if (Gate.mode != codes[1]) {
                         return;
                     }
-                    if (Limits.available() <= 0) {
+                    if (Queue.size() <= 0) {
                         return;
                     }
                 }
 
-                if (!(Settings.state instanceof ReadyState)) {
+                if (!(Localizer.current instanceof Marker)) {
                     return;
                 }
 
-                Dispatcher.instance().send(this.host.target);
+                NetworkClient.getInstance().send(this.host.current);
 
                 Thread.sleep(20L);
                 i2++;

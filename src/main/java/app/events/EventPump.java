@@ -2,16 +2,20 @@ package app.events;
 
 import unnamed.Static;
 
-public final class EventPump implements Runnable {
-    private EventHandler handler;
-    private EventQueue queue;
+import c.stream.ChunkBuffer;
+import syvalin.NetworkClient;
+import syvalin.SynchronizedVector;
 
-    public EventPump(EventHandler handler) {
+public final class EventPump implements Runnable {
+    private NetworkClient handler;
+    private SynchronizedVector queue;
+
+    public EventPump(NetworkClient handler) {
         this.handler = handler;
-        this.queue = new EventQueue();
+        this.queue = new SynchronizedVector();
     }
 
-    public final void enqueue(EventItem evt) {
+    public final void enqueue(ChunkBuffer evt) {
         queue.addElement(evt);
     }
 
@@ -26,15 +30,15 @@ public final class EventPump implements Runnable {
     public final void run() {
         // An interrupt ends the pump quietly and leaves undispatched events queued.
         try {
-            while (handler.running) {
+            while (handler.connected) {
                 // The queue is drained only while the handler reports pending events.
-                if (EventHandler.pending(handler)) {
+                if (NetworkClient.isEncrypted(handler)) {
                     while (queue.size() > 0) {
                         // Reads then removes the head each pass, so events dispatch in arrival
                         // order.
-                        EventItem evt = (EventItem) queue.elementAt(indexHolder[0]);
+                        ChunkBuffer evt = (ChunkBuffer) queue.elementAt(indexHolder[0]);
                         queue.removeElementAt(indexHolder[0]);
-                        EventHandler.dispatch(handler, evt);
+                        NetworkClient.write(handler, evt);
                     }
                 }
                 Thread.sleep(10);

@@ -1,6 +1,8 @@
 package app.model;
 
 import unnamed.Static;
+import syvalin.Limits;
+import syvalin.Node;
 
 public final class Segment {
     public int start;
@@ -28,12 +30,12 @@ public final class Segment {
 
     // True when the position lies inside the limits and the cached node is not in state 8.
     public final boolean evaluate() {
-        if (this.start < Limits.second) return state[0] != 0;
-        if (this.start > Limits.second + Limits.first) return state[0] != 0;
-        if (this.end < Limits.third) return state[0] != 0;
+        if (this.start < Limits.upper) return state[0] != 0;
+        if (this.start > Limits.upper + Limits.step) return state[0] != 0;
+        if (this.end < Limits.cap) return state[0] != 0;
         // End may pass the span by 30: with third 100 and span 50, end up to 180 is accepted.
-        if (this.end > Limits.third + Limits.span + state[1]) return state[0] != 0;
-        if (cache != null && cache.next == state[2]) return state[0] != 0;
+        if (this.end > Limits.cap + Limits.capExtent + state[1]) return state[0] != 0;
+        if (cache != null && cache.code == state[2]) return state[0] != 0;
         return state[3] != 0;
     }
 

@@ -2,6 +2,10 @@ package app.net;
 
 import unnamed.Static;
 
+import app.syvalin.InterruptTask;
+import c.stream.ChunkBuffer;
+import syvalin.NetworkClient;
+
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
@@ -15,10 +19,10 @@ public final class Worker implements Runnable {
      * state[0], and the catch path closes the session.
      */
     private static int[] state;
-    final Session session;
+    public final NetworkClient session;
     private final String url;
 
-    Worker(Session session, String url) {
+    Worker(NetworkClient session, String url) {
         this.session = session;
         this.url = url;
     }
@@ -37,31 +41,31 @@ public final class Worker implements Runnable {
     @Override
     public final void run() {
         try {
-            Session.bindThread(session, new Thread(new ServerTask(this)));
-            Session.connect(session).start();
+            NetworkClient.setSenderThread(session, new Thread(new InterruptTask(this)));
+            NetworkClient.getSenderThread(session).start();
 
-            session.startTime = System.currentTimeMillis();
-            // state[0] is 1, so ready and active both start true.
-            session.ready = state[0] != 0;
-            session.active = state[0] != 0;
+            session.timeout = System.currentTimeMillis();
+            // state[0] is 1, so ready (closing) and active (connected) both start true.
+            session.closing = state[0] != 0;
+            session.connected = state[0] != 0;
             session.socket = (SocketConnection) Connector.open(url);
-            session.out = ((OutputConnection) session.socket).openDataOutputStream();
-            session.in = ((InputConnection) session.socket).openDataInputStream();
-            Session.readLoop(session, new Thread(Session.readTask(session)));
-            Session.writeLoop(session, new Thread(Session.writeTask(session)));
-            Session.pumpLoop(session).start();
-            Session.watchLoop(session).start();
-            Session.timeLoop(session, System.currentTimeMillis());
+            session.output = ((OutputConnection) session.socket).openDataOutputStream();
+            session.input = ((InputConnection) session.socket).openDataInputStream();
+            NetworkClient.setReceiverThread(session, new Thread(NetworkClient.getPacketReader(session)));
+            NetworkClient.setWriterThread(session, new Thread(NetworkClient.getSendQueue(session)));
+            NetworkClient.getWriterThread(session).start();
+            NetworkClient.getReceiverThread(session).start();
+            NetworkClient.setLastTime(session, System.currentTimeMillis());
             // The code is -27 narrowed to a byte. It stays -27 because it fits in -128..127.
-            Session.sendLoop(session, new Packet((byte) state[1]));
-            // state[2] is 0, so ready goes false once the first packet has gone to sendLoop.
-            session.ready = state[2] != 0;
-            session.error.close();
+            NetworkClient.write(session, new ChunkBuffer((byte) state[1]));
+            // state[2] is 0, so ready (closing) goes false once the first packet has gone to sendLoop.
+            session.closing = state[2] != 0;
+            session.listener.onConnected();
             return;
         } catch (Exception error) {
             session.close();
-            if (session.error != null) {
-                session.error.printStackTrace();
+            if (session.listener != null) {
+                session.listener.onConnectionFailed();
             }
             return;
         }

@@ -1,7 +1,10 @@
 package app.syvalin;
 
 import unnamed.Static;
-import app.main.GameMidlet;
+import main.GameMidlet;
+import syvalin.CommandLabels;
+import syvalin.GameCanvas;
+import syvalin.TextInputHost;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -27,7 +30,7 @@ implements CommandListener
     /**
      * Получатель введённого текста.
      */
-    private InputTarget target;
+    private TextInputHost target;
 
     static
     {
@@ -40,7 +43,7 @@ implements CommandListener
      * @param target получатель введённого текста.
      * @param textBox текстовое поле для ввода данных.
      */
-    CommandScreen(InputTarget target,
+    CommandScreen(TextInputHost target,
                   TextBox box)
     {
         this.target = target;
@@ -56,15 +59,15 @@ implements CommandListener
     {
         // Only the confirm command passes the text to the target; any other command just returns
         // to the game screen.
-        if (command.getLabel().equals(MenuLabels.confirm)) {
-            this.target.applyText(textBox.getString());
+        if (command.getLabel().equals(CommandLabels.accept)) {
+            this.target.handleInput(textBox.getString());
         }
         Display
-            .getDisplay(GameMidlet.instance)
+            .getDisplay(GameMidlet.midlet)
             .setCurrent(
-                    GameScreen.canvas
+                    GameCanvas.instance
                     );
-        ((Canvas) GameScreen.canvas).setFullScreenMode(flags[0] != 0);
+        ((Canvas) GameCanvas.instance).setFullScreenMode(flags[0] != 0);
         target.fullScreen = flags[0] != 0;
     }
 

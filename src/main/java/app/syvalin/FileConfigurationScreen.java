@@ -1,9 +1,11 @@
 package app.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.FileConfiguration;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.GameMidlet;
-import app.main.Settings;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -46,10 +48,10 @@ public final class FileConfigurationScreen implements CommandListener
     public static void initStatics()
     {
         initValues();
-        Config.choice = values[0];
-        Config.recordName = StringDecoder.decode(
+        FileConfiguration.sortWays = values[0];
+        FileConfiguration.userName = StringDecoder.decode(
                 "251A0A47524D1178ABCC0000107C544207");
-        Config.interval = 6000L;
+        FileConfiguration.cacheSize = 6000L;
         try
         {
             // Defaults are set first, so if the store has no records or the read fails, the
@@ -65,9 +67,9 @@ public final class FileConfigurationScreen implements CommandListener
                         store.getRecord(values[1]));
                 input = new DataInputStream(recordBytes);
                 // The read order int, UTF, long must match the write order in commandAction.
-                Config.choice = input.readInt();
-                Config.recordName = input.readUTF();
-                Config.interval = input.readLong();
+                FileConfiguration.sortWays = input.readInt();
+                FileConfiguration.userName = input.readUTF();
+                FileConfiguration.cacheSize = input.readLong();
             }
             store.closeRecordStore();
         }
@@ -95,16 +97,16 @@ public final class FileConfigurationScreen implements CommandListener
         if (command == saveCommand)
         {
             // Stores 0 when the first option is selected, otherwise 1.
-            Config.choice = choices.isSelected(values[0]) ? values[0] : values[1];
-            Config.recordName = nameField.getString().trim();
-            Config.interval = Long.parseLong(intervalField.getString().trim());
+            FileConfiguration.sortWays = choices.isSelected(values[0]) ? values[0] : values[1];
+            FileConfiguration.userName = nameField.getString().trim();
+            FileConfiguration.cacheSize = Long.parseLong(intervalField.getString().trim());
             try
             {
                 buffer = new ByteArrayOutputStream();
                 output = new DataOutputStream(buffer);
-                output.writeInt(Config.choice);
-                output.writeUTF(Config.recordName);
-                output.writeLong(Config.interval);
+                output.writeInt(FileConfiguration.sortWays);
+                output.writeUTF(FileConfiguration.userName);
+                output.writeLong(FileConfiguration.cacheSize);
                 output.flush();
                 output.close();
                 buffer.flush();
@@ -129,14 +131,14 @@ public final class FileConfigurationScreen implements CommandListener
             {
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(
-                    Screens.previous());
-            Settings.applySetting(StringDecoder.decode(
+                    GameCanvas.getGameCanvas());
+            Localizer.showMessage(StringDecoder.decode(
                     "24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == backCommand)
         {
             Display.getDisplay(GameMidlet.midlet).setCurrent(
-                    Screens.previous());
+                    GameCanvas.getGameCanvas());
         }
     }
 
@@ -151,12 +153,12 @@ public final class FileConfigurationScreen implements CommandListener
         // Type 1 is Choice.EXCLUSIVE, so exactly one of the two labels is selected.
         mainForm.append(choices = new ChoiceGroup(null, values[1],
                 labels, new Image[values[2]]));
-        mainForm.append(nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), Config.recordName,
+        mainForm.append(nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), FileConfiguration.userName,
                 values[3], values[0]));
         // Constraint 2 (TextField.NUMERIC) restricts the interval to digits, and its length is
         // limited to 500.
         mainForm.append(intervalField = new TextField(StringDecoder.decode("3900ADC45E53115E0F1D8FDCB914195D0119020E431D0B"), String.valueOf(
-                Config.interval), values[4], values[2]));
+                FileConfiguration.cacheSize), values[4], values[2]));
         mainForm.addCommand(saveCommand = new Command(StringDecoder.decode("24B3DE12"), values[5],
                 values[1]));
         mainForm.addCommand(backCommand = new Command(StringDecoder.decode("2094D5C049"), values[6], values[1]));

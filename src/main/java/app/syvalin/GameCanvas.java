@@ -2,6 +2,10 @@ package app.syvalin;
 
 import unnamed.Static;
 
+import main.Localizer;
+import syvalin.ScaledGraphics;
+import syvalin.Timing;
+
 import javax.microedition.lcdui.Graphics;
 
 import javax.microedition.lcdui.Canvas;
@@ -15,12 +19,12 @@ public final class GameCanvas extends Canvas implements Runnable {
      * construction throws NullPointerException.
      */
     private int scale = config[0];
-    public Engine engine;
+    public Localizer engine;
     public static boolean running;
 
     public GameCanvas() {
         setFullScreenMode(config[0] != 0);
-        Screen.scale = scale = config[0];
+        ScaledGraphics.scale = scale = config[0];
     }
 
     public final void run() {
@@ -56,7 +60,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     protected final void paint(Graphics g) {
-        engine.paint(g);
+        engine.onPaint(g);
     }
 
     public final int getScreenHeight() {

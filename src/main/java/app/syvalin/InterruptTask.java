@@ -1,5 +1,8 @@
 package app.syvalin;
 
+import app.net.Worker;
+import syvalin.NetworkClient;
+
 /**
  * Сторож: через 20 секунд прерывает поток задачи, если она ещё выполняется.
  */
@@ -12,7 +15,7 @@ implements Runnable
     /**
      * Конструктор.
      */
-    InterruptTask(Worker owner)
+    public InterruptTask(Worker owner)
     {
         this.owner = owner;
     }
@@ -33,9 +36,9 @@ implements Runnable
         // A finished job is left alone; any exception here is dropped.
         try
         {
-            if (!owner.job.running)
+            if (!owner.session.closing)
                 return;
-            ThreadRegistry.threadOf(owner.job)
+            NetworkClient.getReaderThread(owner.session)
                 .interrupt();
         }
         catch (Exception e)

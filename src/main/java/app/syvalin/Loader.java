@@ -2,20 +2,22 @@ package app.syvalin;
 
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Base;
+import syvalin.Guard;
 
 public final class Loader
-	extends Routine
+	extends Base
 {
 	
 	public static void clears()
 	{
 		counter = 0;
-		// After this, update fails until cinitclone runs again.
+		// After this, step fails until cinitclone runs again.
 		values = null;
 	}
 	
-	public final void update()
+	public final void step()
 	{
 		// The old value is compared, so with step 1 and threshold 5 the seventh call acts first,
 		// then every later call.
@@ -25,14 +27,14 @@ public final class Loader
 		// Once the counter has passed the threshold, the action to run depends on the lookup result
 		if (a > values[1])
 		{
-			if (Lookup.indexOf(StringDecoder.decode("011B0A2B515A564509120B")) >= 0)
+			if (Guard.verify(StringDecoder.decode("011B0A2B515A564509120B")) >= 0)
 			{
-				Settings.prepare();
-				Settings.successAction.run();
+				Localizer.prepare();
+				Localizer.first.run();
 				return;
 			}
-			Settings.prepare();
-			Settings.failureAction.run();
+			Localizer.prepare();
+			Localizer.second.run();
 		}
 	}
 	

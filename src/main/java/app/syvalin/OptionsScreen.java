@@ -1,9 +1,11 @@
 package app.syvalin;
 
+import syvalin.GameCanvas;
+import c.syvalin.GameSettings;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.GameMidlet;
-import app.main.Settings;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -58,12 +60,12 @@ public final class OptionsScreen implements CommandListener
         // Choice type 1 is exclusive, so exactly one option is selected at a time.
         form.append(modeGroup = new ChoiceGroup(null, values[0], new String[]{ StringDecoder.decode("2A94D4CA44"), StringDecoder.decode("3C94D4C844") }, new Image[values[3]]));
 		// Constraint 2 is TextField.NUMERIC, and size 2 caps entry at two characters.
-		form.append(widthField = new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.width), values[3], values[3]));
-		form.append(heightField = new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.height), values[3], values[3]));
+		form.append(widthField = new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.playerName), values[3], values[3]));
+		form.append(heightField = new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.speed), values[3], values[3]));
 		form.append(StringDecoder.decode("8AF5CC477141455F4839ADC75D147F66203B"));
         form.append(soundGroup = new ChoiceGroup(null, values[0], new String[]{ StringDecoder.decode("2A94D4CA44"), StringDecoder.decode("3C94D4C844") }, new Image[values[3]]));
-		form.append(depthField = new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"), String.valueOf(GameSettings.depth), values[3], values[3]));
-		form.append(nameField = new TextField(StringDecoder.decode("381DADDD44145DF3C81854"), String.valueOf(GameSettings.lives), values[3], values[3]));
+		form.append(depthField = new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"), String.valueOf(GameSettings.playerScore), values[3], values[3]));
+		form.append(nameField = new TextField(StringDecoder.decode("381DADDD44145DF3C81854"), String.valueOf(GameSettings.level), values[3], values[3]));
 		// create commands
 		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), Command.OK, values[0]));
 		form.addCommand(cancelCommand = new Command(StringDecoder.decode("2094D5C049"), Command.EXIT, values[0]));
@@ -78,12 +80,12 @@ public final class OptionsScreen implements CommandListener
 		values();
 		// Defaults stay for any field not read from the store: mode 1, width and height 0, sound
 		// 1, depth and lives 10.
+		GameSettings.soundOn = values[0];
+		GameSettings.playerName = values[1];
+		GameSettings.speed = values[1];
 		GameSettings.mode = values[0];
-		GameSettings.width = values[1];
-		GameSettings.height = values[1];
-		GameSettings.sound = values[0];
-		GameSettings.depth = values[2];
-		GameSettings.lives = values[2];
+		GameSettings.playerScore = values[2];
+		GameSettings.level = values[2];
 		// try to load preferences
 		try
 		{
@@ -95,12 +97,12 @@ public final class OptionsScreen implements CommandListener
 				in = new DataInputStream(inBytes);
 				// Reads six ints in the same order commandAction writes them, 24 bytes in all, so
 				// any change to one order must be made to the other.
+				GameSettings.soundOn = in.readInt();
+				GameSettings.playerName = in.readInt();
+				GameSettings.speed = in.readInt();
 				GameSettings.mode = in.readInt();
-				GameSettings.width = in.readInt();
-				GameSettings.height = in.readInt();
-				GameSettings.sound = in.readInt();
-				GameSettings.depth = in.readInt();
-				GameSettings.lives = in.readInt();
+				GameSettings.playerScore = in.readInt();
+				GameSettings.level = in.readInt();
 			}
 			store.closeRecordStore();
 		}
@@ -116,24 +118,24 @@ public final class OptionsScreen implements CommandListener
 		if (c == okCommand)
 		{
             // retrieve values entered by the user
-            GameSettings.mode = modeGroup.isSelected(values[1]) ? values[1] : values[0];
-			GameSettings.width = Integer.parseInt(widthField.getString().trim());
-			GameSettings.height = Integer.parseInt(heightField.getString().trim());
+            GameSettings.soundOn = modeGroup.isSelected(values[1]) ? values[1] : values[0];
+			GameSettings.playerName = Integer.parseInt(widthField.getString().trim());
+			GameSettings.speed = Integer.parseInt(heightField.getString().trim());
             // Stores the selected index as an int: the first option gives 0, the second gives 1.
-            GameSettings.sound = soundGroup.isSelected(values[1]) ? values[1] : values[0];
-			GameSettings.depth = Integer.parseInt(depthField.getString().trim());
-			GameSettings.lives = Integer.parseInt(nameField.getString().trim());
+            GameSettings.mode = soundGroup.isSelected(values[1]) ? values[1] : values[0];
+			GameSettings.playerScore = Integer.parseInt(depthField.getString().trim());
+			GameSettings.level = Integer.parseInt(nameField.getString().trim());
 			try
 			{
 				// serialize preferences
 				outBytes = new ByteArrayOutputStream();
 				out = new DataOutputStream(outBytes);
+				out.writeInt(GameSettings.soundOn);
+				out.writeInt(GameSettings.playerName);
+				out.writeInt(GameSettings.speed);
 				out.writeInt(GameSettings.mode);
-				out.writeInt(GameSettings.width);
-				out.writeInt(GameSettings.height);
-				out.writeInt(GameSettings.sound);
-				out.writeInt(GameSettings.depth);
-				out.writeInt(GameSettings.lives);
+				out.writeInt(GameSettings.playerScore);
+				out.writeInt(GameSettings.level);
 				out.flush();
 				// Closing the data stream flushes it, so toByteArray below sees all six ints.
 				out.close();
@@ -153,14 +155,14 @@ public final class OptionsScreen implements CommandListener
 				// nothing to do
 			}
 			// The previous screen is shown before the notice.
-			Display.getDisplay(GameMidlet.mainDisplay).setCurrent(Screens.get());
-			Settings.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 
 		if( c == cancelCommand )
 		{
 			// get back
-			Display.getDisplay( GameMidlet.mainDisplay ).setCurrent(Screens.get());
+			Display.getDisplay( GameMidlet.midlet ).setCurrent(GameCanvas.getGameCanvas());
 		}
 	}
 

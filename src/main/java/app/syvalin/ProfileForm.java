@@ -1,9 +1,11 @@
 package app.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Profile;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.GameMidlet;
-import app.main.Settings;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -58,8 +60,8 @@ public final class ProfileForm implements CommandListener
         // Defaults are set before the try, so an empty store or any failure while reading leaves
         // them in place.
         initValues();
-        Config.recordName = StringDecoder.decode("000000005851435F");
-        Config.keyName = StringDecoder.decode("031017");
+        Profile.name = StringDecoder.decode("000000005851435F");
+        Profile.value = StringDecoder.decode("031017");
 
         try
         {
@@ -72,8 +74,8 @@ public final class ProfileForm implements CommandListener
                 in = new DataInputStream(input);
                 // Fields are read in the same order they are written on save; changing either side
                 // breaks loading.
-                Config.recordName = in.readUTF();
-                Config.keyName = in.readUTF();
+                Profile.name = in.readUTF();
+                Profile.value = in.readUTF();
             }
 
             store.closeRecordStore();
@@ -88,8 +90,8 @@ public final class ProfileForm implements CommandListener
     {
         if (command == this.okCommand)
         {
-            Config.recordName = nameField.getString().trim();
-            Config.keyName = valueField.getString().trim();
+            Profile.name = nameField.getString().trim();
+            Profile.value = valueField.getString().trim();
 
             /*
              * save
@@ -98,8 +100,8 @@ public final class ProfileForm implements CommandListener
             {
                 ProfileForm.buffer = new ByteArrayOutputStream();
                 ProfileForm.out = new DataOutputStream(ProfileForm.buffer);
-                ProfileForm.out.writeUTF(Config.recordName);
-                ProfileForm.out.writeUTF(Config.keyName);
+                ProfileForm.out.writeUTF(Profile.name);
+                ProfileForm.out.writeUTF(Profile.value);
                 ProfileForm.out.flush();
                 ProfileForm.out.close();
                 ProfileForm.buffer.flush();
@@ -119,20 +121,20 @@ public final class ProfileForm implements CommandListener
             {
             }
 
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 
-            Settings.put(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.backCommand)
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.main());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
     }
 
     public ProfileForm()
     {
         // Both fields allow up to values[1] (5000) characters.
-        this.form.append(this.nameField = new TextField(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"), Config.recordName, values[1], values[2]));
+        this.form.append(this.nameField = new TextField(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"), Profile.name, values[1], values[2]));
 
-        this.form.append(this.valueField = new TextField(StringDecoder.decode("2310175D"), Config.keyName, values[1], values[2]));
+        this.form.append(this.valueField = new TextField(StringDecoder.decode("2310175D"), Profile.value, values[1], values[2]));
 
         // Type 4 is Command.OK and 7 is Command.EXIT; both commands have priority 1.
         this.okCommand = new Command(StringDecoder.decode("24B3DE12"), values[3], values[0]);

@@ -1,7 +1,9 @@
 package app.syvalin;
 
+import syvalin.Layer;
+
 public final class Settings {
-    public Options options;
+    public Layer options;
     public int id;
     public int size;
     public int flags;

@@ -1,10 +1,14 @@
 package app.syvalin;
 
+import syvalin.Extra;
+import syvalin.Items;
+import syvalin.SlotSource;
+
 public final class Slot
 {
-	public Catalog first;
-	public Binding second;
-	public Attachment third;
+	public SlotSource first;
+	public Items second;
+	public Extra third;
 	public boolean enabled;
 	public int index;
 	

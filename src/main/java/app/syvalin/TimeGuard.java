@@ -1,7 +1,13 @@
 package app.syvalin;
 
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Element;
+import syvalin.Handle;
+import syvalin.ImageDrawer;
+import syvalin.Overrides;
+import syvalin.Resources;
+import syvalin.ScaledGraphics;
 
 public final class TimeGuard {
 
@@ -29,8 +35,8 @@ public final class TimeGuard {
     public int extra;
     public short tag;
     public boolean enabled;
-    public SkillInfo peer;
-    public Effect[] hooks;
+    public Element peer;
+    public Handle[] hooks;
 
 
     public TimeGuard() {
@@ -45,32 +51,32 @@ public final class TimeGuard {
         return keys[0]!=0;
     }
     public final int getBase(){
-        if(Overrides.overrideBase){
-            return Overrides.base;
+        if(Overrides.live){
+            return Overrides.liveDelay;
         }
         return base;
     }
     public final int getLimit(){
-        if(Overrides.overrideLimit)
-            return Overrides.limit;
+        if(Overrides.ready)
+            return Overrides.readyRate;
 
         return limit;
     }
     public final int getMode(){
-        if(Overrides.overrideMode)
-            return Overrides.mode;
+        if(Overrides.full)
+            return Overrides.fullTotal;
 
         return mode;
     }
     /** Draws the icon; while the timer runs, a dark overlay covers it and shrinks from the top. */
-    public final void paint(int x, int y, Painter g){
-        DrawUtil.drawImage(g, peer.icon, x, y, keys[0], Anchors.center);
+    public final void paint(int x, int y, ScaledGraphics g){
+        ImageDrawer.drawImage(g, peer.sprite, x, y, keys[0], Resources.defaultStyle);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) < scale) {
             g.setColor(keys[1]);
             // When enabled, remainders 3 to 5 of tick modulo 6 switch to the second colour, so the
             // overlay blinks.
-            if (enabled && Settings.tick % keys[2] > keys[3]) {
+            if (enabled && Localizer.frame % keys[2] > keys[3]) {
                 g.setColor(keys[4]);
             }
             // Shift grows from 0 to 18 as the timer runs, so the overlay shrinks from the top. For

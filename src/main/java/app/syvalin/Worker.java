@@ -1,7 +1,10 @@
 package app.syvalin;
 
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Controller;
+import syvalin.Host;
+import syvalin.Options;
 
 public final class Worker implements Runnable { // processing/refreshing job.
 
@@ -27,19 +30,19 @@ public final class Worker implements Runnable { // processing/refreshing job.
             }
             // An index past the end becomes size minus bounds[1], the last item; an empty list
             // gives -1.
-            if (i >= Host.items.size()) {
-                i = Host.items.size() - bounds[1];
+            if (i >= Host.entries.size()) {
+                i = Host.entries.size() - bounds[1];
             }
-            Host.process(i);
+            Host.select(i);
         } catch (Exception e) {
             e.printStackTrace();
         }
         System.gc();
-        if (Gate.status().done) {
-            Panel.view().refresh();
+        if (Options.current().enabled) {
+            Controller.get().update();
         }
-        Settings.prepare();
-        Settings.enabled = bounds[0] != 0;
+        Localizer.prepare();
+        Localizer.active = bounds[0] != 0;
     }
 
     public static void cinitclone() {

@@ -1,7 +1,13 @@
 package app.ui;
 
 import unnamed.Static;
-import app.main.Game;
+import main.Localizer;
+import syvalin.BaseHub;
+import syvalin.BoxPainter;
+import syvalin.FontRenderer;
+import syvalin.Resource;
+import syvalin.ScaledGraphics;
+import syvalin.Texts;
 
 /**
  * A control that shows a wrapped text in a box at the bottom of the screen,
@@ -9,7 +15,7 @@ import app.main.Game;
  *
  */
 public final class Player
-extends Base {
+extends BaseHub {
 	private static int table[];
 
 	static {
@@ -54,11 +60,11 @@ extends Base {
 			// Reset fires when the count reaches 1, and count is then forced to 0. A count that
 			// starts at 1 ends at 0 without a reset.
 			if (count == table[3]) {
-				Game.reset();
+				Localizer.onCounterExpired();
 				count = table[11];
 			}
 		}
-		super.update();
+		super.tick();
 	}
 
 	/**
@@ -70,32 +76,32 @@ extends Base {
 	 * @param i3 the right listener.
 	 *
 	 */
-	public final void load(String n, Listener l, Listener c, Listener i3) {
+	public final void load(String n, Resource l, Resource c, Resource i3) {
 		// Wrap width is twice the margin plus 40 less than the screen, e.g. margin 30 gives width
 		// - 100.
-		names = Util.font.wrap(n, Game.width - ((speed << table[3]) + table[4]));
-		super.label = l;
-		super.icon = c;
-		super.tint = i3;
+		names = FontRenderer.defaultFont.wrapText(n, Localizer.screenWidth - ((speed << table[3]) + table[4]));
+		super.leftButton = l;
+		super.centerButton = c;
+		super.rightButton = i3;
 		if (c != null) {
-			super.icon.size = Game.width / table[5] - table[6];
-			super.icon.pos = Game.height - table[7];
+			super.centerButton.x = Localizer.screenWidth / table[5] - table[6];
+			super.centerButton.y = Localizer.screenHeight - table[7];
 			if (l != null) {
-				super.label.size = Game.width / table[5] - table[8];
-				super.label.pos = Game.height - table[7];
+				super.leftButton.x = Localizer.screenWidth / table[5] - table[8];
+				super.leftButton.y = Localizer.screenHeight - table[7];
 			}
 			if (i3 != null) {
-				super.tint.size = Game.width / table[5] + table[9];
-				super.tint.pos = Game.height - table[7];
+				super.rightButton.x = Localizer.screenWidth / table[5] + table[9];
+				super.rightButton.y = Localizer.screenHeight - table[7];
 			}
 		} else {
 			if (l != null) {
-				super.label.size = Game.width / table[5] - table[10];
-				super.label.pos = Game.height - table[7];
+				super.leftButton.x = Localizer.screenWidth / table[5] - table[10];
+				super.leftButton.y = Localizer.screenHeight - table[7];
 			}
 			if (i3 != null) {
-				super.tint.size = Game.width / table[5] + table[2];
-				super.tint.pos = Game.height - table[7];
+				super.rightButton.x = Localizer.screenWidth / table[5] + table[2];
+				super.rightButton.y = Localizer.screenHeight - table[7];
 			}
 		}
 		// table[11] is 0, so load always clears flag.
@@ -103,7 +109,7 @@ extends Base {
 		capacity = table[10];
 		// The box is 80 high until there are five lines, then lines × font height + 20.
 		if (names.length >= table[12]) {
-			capacity = names.length * Util.font.size() + table[13];
+			capacity = names.length * FontRenderer.defaultFont.getLineHeight() + table[13];
 		}
 	}
 
@@ -113,23 +119,23 @@ extends Base {
 	 * @param m the graphics object.
 	 *
 	 */
-	public final void step(Mode m) {
+	public final void step(ScaledGraphics m) {
 		int i, n;
-		i = Game.height - capacity - table[14];
-		Box.move(speed, i, Game.width - (speed << table[3]), capacity, m);
+		i = Localizer.screenHeight - capacity - table[14];
+		BoxPainter.drawBox(speed, i, Localizer.screenWidth - (speed << table[3]), capacity, m);
 		// Centers the text block vertically in the box, then lifts it by 2.
-		n = i + (capacity - names.length * Util.font.size()) / table[5] - table[5];
+		n = i + (capacity - names.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
 		if (flag) {
 			n += 8;
-			Game.draw(Game.pad, n - table[15], m);
+			Localizer.drawHeader(Localizer.font, n - table[15], m);
 		}
 		i = table[11];
 		while (i < names.length) {
-			Util.font.put(m, names[i], Game.pad, n, table[5]);
+			FontRenderer.defaultFont.drawString(m, names[i], Localizer.font, n, table[5]);
 			i++;
-			n += Util.font.size();
+			n += FontRenderer.defaultFont.getLineHeight();
 		}
-		super.step(m);
+		super.run(m);
 	}
 
 	/**
@@ -137,13 +143,13 @@ extends Base {
 	 *
 	 */
 	public final void init() {
-		load(Sprites.defaultText, null, null, null);
-		Game.owner = this;
+		load(Texts.hubMessage, null, null, null);
+		Localizer.owner = this;
 	}
 
 	public Player() {
 		// Screens 176 wide or less use a margin of 10 instead of 30.
-		if (Game.width <= table[1]) {
+		if (Localizer.screenWidth <= table[1]) {
 			speed = table[2];
 		}
 	}

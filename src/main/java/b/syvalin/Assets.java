@@ -2,7 +2,10 @@ package b.syvalin;
 
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Layout;
+import syvalin.OptionSwitches;
+import syvalin.ScaledGraphics;
 
 import java.io.IOException;
 
@@ -25,11 +28,11 @@ public final class Assets {
     private static Image image;
 
     /* clears the screen and draws the image centered */
-    public static void draw(Painter painter) {
+    public static void draw(ScaledGraphics painter) {
         painter.setColor(values[0]);
-        painter.fillRect(values[0], values[0], Screen.width, Screen.height);
+        painter.fillRect(values[0], values[0], Layout.frames, Layout.tiles);
         // For a 240x320 view, the image is centered at (120, 160).
-        painter.graphics.drawImage(image, Settings.viewX / values[1], Settings.viewY / values[1], values[2]);
+        painter.graphics.drawImage(image, Localizer.screenWidth / values[1], Localizer.screenHeight / values[1], values[2]);
     }
 
     public static void clears() {
@@ -37,8 +40,8 @@ public final class Assets {
 
     public static void initData() {
         initValues();
-        primaryEnabled = Options.isEnabled(StringDecoder.decode("0A12"));
-        secondaryEnabled = Options.isEnabled(StringDecoder.decode("101106"));
+        primaryEnabled = OptionSwitches.load(StringDecoder.decode("0A12"));
+        secondaryEnabled = OptionSwitches.load(StringDecoder.decode("101106"));
         try {
             image = Image.createImage(StringDecoder.decode("470D5F4852531F400612"));
         } catch (IOException e) {

@@ -1,7 +1,9 @@
 package b.syvalin;
 
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.ImageCache;
+import syvalin.ScaledGraphics;
 
 import javax.microedition.lcdui.Image;
 
@@ -27,7 +29,7 @@ public final class CachedSprite {
 
     private Object cachedImage() {
         Object image;
-        if ((image = ImageStore.images
+        if ((image = ImageCache.images
                 .get(String.valueOf(this.id))) != null) {
             return image;
         }
@@ -42,9 +44,9 @@ public final class CachedSprite {
         CachedSprite.layout[3] = 33;
     }
 
-    public final void draw(final Painter painter) {
+    public final void draw(final ScaledGraphics painter) {
         // Nothing is drawn while disabled or when no image is stored under this id's string form.
-        if (!Settings.disabled) {
+        if (!Localizer.disabled) {
             if (cachedImage() != null) {
                 painter.drawImage((Image) cachedImage(),
                         this.x,

@@ -1,9 +1,14 @@
 package b.syvalin;
 
+import syvalin.BaseAction;
+import syvalin.Lookup;
+import syvalin.Player;
 import syvalin.StringDecoder;
+import syvalin.Tasks;
+import syvalin.World;
 import unnamed.Static;
 
-public final class Checker extends Base {
+public final class Checker extends BaseAction {
 
 	// registers the class, then fills the constant table
 	static {
@@ -11,38 +16,38 @@ public final class Checker extends Base {
 		cinitclone();
 	}
 
-	protected final void check() {
+	protected final void execute() {
 		int[] t = table;
-		Node curr;
-		if ((curr = Node.current()).value <= 0) {
-			Base.emit(t[0] != 0);
+		Player curr;
+		if ((curr = Player.getInstance()).health <= 0) {
+			BaseAction.handleDefeat(t[0] != 0);
 			return;
 		}
 		// With t[0] as 1, this idles once at most one slot is free.
-		if (curr.state != t[1] || curr.items.size >= curr.items.slots.length - t[0]) {
-			Base.idle();
+		if (curr.mode != t[1] || curr.path.count >= curr.path.cells.length - t[0]) {
+			Tasks.next();
 			return;
 		}
-		if (Context.mode != t[2]) {
-			emit(t[2], t[13], t[4], t[4]);
+		if (World.zone != t[2]) {
+			changeZone(t[2], t[13], t[4], t[4]);
 			return;
 		}
-		send(t[3], t[4]);
-		emit(t[5]);
-		// True below half of maxValue, since t[6] is 2.
-		if (Node.current().value < Node.current().maxValue / t[6]) {
-			Node.current().use(t[7]);
+		open(t[3], t[4]);
+		check(t[5]);
+		// True below half of limit, since t[6] is 2.
+		if (Player.getInstance().health < Player.getInstance().limit / t[6]) {
+			Player.getInstance().use(t[7]);
 		}
-		// Multiplying before dividing keeps integer precision: fullValue 100 gives 300 / 4 = 75.
-		if (Node.current().value < Node.current().fullValue * t[8] / t[9]) {
+		// Multiplying before dividing keeps integer precision: maximum 100 gives 300 / 4 = 75.
+		if (Player.getInstance().health < Player.getInstance().maximum * t[8] / t[9]) {
 			int tm = (int)(System.currentTimeMillis() / 1000L);
 			// stop if a matching entry still has at least t[6] seconds left
-			for (int i = t[10]; i < Node.current().entries.size(); i++) {
-				Entry e;
-				if ((e = (Entry) Node.current().entries.elementAt(i)).info.kind == t[11] && e.weight - (tm - e.stamp) >= t[6])
+			for (int i = t[10]; i < Player.getInstance().items.size(); i++) {
+				Lookup e;
+				if ((e = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == t[11] && e.scaled - (tm - e.index) >= t[6])
 					return;
 			}
-			Node.current().use(t[12]);
+			Player.getInstance().use(t[12]);
 		}
 	}
 
@@ -68,14 +73,14 @@ public final class Checker extends Base {
 
 	private static int[] table;
 
-	public Checker () { super.init(); }
+	public Checker () { super.reset(); }
 
 	public final String toString() {
 		return StringDecoder.decode("ACE5ADC65E5C11780D1A");
 	}
 
 	public static void clears() { 
-		// check reads table first, so cinitclone must run again before check is used.
+		// execute reads table first, so cinitclone must run again before check is used.
 		table = null;
 	}
 

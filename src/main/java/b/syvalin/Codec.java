@@ -1,5 +1,8 @@
 package b.syvalin;
 
+import syvalin.DataBuffer;
+import syvalin.Helper2;
+import syvalin.Templates;
 import unnamed.Static;
 
 public final class Codec {
@@ -40,16 +43,16 @@ public final class Codec {
 
     public int hiOrigin;
 
-    public Target target;
+    public DataBuffer target;
 
-    public Template template;
+    public Helper2 template;
 
     public long big = 0;
 
     public Codec(short kind, short templateId, int age, int max) {
 
         this.kind = kind;
-        this.template = Templates.get(templateId);
+        this.template = Templates.decode(templateId);
         this.lo = age;
         this.count = age;
         this.hi = max;
@@ -60,7 +63,7 @@ public final class Codec {
     public Codec(short kind, short templateId, int from, int age, int length, int limit) {
 
         this.kind = kind;
-        this.template = Templates.get(templateId);
+        this.template = Templates.decode(templateId);
         this.count = length;
         this.hiOrigin = age;
         this.lo = length;

@@ -1,12 +1,14 @@
 package b.syvalin;
 
 import unnamed.Static;
+import syvalin.EntryOwner;
+import syvalin.EntryRegistry;
 
 public final class Entry {
     private static int[] codes;
     public int index;
     public String label;
-    public Registry link;
+    public EntryOwner link;
     public short shortValue;
     public boolean flag;
     public int kind;
@@ -51,30 +53,30 @@ public final class Entry {
 
         this.label = label;
         // An entry pointing at the registry's own slot links to the registry itself
-        if (index == Registry.instance().slot) {
-            this.link = Registry.instance();
+        if (index == EntryOwner.instance().lastIndex) {
+            this.link = EntryOwner.instance();
         } else {
-            this.link = Table.find(index);
+            this.link = EntryRegistry.instance(index);
         }
 
     }
 
     public static void refreshAll() {
         // codes[7] is 0, so every item is scanned, and each must be an Entry or the cast throws.
-        for(int i = codes[7]; i < Table.items.size(); ++i) {
-            Entry entry = (Entry)Table.items.elementAt(i);
-            // Entries at the registry slot keep their link to the registry rather than a Table
-            // lookup.
-            if (entry.index != Registry.instance().slot) {
-                entry.link = Table.find(entry.index);
+        for(int i = codes[7]; i < EntryRegistry.items.size(); ++i) {
+            Entry entry = (Entry)EntryRegistry.items.elementAt(i);
+            // Entries at the owner's own index keep their link to the owner rather than an
+            // EntryRegistry lookup.
+            if (entry.index != EntryOwner.instance().lastIndex) {
+                entry.link = EntryRegistry.instance(entry.index);
             }
         }
 
     }
 
     public static void unlink(int index) {
-        for(int i = codes[7]; i < Table.items.size(); ++i) {
-            Entry entry = (Entry)Table.items.elementAt(i);
+        for(int i = codes[7]; i < EntryRegistry.items.size(); ++i) {
+            Entry entry = (Entry)EntryRegistry.items.elementAt(i);
             if (entry.index == index) {
                 entry.link = null;
                 // Only the first entry with this index is cleared; any duplicates keep their link.

@@ -1,11 +1,13 @@
 package b.syvalin;
 
+import syvalin.Frame;
+
 /**
  * Plain holder; nothing here ties count to either array's length.
  */
 public final class Group
 {
-            public Entry[] primary;
-            public Entry[] secondary;
+            public Frame[] primary;
+            public Frame[] secondary;
           public int count;
 }

@@ -3,6 +3,7 @@ package b.syvalin;
 import unnamed.Static;
 
 import javax.microedition.lcdui.Image;
+import syvalin.ScaledGraphics;
 
 public final class ImageStrip
 {
@@ -31,7 +32,7 @@ public final class ImageStrip
     }
   }
   
-  public final void drawFrame(int i, int x, int y, int anchor, int mirror, Painter graphics)
+  public final void drawFrame(int i, int x, int y, int anchor, int mirror, ScaledGraphics graphics)
   {
     // Out-of-range indices draw nothing.
     if ((i < 0) || (i >= this.frameCount)) {

@@ -1,11 +1,13 @@
 package b.syvalin;
 
+import syvalin.Scaler;
+import syvalin.Sensor;
 import syvalin.StringDecoder;
 import unnamed.Static;
 
 public final class LazyHolder
 {
-    public Helper helper;
+    public Sensor helper;
     
     public int count;
 
@@ -30,10 +32,10 @@ public final class LazyHolder
         // Built once and cached, so later changes to helper or count are not reflected.
         if (text == null) {
             // For these codes the count is shown divided by 1000
-            if (helper.code == codes[0] || helper.code == codes[1] || helper.code == codes[2])
-                text = Codec.decode(helper.template, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
+            if (helper.reading == codes[0] || helper.reading == codes[1] || helper.reading == codes[2])
+                text = Scaler.scale(helper.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
             else
-                text = Codec.decode(helper.template, StringDecoder.decode("4B"), String.valueOf(count));
+                text = Scaler.scale(helper.cache, StringDecoder.decode("4B"), String.valueOf(count));
         }
         return text;
     }

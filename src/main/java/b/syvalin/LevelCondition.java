@@ -1,9 +1,11 @@
 package b.syvalin;
 
 import syvalin.StringDecoder;
+import syvalin.BaseObject;
+import syvalin.Player;
 import unnamed.Static;
 
-public final class LevelCondition extends FlagBase
+public final class LevelCondition extends BaseObject
 {
 	
 	static
@@ -30,11 +32,11 @@ public final class LevelCondition extends FlagBase
 	/** Returns the first table entry when the state's level is above this
 	object's level, otherwise the second one.
 	
-	@param flags State
+	@param flags Player
 	@return boolean
 	*/
 	
-	public final boolean isFlagSet(State flags)
+	public final boolean checkFlag(Player flags)
 	{
 		// True only when the state's level exceeds the level captured at construction, since bits
 		// holds {1, 0}. Fails after clears() until cinitclone() runs again.
@@ -46,7 +48,7 @@ public final class LevelCondition extends FlagBase
 	/**
 	 * Read once, when the object is constructed.
 	 */
-	private int mode = State.current().level;
+	private int mode = Player.getInstance().level;
 	
 	public static void cinitclone()
 	{
@@ -59,7 +61,7 @@ public final class LevelCondition extends FlagBase
 	 * Does nothing.
 	 */
 	
-	public final void update(State flag, byte reset, byte keepState) 
+	public final void update(Player flag, byte reset, byte keepState) 
 	{
 	}
   

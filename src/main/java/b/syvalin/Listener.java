@@ -1,10 +1,12 @@
 package b.syvalin;
 
+import c.stream.ChunkBuffer;
+
 public interface Listener {
 
     /**
      * Every event arrives through this single method.
      */
-    void onEvent(Event evt);
+    void onEvent(ChunkBuffer evt);
 
 }

@@ -1,5 +1,6 @@
 package b.syvalin;
 
+import syvalin.FontRenderer;
 import unnamed.Static;
 
 public final class Metadata {
@@ -14,8 +15,8 @@ public final class Metadata {
    public Metadata(byte kind, String primary, String secondary, String[] names, short[] values, short value) {
       this.kind = kind;
       // Both name lists are decoded with the same cache[0] key.
-      this.primaryNames = NameCodec.primary.decode(primary, cache[0]);
-      this.secondaryNames = NameCodec.secondary.decode(secondary, cache[0]);
+      this.primaryNames = FontRenderer.defaultFont.wrapText(primary, cache[0]);
+      this.secondaryNames = FontRenderer.secondary.wrapText(secondary, cache[0]);
       this.names = names;
       this.values = values;
       this.value = value;

@@ -1,9 +1,11 @@
 package b.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Config;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.GameMidlet;
-import app.main.Settings;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -54,7 +56,7 @@ public final class NameSettingsScreen implements CommandListener {
         this.form.append(choices = new ChoiceGroup(null, values[1], labels, new Image[values[2]]));
 
         // Allows up to 5000 characters with constraint 0 (TextField.ANY).
-        this.form.append(nameField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Prefs.label, values[3], values[0]));
+        this.form.append(nameField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, values[3], values[0]));
 
         // Type 4 is Command.OK; this command saves the settings, and okCommand (type 7,
         // Command.EXIT) only returns.
@@ -80,8 +82,8 @@ public final class NameSettingsScreen implements CommandListener {
     public static void cinitclone() {
         initValues();
 
-        Prefs.slot = values[0];
-        Prefs.label = StringDecoder.decode("58");
+        Config.selection = values[0];
+        Config.name = StringDecoder.decode("58");
 
         try {
             // The second argument is true, so the store is created if it does not exist.
@@ -93,8 +95,8 @@ public final class NameSettingsScreen implements CommandListener {
                 bufferIn = new ByteArrayInputStream(store.getRecord(values[1]));
                 reader = new DataInputStream(bufferIn);
 
-                Prefs.slot = reader.readInt();
-                Prefs.label = reader.readUTF();
+                Config.selection = reader.readInt();
+                Config.name = reader.readUTF();
             }
             store.closeRecordStore();
         } catch (Exception e) {
@@ -104,15 +106,15 @@ public final class NameSettingsScreen implements CommandListener {
     public final void commandAction(Command cmd, Displayable form) {
         if (cmd == this.backCommand) {
             // Selecting entry 0 gives slot 0; any other selection gives slot 1.
-            Prefs.slot = choices.isSelected(values[0]) ? values[0] : values[1];
-            Prefs.label = nameField.getString().trim();
+            Config.selection = choices.isSelected(values[0]) ? values[0] : values[1];
+            Config.name = nameField.getString().trim();
 
             try {
                 bufferOut = new ByteArrayOutputStream();
                 writer = new DataOutputStream(bufferOut);
 
-                writer.writeInt(Prefs.slot);
-                writer.writeUTF(Prefs.label);
+                writer.writeInt(Config.selection);
+                writer.writeUTF(Config.name);
                 writer.flush();
                 writer.close();
                 bufferOut.flush();
@@ -130,12 +132,12 @@ public final class NameSettingsScreen implements CommandListener {
             } catch (Exception e) {
             }
 
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.getForm());
-            Settings.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
 
         if (cmd == this.okCommand) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.getForm());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
 

@@ -1,5 +1,6 @@
 package b.syvalin;
 
+import syvalin.Target;
 import unnamed.Static;
 
 public final class NamedValue {
@@ -17,7 +18,7 @@ public final class NamedValue {
 	}
 
 	public NamedValue(String s) {
-		target = Target.DEFAULT;
+		target = Target.defaultProvider;
 		label = s;
 		// Takes 20 from cinitclone(); after clears() this throws NullPointerException until
 		// cinitclone() runs again.

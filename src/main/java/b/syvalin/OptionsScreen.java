@@ -1,9 +1,11 @@
 package b.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Prefs;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.GameMidlet;
-import app.main.Settings;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -47,7 +49,7 @@ public final class OptionsScreen
     // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
     textField = new TextField(
         StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"),
-        String.valueOf(Store.interval), config[1], config[2]);
+        String.valueOf(Prefs.delayMillis), config[1], config[2]);
     mainForm.append(textField);
 
     mainForm.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
@@ -75,8 +77,8 @@ public final class OptionsScreen
 
     // These defaults stay in effect when the store has no record or reading fails, because the
     // exception is swallowed.
-    Store.interval = 2000L;
-    Store.mode = config[0];
+    Prefs.delayMillis = 2000L;
+    Prefs.recordId = config[0];
 
     try {
       recordStore = RecordStore.openRecordStore(
@@ -88,9 +90,9 @@ public final class OptionsScreen
 
         dataIn = new DataInputStream(inBuffer);
 
-        Store.interval = dataIn.readLong();
+        Prefs.delayMillis = dataIn.readLong();
 
-        Store.mode = dataIn.readInt();
+        Prefs.recordId = dataIn.readInt();
       }
 
       recordStore.closeRecordStore();
@@ -112,10 +114,10 @@ public final class OptionsScreen
     if (command == okCommand) {
       // This runs outside the try, so text that parseLong rejects, such as an empty field, throws
       // before anything is stored.
-      Store.interval = Long.parseLong(textField.getString().trim());
+      Prefs.delayMillis = Long.parseLong(textField.getString().trim());
 
       // The first choice gives mode 0 and the second gives mode 1.
-      Store.mode = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
+      Prefs.recordId = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
 
       try {
         outBuffer = new ByteArrayOutputStream();
@@ -124,9 +126,9 @@ public final class OptionsScreen
 
         // The write order must match the read order in cinitclone: long, then int, 12 bytes in
         // all.
-        dataOut.writeLong(Store.interval);
+        dataOut.writeLong(Prefs.delayMillis);
 
-        dataOut.writeInt(Store.mode);
+        dataOut.writeInt(Prefs.recordId);
 
         dataOut.flush();
         dataOut.close();
@@ -149,14 +151,14 @@ public final class OptionsScreen
       } catch (Exception e) {
       }
 
-      Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.screen());
+      Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 
-      Settings.apply(
+      Localizer.showMessage(
           StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
     }
 
     if (command == exitCommand)
-      Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.screen());
+      Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
   }
 
   public static void clears() {

@@ -1,5 +1,7 @@
 package b.syvalin;
 
+import syvalin.Frame;
+
 /**
  * Plain field holder; nothing here sets or checks the fields.
  */
@@ -9,5 +11,5 @@ public final class Pack {
     public String word;
     public String[] entrys;
 
-    public PackItem[] ary;
+    public Frame[] ary;
 }

@@ -1,6 +1,9 @@
 package b.syvalin;
 
 import unnamed.Static;
+import syvalin.Context;
+import syvalin.Item;
+import syvalin.SynchronizedVector;
 
 public class Pool
 {
@@ -9,7 +12,7 @@ public class Pool
 	/** loop start, the code that clears for kind 0, and the kind that clears for code 0 */
 	private static int[] codes;
 	
-	public ItemList items = new ItemList();
+	public SynchronizedVector items = new SynchronizedVector();
 	
 	
 
@@ -23,8 +26,8 @@ public class Pool
 		Item item;
 		for (int index = codes[0] ; index < this.items.size() ; index++) {
 			if ((item = (Item) this.items.elementAt(index)) != null) {
-				item.release();
-				if (item.released) {
+				item.refresh();
+				if (item.removable) {
 					this.items.removeElement(item);
 				}
 			}
@@ -57,7 +60,7 @@ public class Pool
 		// Null entries are skipped.
 		for (int index = codes[0] ; index < this.items.size() ; index++) {
 			if ((item = (Item) this.items.elementAt(index)) != null)
-				item.accept(context, i, j);
+				item.dispatch(context, i, j);
 		}
 	}
 
@@ -66,7 +69,7 @@ public class Pool
 		Item item;
 		for (int index = codes[0] ; index < this.items.size() ; index++) {
 			if ((item = (Item) this.items.elementAt(index)) != null)
-				item.visit(context, i, j);
+				item.update(context, i, j);
 		}
 	}
 	

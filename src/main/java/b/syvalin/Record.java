@@ -1,5 +1,7 @@
 package b.syvalin;
 
+import syvalin.EntryNode;
+
 /**
  * Plain mutable holder; fields stay null or zero until assigned.
  */
@@ -9,5 +11,5 @@ public final class Record {
 	
 	public String label;
 	
-	public Part[] parts;
+	public EntryNode[] parts;
 }

@@ -1,14 +1,15 @@
 package b.syvalin;
 
 import unnamed.Static;
+import syvalin.ScaledGraphics;
 
 public abstract class Scene {
 
     //! -------- 4 слоя --------------
-    public static Layer first;
-    public static Layer second;
-    public static Layer third;
-    public static Layer fourth;
+    public static ScaledGraphics first;
+    public static ScaledGraphics second;
+    public static ScaledGraphics third;
+    public static ScaledGraphics fourth;
 
     static {
         {
@@ -24,7 +25,7 @@ public abstract class Scene {
     public abstract void update();
     //------------------ рисовалка -------------------
 
-    public abstract void paint(Painter g);
+    public abstract void paint(ScaledGraphics g);
 
     //--------- Помойка ----------
 
@@ -34,10 +35,10 @@ public abstract class Scene {
     }
 
     public static void cinitclone() {
-        third = new Layer();
-        fourth = new Layer();
-        second = new Layer();
-        first = new Layer();
+        third = new ScaledGraphics();
+        fourth = new ScaledGraphics();
+        second = new ScaledGraphics();
+        first = new ScaledGraphics();
 
     }
 }

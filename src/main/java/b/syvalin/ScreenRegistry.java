@@ -1,5 +1,7 @@
 package b.syvalin;
 
+import syvalin.CacheEntry;
+import syvalin.SyncHashtable;
 import unnamed.Static;
 
 /** Static lookup table of registered entries, keyed by their id. */
@@ -9,7 +11,7 @@ public final class ScreenRegistry {
         Static.regClass(138);
     }
 
-    private static IdTable registry;
+    private static SyncHashtable registry;
 
     static {
         // Textual order of static blocks means regClass runs before the table exists.
@@ -17,15 +19,15 @@ public final class ScreenRegistry {
     }
 
     public static void cinitclone() {
-        registry = new IdTable();
+        registry = new SyncHashtable();
     }
 
-    public static void register(RegistryEntry screen) {
+    public static void register(CacheEntry screen) {
         registry.put(screen.id, screen);
     }
 
-    public static RegistryEntry lookup(short key) {
-        return (RegistryEntry) registry.get(key);
+    public static CacheEntry lookup(short key) {
+        return (CacheEntry) registry.get(key);
     }
 
     /**

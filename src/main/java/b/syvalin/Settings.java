@@ -1,6 +1,7 @@
 package b.syvalin;
 
 import syvalin.StringDecoder;
+import syvalin.TextUtil;
 import unnamed.Static;
 
 import java.io.InputStream;
@@ -106,7 +107,8 @@ public final class Settings {
   }
 
   public static InputStream resourceStream(String resource) {
-    return "".getClass().getResourceAsStream(resource);
+    // On the host JVM String's class sits in a system module that cannot see the program's resources.
+    return Settings.class.getResourceAsStream(resource);
   }
 
   public static byte[] readRecord(String key) {
@@ -164,7 +166,7 @@ public final class Settings {
   public static Settings parse(Source src, String content) {
     Settings item = new Settings();
     item.source = src;
-    String[] parts = Text.split(content," ");
+    String[] parts = TextUtil.split(content," ");
     item.title = parts[indexes[1]];
     try {
       item.mode = Integer.parseInt(parts[indexes[0]]);

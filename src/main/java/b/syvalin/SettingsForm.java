@@ -1,9 +1,11 @@
 package b.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Config;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import app.main.GameMidlet;
-import app.main.Settings;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,7 +61,7 @@ public final class SettingsForm implements CommandListener {
 
         // Text field 1
         final String levelLabel = StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B");
-        final int lev = Prefs.level;
+        final int lev = Config.level;
         final String level = String.valueOf(lev);
         // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
         levelField = new TextField(levelLabel, level, m[4], m[2]);
@@ -67,7 +69,7 @@ public final class SettingsForm implements CommandListener {
 
         // Text field 2
         final String countLabel = StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F");
-        final int playerLevelUpCount = Prefs.count;
+        final int playerLevelUpCount = Config.count;
         final String countLev = String.valueOf(playerLevelUpCount);
         countField = new TextField(countLabel, countLev, m[4], m[2]);
         form.append(countField);
@@ -99,17 +101,17 @@ public final class SettingsForm implements CommandListener {
         if (c == saveCommand) {
             // Index 0 selected stores mode 0; any other choice stores mode 1, which is also the
             // default mode.
-            Prefs.mode = (choiceGroup.isSelected(m[3])) ? m[3] : m[0];
-            Prefs.level = Integer.parseInt(levelField.getString().trim());
-            Prefs.count = Integer.parseInt(countField.getString().trim());
+            Config.mode = (choiceGroup.isSelected(m[3])) ? m[3] : m[0];
+            Config.level = Integer.parseInt(levelField.getString().trim());
+            Config.count = Integer.parseInt(countField.getString().trim());
             try {
                 baos = new ByteArrayOutputStream();
                 dos = new DataOutputStream(baos);
                 // Record layout is three big-endian ints (12 bytes): mode, level, count.
                 // cinitclone reads them back in this same order, so the two must change together.
-                dos.writeInt(Prefs.mode);
-                dos.writeInt(Prefs.level);
-                dos.writeInt(Prefs.count);
+                dos.writeInt(Config.mode);
+                dos.writeInt(Config.level);
+                dos.writeInt(Config.count);
                 dos.flush();
                 dos.close();
                 baos.flush();
@@ -130,13 +132,13 @@ public final class SettingsForm implements CommandListener {
                 // do nothing -- ignore the ex
             }
             // The menu and the message follow whether or not the write above succeeded.
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             final String saveSuccess = StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957");
-            Settings.showMessage(saveSuccess);
+            Localizer.showMessage(saveSuccess);
         }
 
         if (c == backCommand) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Menu.screen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
 
@@ -145,9 +147,9 @@ public final class SettingsForm implements CommandListener {
         // Defaults are mode 1, level 28, count 2. If the read fails partway, fields read before
         // the failure keep their stored values and the rest keep these defaults.
         initDefaults();
-        Prefs.mode = m[0];
-        Prefs.level = m[1];
-        Prefs.count = m[2];
+        Config.mode = m[0];
+        Config.level = m[1];
+        Config.count = m[2];
         try {
             final String rmsName = StringDecoder.decode("291B0D0E555A4566011902065751");
             boolean b = (0 != m[0]);
@@ -156,9 +158,9 @@ public final class SettingsForm implements CommandListener {
                 // Only record ID 1 is read, and only its first 12 bytes.
                 bais = new ByteArrayInputStream(recordStore.getRecord(m[0]));
                 dis = new DataInputStream(bais);
-                Prefs.mode = dis.readInt();
-                Prefs.level = dis.readInt();
-                Prefs.count = dis.readInt();
+                Config.mode = dis.readInt();
+                Config.level = dis.readInt();
+                Config.count = dis.readInt();
             }
             recordStore.closeRecordStore();
         } catch (final Exception e) {

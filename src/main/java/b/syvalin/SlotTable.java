@@ -1,11 +1,12 @@
 package b.syvalin;
 
+import syvalin.SlotItem;
 import unnamed.Static;
 
 public final class SlotTable {
 	private static int sizes[];
 
-	public Slot[] slots;
+	public SlotItem[] slots;
 
 	static {
 		Static.regClass(49);
@@ -16,13 +17,13 @@ public final class SlotTable {
 	public SlotTable(int index) {
 		// Kinds 0, 1, 2 and 3 get 8, 18, 10 and 2 slots; any other index leaves slots null.
 		if (index == 0)
-			slots = new Slot[sizes[0]];
+			slots = new SlotItem[sizes[0]];
 		else if (index == sizes[1])
-			slots = new Slot[sizes[2]];
+			slots = new SlotItem[sizes[2]];
 		else if (index == sizes[3])
-			slots = new Slot[sizes[4]];
+			slots = new SlotItem[sizes[4]];
 		else if (index == sizes[5])
-			slots = new Slot[sizes[3]];
+			slots = new SlotItem[sizes[3]];
 	}
 
 	public static void cinitclone() {

@@ -1,5 +1,6 @@
 package b.syvalin;
 
+import syvalin.Descriptor;
 import unnamed.Static;
 
 import javax.microedition.lcdui.Image;
@@ -13,7 +14,7 @@ public final class SpriteData {
     public Image[] images;
     public byte state;
     public byte[] data;
-    public Frame[] frames;
+    public Descriptor[] frames;
     public int count;
     public short shift;
     public String label;

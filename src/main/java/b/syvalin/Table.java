@@ -1,16 +1,17 @@
 package b.syvalin;
 
+import syvalin.LookupEntry;
 import unnamed.Static;
 
 public final class Table {
 
     public int index, size;
     public short code;
-    public TableEntry head;
+    public LookupEntry head;
 
     // Divisor applied to the size passed to the constructor.
     private static int[] limit;
-    public static TableEntry[] entries;
+    public static LookupEntry[] entries;
 
     static {
         Static.regClass(14);

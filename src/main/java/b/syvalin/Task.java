@@ -1,11 +1,17 @@
 package b.syvalin;
 
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Actor;
+import syvalin.AnimationDef;
+import syvalin.Catalog;
+import syvalin.EffectBase;
+import syvalin.ImageDrawer;
+import syvalin.ScaledGraphics;
 
-public final class Task extends Entity {
-    private Slot slot;
-    private Target target;
+public final class Task extends EffectBase {
+    private AnimationDef slot;
+    private Actor target;
     private int timer;
     private short remaining;
     private int step;
@@ -26,13 +32,13 @@ public final class Task extends Entity {
         this.elapsed = 0L;
     }
 
-    public static void add(final int n, final Target target, final int n2) {
+    public static void add(final int n, final Actor target, final int n2) {
         final Task task = new Task();
-        final Slot slot = Registry.slots[n];
+        final AnimationDef slot = Catalog.entries[n];
         task.slot = slot;
         task.target = target;
         task.remaining = (short)n2;
-        Entity.pending.addElement(task);
+        EffectBase.registry.addElement(task);
     }
 
     @Override
@@ -47,11 +53,11 @@ public final class Task extends Entity {
                 this.ticks = Task.config[1];
             }
             if (System.currentTimeMillis() - this.elapsed > 0L) {
-                // Only a slot whose code is 120 clears Settings.flag when it finishes.
-                if (this.slot.code == Task.config[5]) {
-                    Settings.flag = (Task.config[1] != 0);
+                // Only a slot whose code is 120 clears Localizer.clock when it finishes.
+                if (this.slot.owner == Task.config[5]) {
+                    Localizer.clock = (Task.config[1] != 0);
                 }
-                Entity.pending.removeElement(this);
+                EffectBase.registry.removeElement(this);
             }
         }
         else {
@@ -61,10 +67,10 @@ public final class Task extends Entity {
                 // plays the frames once, and 0 or less also ends after one pass.
                 this.remaining -= Task.config[0];
                 if (this.remaining <= 0) {
-                    if (this.slot.code == Task.config[5]) {
-                        Settings.flag = (Task.config[1] != 0);
+                    if (this.slot.owner == Task.config[5]) {
+                        Localizer.clock = (Task.config[1] != 0);
                     }
-                    Entity.pending.removeElement(this);
+                    EffectBase.registry.removeElement(this);
                 }
                 else {
                     this.ticks = Task.config[1];
@@ -73,30 +79,30 @@ public final class Task extends Entity {
         }
         // Every 11th frame, a task tied to a target is dropped once that target is neither current
         // nor active.
-        if (Settings.frame % Task.config[6] == 0 && this.target != null && this.target != Target.current() && !Registry.active.contains(this.target)) {
-            Entity.pending.removeElement(this);
+        if (Localizer.frame % Task.config[6] == 0 && this.target != null && this.target != Actor.defaultSprite() && !Catalog.pool.contains(this.target)) {
+            EffectBase.registry.removeElement(this);
         }
     }
 
     public static void add(final int n, final int n2, final int n3, final int n4, final byte kind) {
         final Task task = new Task();
-        final Slot slot = Registry.slots[n];
+        final AnimationDef slot = Catalog.entries[n];
         task.slot = slot;
         task.spare1 = n2;
         task.timer = n3;
         task.remaining = (short)n4;
         task.step = kind;
-        Entity.pending.addElement(task);
+        EffectBase.registry.addElement(task);
     }
 
     public static void add(final int n, final int n2, final int n3, final int n4) {
         final Task task = new Task();
-        final Slot slot = Registry.slots[n];
+        final AnimationDef slot = Catalog.entries[n];
         task.slot = slot;
         task.spare1 = n2;
         task.timer = n3;
         task.remaining = (short)n4;
-        Entity.pending.addElement(task);
+        EffectBase.registry.addElement(task);
     }
 
     public static void cinitclone() {
@@ -109,27 +115,27 @@ public final class Task extends Entity {
         Task.config[6] = 11;
     }
 
-    public static void scheduleAfter(final int n, final Target target, final int n2) {
+    public static void scheduleAfter(final int n, final Actor target, final int n2) {
         final Task task = new Task();
-        final Slot slot = Registry.slots[n];
+        final AnimationDef slot = Catalog.entries[n];
         task.slot = slot;
         task.target = target;
         // The delay is given in seconds. For example, n2 = 3 sets the deadline 3000 ms from now.
         task.elapsed = System.currentTimeMillis() + n2 * Task.config[2];
-        Entity.pending.addElement(task);
+        EffectBase.registry.addElement(task);
     }
 
-    public final void process(final Owner owner) {
+    public final void clear(final ScaledGraphics owner) {
         // follow the target's position when attached to one
         if (this.target != null) {
             this.spare1 = this.target.x;
             this.timer = this.target.y;
         }
-        // The frame's offset is scaled by step. The default step of 1 uses the raw offset.
+        // The x offset is scaled by step, so -1 mirrors it; the y offset is taken as it is.
         final int n = this.spare1 + this.slot.frames[this.ticks].dx * this.step;
-        final int n2 = this.timer + this.slot.frames[this.ticks].dy * this.step;
-        if (Settings.allows(n, n2)) {
-            Renderer.draw(owner, this.slot.frames[this.ticks].image, n, n2,
+        final int n2 = this.timer + this.slot.frames[this.ticks].dy;
+        if (Localizer.check(n, n2)) {
+            ImageDrawer.drawImage(owner, this.slot.frames[this.ticks].image, n, n2,
                     this.step == Task.config[0] ? Task.config[1] : Task.config[3], Task.config[4]);
         }
     }

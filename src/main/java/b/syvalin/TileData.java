@@ -1,5 +1,7 @@
 package b.syvalin;
 
+import syvalin.Reader;
+import syvalin.Stream;
 import unnamed.Static;
 
 public final class TileData {
@@ -7,8 +9,8 @@ public final class TileData {
     public int rowCount;
     public boolean flag;
     private static int[] sizes;
-    public Palette palette = new Palette();
-    public CodeSet[] codes;
+    public Reader palette = new Reader();
+    public Stream[] codes;
     public byte[] tiles;
     public int total;
     public byte[] header;
@@ -27,7 +29,7 @@ public final class TileData {
     }
 
     public TileData() {
-        new Palette();
+        new Reader();
         int[] arr = sizes;
         // Sizes the outer array to four rows, each null until filled; flag comes out false because
         // the second entry is 0.

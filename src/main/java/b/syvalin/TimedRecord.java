@@ -1,8 +1,11 @@
 package b.syvalin;
 
+import syvalin.RecordItem;
+import syvalin.RecordNode;
+
 public final class TimedRecord {
 	
-	public Slot[] slots;
+	public RecordItem[] slots;
 	public short[] shorts;
 	
 	public long counter = 0;
@@ -11,6 +14,6 @@ public final class TimedRecord {
 	 */
 	public long startMillis = System.currentTimeMillis();
 	
-	public Node[] children;
+	public RecordNode[] children;
 	
 }

@@ -1,7 +1,10 @@
 package b.tasks;
 
 import unnamed.Static;
-import app.main.Settings;
+import main.Localizer;
+import syvalin.Codec;
+import syvalin.Controller;
+import syvalin.Options;
 
 public final class Worker implements Runnable {
 	private final int id;
@@ -10,19 +13,19 @@ public final class Worker implements Runnable {
 	public final void run() {
 		// Loader failures are only printed, so the cleanup and settings load below still run.
 		try {
-			Loader.start(this.id);
+			Codec.decode(this.id);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		System.gc();
-		if(Monitor.get().active) {
-			Controller.get().reset();
+		if(Options.current().enabled) {
+			Controller.get().update();
 		}
 
-		Settings.load();
+		Localizer.prepare();
 		// Needs flags to be non-null, so this throws after clears().
-		Settings.flag = flags[0] != 0;
+		Localizer.active = flags[0] != 0;
 	}
 
 	public static void initFlags() {

@@ -1,7 +1,9 @@
 package c.syvalin;
 
 import unnamed.Static;
-import game.main.Main;
+import main.Localizer;
+import syvalin.ImageCache;
+import syvalin.ScaledGraphics;
 
 import javax.microedition.lcdui.Image;
 
@@ -26,7 +28,7 @@ public final class CachedSprite {
 
     private Object findCached() {
         Object img;
-        if ((img = ColorMap.cache.get(String.valueOf(id))) != null) {
+        if ((img = ImageCache.images.get(String.valueOf(id))) != null) {
             return img;
         }
         return null;
@@ -41,11 +43,11 @@ public final class CachedSprite {
     }
 
     /**
-     * Draws only while Main.isInited is false and the cache holds an image keyed by id as a
+     * Draws only while Localizer.disabled is false and the cache holds an image keyed by id as a
      * decimal string.
      */
-    public final void draw(Renderer g) {
-        if (!Main.isInited && (findCached()) != null) {
+    public final void draw(ScaledGraphics g) {
+        if (!Localizer.disabled && (findCached()) != null) {
             g.drawImage((Image) findCached(), x, y, sizes[3]);
         }
     }

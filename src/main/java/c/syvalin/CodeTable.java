@@ -1,5 +1,6 @@
 package c.syvalin;
 
+import syvalin.FontRenderer;
 import unnamed.Static;
 
 public final class CodeTable {
@@ -20,9 +21,9 @@ public final class CodeTable {
         this.kind = kind;
         // After clears(), codeHolder is null, so a new CodeTable throws NullPointerException until
         // cinitclone() runs again.
-        firstValues = StringPool.primary.unpack(s,
+        firstValues = FontRenderer.defaultFont.wrapText(s,
                 codeHolder[0]);
-        secondValues = StringPool.secondary.unpack(s1,
+        secondValues = FontRenderer.secondary.wrapText(s1,
                 codeHolder[0]);
         this.names = names;
         this.shorts = shorts;

@@ -1,7 +1,13 @@
 package c.syvalin;
 
 import unnamed.Static;
-import game.main.Main;
+import main.Localizer;
+import syvalin.Element;
+import syvalin.Handle;
+import syvalin.ImageDrawer;
+import syvalin.Overrides;
+import syvalin.Resources;
+import syvalin.ScaledGraphics;
 
 public final class Cooldown {
 
@@ -14,8 +20,8 @@ public final class Cooldown {
     public boolean ready = false;
 
     public short flag;
-    public Item[] items;
-    public IconHolder owner;
+    public Handle[] items;
+    public Element owner;
 
     static {
         Static.regClass(45);
@@ -48,19 +54,19 @@ public final class Cooldown {
 
     public final int getLimit() {
 
-        return Overrides.limitEnabled ? Overrides.limit : this.limit;
+        return Overrides.live ? Overrides.liveDelay : this.limit;
 
     }
 
     public final int getTotal() {
 
-        return Overrides.totalEnabled ? Overrides.total : this.total;
+        return Overrides.full ? Overrides.fullTotal : this.total;
 
     }
 
-    public final void update(int timeout, int count, DrawTarget target) {
+    public final void update(int timeout, int count, ScaledGraphics target) {
 
-        ImageDrawer.drawImage(target, this.owner.image, timeout, count, codes[0], AnchorFlags.CENTER);
+        ImageDrawer.drawImage(target, this.owner.sprite, timeout, count, codes[0], Resources.defaultStyle);
 
         long runtime = System.currentTimeMillis() - this.start;
         if (runtime < this.timeout) {
@@ -68,7 +74,7 @@ public final class Cooldown {
             target.setColor(codes[1]);
 
             // blink while ready
-            if (this.ready && Main.tick % codes[2] > codes[3]) {
+            if (this.ready && Localizer.frame % codes[2] > codes[3]) {
 
                 // Used when the tick modulo 6 is 3 to 5, so half of every six ticks.
                 target.setColor(codes[4]);
@@ -90,7 +96,7 @@ public final class Cooldown {
 
     public final int getExtra() {
 
-        return Overrides.extraEnabled ? Overrides.extra : this.extra;
+        return Overrides.ready ? Overrides.readyRate : this.extra;
 
     }
 

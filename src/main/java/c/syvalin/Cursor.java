@@ -1,10 +1,16 @@
 package c.syvalin;
 
 import unnamed.Static;
-import game.main.StringDecoder;
+import main.Localizer;
+import syvalin.BaseHub;
+import syvalin.BoxPainter;
+import syvalin.FontRenderer;
+import syvalin.Resource;
+import syvalin.ScaledGraphics;
+import syvalin.Texts;
 
 public final class Cursor
-  extends Base {
+  extends BaseHub {
   public int remaining;
   private String[] parts;
   public boolean flag;
@@ -48,48 +54,48 @@ public final class Cursor
       // flushing.
       if (remaining == codes[3])
       {
-        StringDecoder.flush();
+        Localizer.onCounterExpired();
         remaining = codes[11];
       }
     }
-    super.advance();
+    super.tick();
   }
   
-  public final void init(String paramString, Key paramKey1, Key paramKey2, Key paramKey3)
+  public final void init(String paramString, Resource paramKey1, Resource paramKey2, Resource paramKey3)
   {
 	  // Wrap width is the limit minus both side margins and 40 more, e.g. 640 - (60 + 40) = 540.
-	  parts = Codec.font.split(paramString,
-			  StringDecoder.limit
+	  parts = FontRenderer.defaultFont.wrapText(paramString,
+			  Localizer.screenWidth
 			  - ((offset << codes[3]) + codes[4]));
-	  super.first = paramKey1;
-	  super.second = paramKey2;
-	  super.third = paramKey3;
+	  super.leftButton = paramKey1;
+	  super.centerButton = paramKey2;
+	  super.rightButton = paramKey3;
 	    // position the keys around the horizontal centre
 	    if (paramKey2 != null)
 	    {
-	      super.second.value = (StringDecoder.limit / codes[5] - codes[6]);
-	      super.second.weight = (StringDecoder.key - codes[7]);
+	      super.centerButton.x = (Localizer.screenWidth / codes[5] - codes[6]);
+	      super.centerButton.y = (Localizer.screenHeight - codes[7]);
 	      if (paramKey1 != null) {
-	        super.first.value = (StringDecoder.limit / codes[5] - codes[8]);
-	        super.first.weight = (StringDecoder.key - codes[7]);
+	        super.leftButton.x = (Localizer.screenWidth / codes[5] - codes[8]);
+	        super.leftButton.y = (Localizer.screenHeight - codes[7]);
 	      }
 	      if (paramKey3 != null)
 	      {
-	        super.third.value = (StringDecoder.limit / codes[5] + codes[9]);
-	        super.third.weight = (StringDecoder.key - codes[7]);
+	        super.rightButton.x = (Localizer.screenWidth / codes[5] + codes[9]);
+	        super.rightButton.y = (Localizer.screenHeight - codes[7]);
 	      }
 	    }
 	    else
 	    {
 	      if (paramKey1 != null)
 	      {
-	        super.first.value = (StringDecoder.limit / codes[5] - codes[10]);
-	        super.first.weight = (StringDecoder.key - codes[7]);
+	        super.leftButton.x = (Localizer.screenWidth / codes[5] - codes[10]);
+	        super.leftButton.y = (Localizer.screenHeight - codes[7]);
 	      }
 	      if (paramKey3 != null)
 	      {
-	        super.third.value = (StringDecoder.limit / codes[5] + codes[2]);
-	        super.third.weight = (StringDecoder.key - codes[7]);
+	        super.rightButton.x = (Localizer.screenWidth / codes[5] + codes[2]);
+	        super.rightButton.y = (Localizer.screenHeight - codes[7]);
 	      }
 	    }
 	    flag = (codes[11] != 0);
@@ -97,43 +103,43 @@ public final class Cursor
 	    // Under five lines the box keeps a fixed height of 80; from five lines on it grows to fit
 	    // them, plus 20.
 	    if (parts.length >= codes[12]) {
-	      mark = (parts.length * Codec.font.length() + codes[13]);
+	      mark = (parts.length * FontRenderer.defaultFont.getLineHeight() + codes[13]);
 	    }
 	  }  
   
-  public final void fill(Surface paramSurface)
+  public final void fill(ScaledGraphics paramSurface)
   {
-	    int i = StringDecoder.key - mark - codes[14];
-	    Box.draw(offset, i, 
-	      StringDecoder.limit - (offset << codes[3]), mark, paramSurface);
+	    int i = Localizer.screenHeight - mark - codes[14];
+	    BoxPainter.drawBox(offset, i, 
+	      Localizer.screenWidth - (offset << codes[3]), mark, paramSurface);
 	    // Centres the text block vertically in the box, e.g. mark 80 and three 16-pixel lines
 	    // gives i + 16 - 2.
 	    int i1 = i + (mark - parts.length * 
-	      Codec.font.length()) / codes[5] - 
+	      FontRenderer.defaultFont.getLineHeight()) / codes[5] - 
 	      codes[5];
 	    if (flag)
 	    {
 	    	i1 += 8;
-	      StringDecoder.place(StringDecoder.buffer, i1 - codes[15], paramSurface);
+	      Localizer.drawHeader(Localizer.font, i1 - codes[15], paramSurface);
 	    }
 	    for (int j = codes[11]; j < parts.length; j++)
 	    {
-	      Codec.font.place(paramSurface, parts[j], StringDecoder.buffer, i1, 
+	      FontRenderer.defaultFont.drawString(paramSurface, parts[j], Localizer.font, i1, 
 	        codes[5]);
-	      i1 += Codec.font.length();
+	      i1 += FontRenderer.defaultFont.getLineHeight();
 	    }
-	    super.fill(paramSurface);	    
+	    super.run(paramSurface);	    
 	  }
   
   public final void reset() {
-    init(Tag.text, null, null, null);
-    StringDecoder.owner = this;
+    init(Texts.hubMessage, null, null, null);
+    Localizer.owner = this;
   }
   
   public Cursor()
   {
 	    // Narrow limits of 176 or less use a side margin of 10 instead of 30.
-	    if (StringDecoder.limit <= codes[1]) {
+	    if (Localizer.screenWidth <= codes[1]) {
 	       offset = codes[2];
 	    }
   }

@@ -1,9 +1,11 @@
 package c.syvalin;
 
-public final class DelayedInterrupt implements Runnable {
-    private TaskRunner target;
+import syvalin.NetworkClient;
 
-    DelayedInterrupt(TaskRunner target) {
+public final class DelayedInterrupt implements Runnable {
+    private NetworkTask target;
+
+    DelayedInterrupt(NetworkTask target) {
         this.target = target;
     }
 
@@ -17,12 +19,12 @@ public final class DelayedInterrupt implements Runnable {
         }
 
         try {
-            if (this.target.task
-                    .finished)
+            if (this.target.hub
+                    .closing)
                 return;
 
-            TaskThreads.threadOf(
-                    this.target.task)
+            NetworkClient.getReaderThread(
+                    this.target.hub)
                     .interrupt();
         } catch (Exception ignored) {
         }

@@ -23,11 +23,11 @@ public final class DelayedRunner
     public final void run()
     {
         Animation.prepare(keys[0]);
-        Renderer.getInstance().begin(keys[0]);
+        Controller.getInstance().begin(keys[0]);
         // one step every 20 ms, frameCount times
         for(int i = keys[1]; i < frameCount; i++)
         {
-            Renderer.getInstance().step(keys[0], x, y);
+            Controller.getInstance().step(keys[0], x, y);
             // An interrupt only ends one pause early and clears the flag, so the loop still runs
             // all frameCount steps.
             try

@@ -1,9 +1,12 @@
 package c.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.SharedStreams;
+import syvalin.Config;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.GameMidlet;
-import game.main.Messages;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -57,14 +60,14 @@ public final class DetailSettingsScreen
 	public static void cinitclone() {
 		// Must run before any values[] lookup below.
 		initValues();
-		Resources.selected = values[0];
-		Resources.nameKey = StringDecoder.decode("000000005851435F");
-		Resources.pathKey = StringDecoder.decode("58");
-		Resources.flagCount = values[1];
-		Resources.maxCount = values[1];
+		Config.selectedMode = values[0];
+		Config.nameText = StringDecoder.decode("000000005851435F");
+		Config.timeoutText = StringDecoder.decode("58");
+		Config.portValue = values[1];
+		Config.titleValue = values[1];
 		// Defaults here: counts 0 and 0, minimum 22, limit 10.
-		Resources.minCount = values[2];
-		Resources.sizeLimit = values[3];
+		Config.addressValue = values[2];
+		Config.passwordValue = values[3];
 		try {
 			// values[0] is 1, so the flag is true and the store is created when absent.
 			store = RecordStore
@@ -74,13 +77,13 @@ public final class DetailSettingsScreen
 			if (store.getNumRecords() != 0) {
 				bytesIn = new ByteArrayInputStream(store.getRecord(values[0]));
 				input = new DataInputStream(bytesIn);
-				Resources.selected = SaveStore.dataIn.readInt();
-				Resources.nameKey = input.readUTF();
-				Resources.pathKey = input.readUTF();
-				Resources.flagCount = input.readInt();
-				Resources.maxCount = input.readInt();
-				Resources.minCount = input.readInt();
-				Resources.sizeLimit = input.readInt();
+				Config.selectedMode = SharedStreams.input.readInt();
+				Config.nameText = input.readUTF();
+				Config.timeoutText = input.readUTF();
+				Config.portValue = input.readInt();
+				Config.titleValue = input.readInt();
+				Config.addressValue = input.readInt();
+				Config.passwordValue = input.readInt();
 			}
 			store.closeRecordStore();
 		} catch (Exception e) {
@@ -102,32 +105,32 @@ public final class DetailSettingsScreen
 		form.append(modeChoice = new ChoiceGroup(null, mode, choices,
 				new Image[values[4]]));
 		// Up to 5000 characters, constraint 0 (TextField.ANY).
-		form.append(nameField = new TextField(StringDecoder.decode("21324E0958D58B9D0655AAF6D18FA20A"), Resources.nameKey,
+		form.append(nameField = new TextField(StringDecoder.decode("21324E0958D58B9D0655AAF6D18FA20A"), Config.nameText,
 				values[5], values[1]));
-		form.append(valueField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Resources.pathKey, values[5],
+		form.append(valueField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.timeoutText, values[5],
 				values[1]));
 
 		// Constraint 2 is TextField.NUMERIC; size 2 allows two characters, e.g. 0 to 99.
 		form
 				.append(labelField = new TextField(
 						StringDecoder.decode("2F1C8FDCAD145F5889CFC3090A"),
-						String.valueOf(Resources.flagCount), values[4],
+						String.valueOf(Config.portValue), values[4],
 						values[4]));
 		form
 				.append(sizeField = new TextField(
 						StringDecoder.decode("381DADDD44145F5889CFC3090A"),
-						String.valueOf(Resources.maxCount), values[4],
+						String.valueOf(Config.titleValue), values[4],
 						values[4]));
 		// Three numeric characters, e.g. up to 999.
 		form
 				.append(widthField = new TextField(
 						StringDecoder.decode("25141E475E5CD08AC51B54"),
-						String.valueOf(Resources.minCount), values[6],
+						String.valueOf(Config.addressValue), values[6],
 						values[4]));
 		form
 				.append(countField = new TextField(
 						StringDecoder.decode("231D1B475E5CD08AC51B54"),
-						String.valueOf(Resources.sizeLimit), values[6],
+						String.valueOf(Config.passwordValue), values[6],
 						values[4]));
 
 		// Type 4 is Command.OK and type 7 is Command.EXIT, both with priority 1.
@@ -140,18 +143,18 @@ public final class DetailSettingsScreen
 	public final void commandAction(Command cmd, Displayable d) {
 		if (cmd == saveCommand) {
 			// The first entry maps to 0 and the second to 1.
-			Resources.selected = modeChoice.isSelected(values[1]) ? values[1]
+			Config.selectedMode = modeChoice.isSelected(values[1]) ? values[1]
 					: values[0];
-			Resources.nameKey = nameField.getString().trim();
-			Resources.pathKey = valueField.getString().trim();
+			Config.nameText = nameField.getString().trim();
+			Config.timeoutText = valueField.getString().trim();
 			// An empty numeric field makes parseInt throw before anything is written.
-			Resources.flagCount = Integer
+			Config.portValue = Integer
 					.parseInt(labelField.getString().trim());
-			Resources.maxCount = Integer
+			Config.titleValue = Integer
 					.parseInt(sizeField.getString().trim());
-			Resources.minCount = Integer.parseInt(widthField.getString()
+			Config.addressValue = Integer.parseInt(widthField.getString()
 					.trim());
-			Resources.sizeLimit = Integer.parseInt(countField.getString()
+			Config.passwordValue = Integer.parseInt(countField.getString()
 					.trim());
 
 			try {
@@ -159,12 +162,12 @@ public final class DetailSettingsScreen
 				output = new DataOutputStream(bytesOut);
 
 				// Record layout: two UTF strings, then four ints in this order.
-				output.writeUTF(Resources.nameKey);
-				output.writeUTF(Resources.pathKey);
-				output.writeInt(Resources.flagCount);
-				output.writeInt(Resources.maxCount);
-				output.writeInt(Resources.minCount);
-				output.writeInt(Resources.sizeLimit);
+				output.writeUTF(Config.nameText);
+				output.writeUTF(Config.timeoutText);
+				output.writeInt(Config.portValue);
+				output.writeInt(Config.titleValue);
+				output.writeInt(Config.addressValue);
+				output.writeInt(Config.passwordValue);
 				output.flush();
 				output.close();
 				bytesOut.flush();
@@ -187,12 +190,12 @@ public final class DetailSettingsScreen
 			} catch (Exception e) {
 			}
 			// Runs even when writing failed, because errors above are ignored.
-			Display.getDisplay(GameMidlet.bootDisplay).setCurrent(MainMenu.getScreen());
-			Messages.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 
 		if (cmd == cancelCommand) {
-			Display.getDisplay(GameMidlet.bootDisplay).setCurrent(MainMenu.getScreen());
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 		}
 	}
 

@@ -2,17 +2,21 @@ package c.syvalin;
 
 import unnamed.Static;
 
+import c.stream.ChunkBuffer;
+import syvalin.NetworkClient;
+import syvalin.SynchronizedVector;
+
 public final class Dispatcher implements Runnable
 {
     /**
      *  Posted objects
      */
-    private ObjectQueue queue;
+    private SynchronizedVector queue;
 
     /**
      *  Owning queue handler
      */
-    private QueueHandler owner;
+    private NetworkClient owner;
 
     /**
      *  Holds the index of the queue head
@@ -25,10 +29,10 @@ public final class Dispatcher implements Runnable
     }
 
     public
-    Dispatcher(QueueHandler owner0)
+    Dispatcher(NetworkClient owner0)
     {
         owner = owner0;
-        queue = new ObjectQueue();
+        queue = new SynchronizedVector();
     }
 
     /**
@@ -38,16 +42,16 @@ public final class Dispatcher implements Runnable
     run()
     {
         try {
-            while(owner.ready)
+            while(owner.connected)
             {
-                if(QueueHandler.contextReady(owner)) {
+                if(NetworkClient.isEncrypted(owner)) {
                     // Drains all items each pass; removing before dispatch lets the loop end.
                     while(queue.size() > 0) {
-                        QueueItem item =
-                            (QueueItem)
+                        ChunkBuffer item =
+                            (ChunkBuffer)
                                 queue.elementAt(headIndex[0]);
                         queue.removeElementAt(headIndex[0]);
-                        QueueHandler.dispatch(owner,item);
+                        NetworkClient.write(owner,item);
                     }
                 }
                 // Polls every 10 ms; an interrupt here ends the thread quietly.
@@ -61,7 +65,7 @@ public final class Dispatcher implements Runnable
      *  Add item to queue
      */
     public void
-    add(QueueItem item)
+    add(ChunkBuffer item)
     {
         queue.addElement(item);
     }

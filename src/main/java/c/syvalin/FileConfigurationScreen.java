@@ -1,9 +1,11 @@
 package c.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.FileConfiguration;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.GameMidlet;
-import game.main.Notifier;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -45,9 +47,9 @@ implements CommandListener {
         FileConfigurationScreen.initConstants();
         // Defaults are set first, so an exception in the read below still leaves a value in every
         // field.
-        Settings.mode = FileConfigurationScreen.constants[0];
-        Settings.name = StringDecoder.decode("251A0A47524D1178ABCC0000107C544207");
-        Settings.value = 6000L;
+        FileConfiguration.sortWays = FileConfigurationScreen.constants[0];
+        FileConfiguration.userName = StringDecoder.decode("251A0A47524D1178ABCC0000107C544207");
+        FileConfiguration.cacheSize = 6000L;
         try {
             // constants[1] != 0 is true, so the create flag passed here is true.
             if ((FileConfigurationScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("29001A08735C5044"),
@@ -58,10 +60,10 @@ implements CommandListener {
                 FileConfigurationScreen.recordBytes = new ByteArrayInputStream(FileConfigurationScreen.recordStore.getRecord(FileConfigurationScreen.constants[1]));
                 // Fields are read as int, UTF string, long; this order must match the writes in
                 // commandAction.
-                Settings.mode = (FileConfigurationScreen.recordIn = new DataInputStream(FileConfigurationScreen.recordBytes))
+                FileConfiguration.sortWays = (FileConfigurationScreen.recordIn = new DataInputStream(FileConfigurationScreen.recordBytes))
                         .readInt();
-                Settings.name = FileConfigurationScreen.recordIn.readUTF();
-                Settings.value = FileConfigurationScreen.recordIn.readLong();
+                FileConfiguration.userName = FileConfigurationScreen.recordIn.readUTF();
+                FileConfiguration.cacheSize = FileConfigurationScreen.recordIn.readLong();
             }
             FileConfigurationScreen.recordStore.closeRecordStore();
         }
@@ -87,16 +89,16 @@ implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.okCommand) {
             // Item 0 of the group maps to mode 0, any other selection to mode 1.
-            Settings.mode = FileConfigurationScreen.choiceGroup.isSelected(FileConfigurationScreen.constants[0]) ? FileConfigurationScreen.constants[0] : FileConfigurationScreen.constants[1];
-            Settings.name = this.nameField.getString().trim();
-            Settings.value = Long.parseLong(this.valueField.getString().trim());
+            FileConfiguration.sortWays = FileConfigurationScreen.choiceGroup.isSelected(FileConfigurationScreen.constants[0]) ? FileConfigurationScreen.constants[0] : FileConfigurationScreen.constants[1];
+            FileConfiguration.userName = this.nameField.getString().trim();
+            FileConfiguration.cacheSize = Long.parseLong(this.valueField.getString().trim());
             try {
                 FileConfigurationScreen.recordBuffer = new ByteArrayOutputStream();
                 FileConfigurationScreen.recordOut = new DataOutputStream(FileConfigurationScreen.recordBuffer);
                 // Layout read back by cinitclone: int mode, UTF name, long value.
-                FileConfigurationScreen.recordOut.writeInt(Settings.mode);
-                FileConfigurationScreen.recordOut.writeUTF(Settings.name);
-                FileConfigurationScreen.recordOut.writeLong(Settings.value);
+                FileConfigurationScreen.recordOut.writeInt(FileConfiguration.sortWays);
+                FileConfigurationScreen.recordOut.writeUTF(FileConfiguration.userName);
+                FileConfigurationScreen.recordOut.writeLong(FileConfiguration.cacheSize);
                 // Flushing before toByteArray ensures every written byte has reached the buffer.
                 FileConfigurationScreen.recordOut.flush();
                 FileConfigurationScreen.recordOut.close();
@@ -119,11 +121,11 @@ implements CommandListener {
             catch (Exception exception) {
                 // a failed save keeps the previously stored record
             }
-            Display.getDisplay(GameMidlet.instance).setCurrent(MenuScreen.getScreen());
-            Notifier.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.cancelCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(MenuScreen.getScreen());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
 
@@ -134,8 +136,8 @@ implements CommandListener {
         this.mainForm.append(choiceGroup = new ChoiceGroup(null, FileConfigurationScreen.constants[1], new String[]{StringDecoder.decode("2B1D0F131077F28406124E24D18FA85E0F"), StringDecoder.decode("2B1D0F13106059D1D2CA4E2059D58AAB01")}, new Image[FileConfigurationScreen.constants[2]]));
         // Constraint 0 is TextField.ANY with up to 5000 characters; the value field below uses
         // NUMERIC (2) with up to 500.
-        this.mainForm.append(this.nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), Settings.name, FileConfigurationScreen.constants[3], FileConfigurationScreen.constants[0]));
-        this.mainForm.append(this.valueField = new TextField(StringDecoder.decode("3900ADC45E53115E0F1D8FDCB914195D0119020E431D0B"), String.valueOf(Settings.value), FileConfigurationScreen.constants[4], FileConfigurationScreen.constants[2]));
+        this.mainForm.append(this.nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), FileConfiguration.userName, FileConfigurationScreen.constants[3], FileConfigurationScreen.constants[0]));
+        this.mainForm.append(this.valueField = new TextField(StringDecoder.decode("3900ADC45E53115E0F1D8FDCB914195D0119020E431D0B"), String.valueOf(FileConfiguration.cacheSize), FileConfigurationScreen.constants[4], FileConfigurationScreen.constants[2]));
         // Types 4 and 7 are Command.OK and Command.EXIT, both at priority 1.
         this.mainForm.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), FileConfigurationScreen.constants[5], FileConfigurationScreen.constants[1]));
         this.mainForm.addCommand(this.cancelCommand = new Command(StringDecoder.decode("2094D5C049"), FileConfigurationScreen.constants[6], FileConfigurationScreen.constants[1]));

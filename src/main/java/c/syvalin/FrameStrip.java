@@ -3,6 +3,7 @@ package c.syvalin;
 import unnamed.Static;
 
 import javax.microedition.lcdui.Image;
+import syvalin.ScaledGraphics;
 
 /**
  * A class for rendering vertical film strip 
@@ -53,7 +54,7 @@ public final class FrameStrip
      * Draws the given frame of the animation at the given location.
      */
     public final void drawFrame(int n, int x, int y, int trans, 
-    		int anchor, GameGraphics g)
+    		int anchor, ScaledGraphics g)
     {
         // Out-of-range frame numbers draw nothing rather than throw.
         if ((n < 0) || (n >= frameCount)) return;

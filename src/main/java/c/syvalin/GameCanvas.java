@@ -2,6 +2,10 @@ package c.syvalin;
 
 import unnamed.Static;
 
+import main.Localizer;
+import syvalin.ScaledGraphics;
+import syvalin.Timing;
+
 import javax.microedition.lcdui.Graphics;
 
 import javax.microedition.lcdui.Canvas;
@@ -17,14 +21,14 @@ public final class GameCanvas extends Canvas implements Runnable
   // touch coordinates are divided by this factor
   private int scale = settings[0];
   private static int[] settings;
-  public IlllIllIIllIllIIIlllIllIIIlllIIlIIllIIlIllIIlllIIllIIIlIlIlllIIlIlIllIIIllIlllIlllIllIIIllIIIlIIIlIIIlIIIlIIllIllIIIllIllIlIIIlllIIllIIllIIllIIlllIIIlIIIlIIIlIllIIIlllIIlllIlllIIlIIIlIIlllIlIIllIIllIIIllIIlllIlIIIlIllIIlllIIIlllIIllIIIll engine;
+  public Localizer engine;
   public static boolean running;
 
   public GameCanvas()
   {
     // With the defaults from cinitclone() the canvas always starts in full-screen mode.
     setFullScreenMode(settings[0] != 0);
-    IIllIllIlIlllIIlllIIlllIlIIIllIIlIIllIIllIIlIIIlllIIIlIIlllIIlllIIIlIlIIlIIllIlIIIllIIlIIllIIlIIlIIlllIIIllIlllIIlIIlllIllIllIIlllIlllIIlllIlIIIllIIllIlIlIIIllIlIIIlIIIllIIllIIlIlllIllIllIIIlIIIlIIllIIllIlIIIlIIIlIIllIIIllIIlll.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll_2 = scale = settings[0];
+    ScaledGraphics.scale = scale = settings[0];
   }
 
   public final int getViewWidth()
@@ -94,7 +98,7 @@ public final class GameCanvas extends Canvas implements Runnable
     while (running)
       try {
         long l2 = System.currentTimeMillis();
-        engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll();
+        engine.update();
         // Time spent on this frame, used to keep a steady rate: with a 40 ms frame time and 15 ms
         // of work, the thread sleeps 25 ms.
         long l1 = System.currentTimeMillis() - l2;
@@ -103,7 +107,7 @@ public final class GameCanvas extends Canvas implements Runnable
           // If the work took the whole frame time or longer, it still sleeps 1 ms so other threads
           // can run.
           Thread.sleep(
-            l1 < IIllIIlllIIllIllIlIIlllIlIllIIlllIlIIlllIlIlllIllIIIllIIIllIlIlllIIlllIIlIIlIllIllIllIIllIIlIIllIIllIIIlllIllIlllIIIlIIIlIIllIllIlIIllIIIlllIIIllIlIlIllIIIllIIllIIlllIIlIIlIIlIlllIIllIIllIlIlIIIlIIllIllIIllIIllIIlllIIl.IllIIlIIlIIllIlIIIllIIIllIlIlllIlllIlIIllIIllIlIllIlllIIIllIIlIIIlIIllIIlIllIIlIIlIIllIIlIlIllIIlllIlIlIIllIIIlIIlllIllIIIlIIlIIIlllIlllIIllIIlIIllIIlIIllIIIllIIlllIIlllIIIlllIIIlIIllIIlIIlllIlIIIllIIIllIIllIIllIllIIlllIIll ? IIllIIlllIIllIllIlIIlllIlIllIIlllIlIIlllIlIlllIllIIIllIIIllIlIlllIIlllIIlIIlIllIllIllIIllIIlIIllIIllIIIlllIllIlllIIIlIIIlIIllIllIlIIllIIIlllIIIllIlIlIllIIIllIIllIIlllIIlIIlIIlIlllIIllIIllIlIlIIIlIIllIllIIllIIllIIlllIIl.IllIIlIIlIIllIlIIIllIIIllIlIlllIlllIlIIllIIllIlIllIlllIIIllIIlIIIlIIllIIlIllIIlIIlIIllIIlIlIllIIlllIlIlIIllIIIlIIlllIllIIIlIIlIIIlllIlllIIllIIlIIllIIlIIllIIIllIIlllIIlllIIIlllIIIlIIllIIlIIlllIlIIIllIIIllIIllIIllIllIIlllIIll - l1 : 1L);
+            l1 < Timing.FRAME_MS ? Timing.FRAME_MS - l1 : 1L);
         }
         catch (InterruptedException localInterruptedException2)
         {
@@ -122,33 +126,33 @@ public final class GameCanvas extends Canvas implements Runnable
 
   protected final void paint(Graphics paramGraphics)
   {
-    engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll(paramGraphics);
+    engine.onPaint(paramGraphics);
   }
 
   protected final void keyPressed(int paramInt) {
-    engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll(paramInt);
+    engine.keyPressed(paramInt);
   }
 
   protected final void keyReleased(int paramInt) {
-    engine.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll(paramInt);
+    engine.keyReleased(paramInt);
   }
 
   protected final void pointerPressed(int paramInt1, int paramInt2) {
     // A scale of 0 would throw ArithmeticException here.
     paramInt1 /= scale;
     paramInt2 /= scale;
-    engine.IIllIIlIllIIlIlllIIllIIIllIIIllIlIIlIIIllIIlllIIllIllIlIIlllIIlllIlIlIIlllIIlllIIIllIIllIIlIIIllIIIlllIIIllIllIIIlllIIllIllIlllIIIllIIIllIIlIlIIllIIlIIIlllIIllIIllIllIlllIIIlIIlIIIlIIllIlIIllIlllIlIIIllIIIlIIIllIIIlIlIllIIllIlIll(paramInt1, paramInt2);
+    engine.pointerPressed(paramInt1, paramInt2);
   }
 
   protected final void pointerReleased(int paramInt1, int paramInt2) {
     paramInt1 /= scale;
     paramInt2 /= scale;
-    engine.IIllIllIIllIlIIlIlIIlllIllIIllIIllIlIIllIIIllIIIllIIllIIIlIllIIlIIlllIllIIlIllIllIIlIIlIlIIIlIllIIllIlllIllIIIllIIlIIlllIllIIlIIIlIIllIIllIIlIlIIlIllIIlllIlIIlllIIlIlIIlIIlIlllIIlIIIlIIllIllIlllIIlllIIIlIIllIIIlll(paramInt1, paramInt2);
+    engine.pointerReleased(paramInt1, paramInt2);
   }
 
   protected final void pointerDragged(int paramInt1, int paramInt2) {
     paramInt1 /= scale;
     paramInt2 /= scale;
-    engine.IlllIIlIIIlllIIIlIIllIlIllIIIlIIIllIlllIIIllIIlIIllIIllIlllIIllIIllIIllIIllIIlllIIlllIllIIllIlllIlIllIIlllIllIllIIlllIIllIIIlllIIIllIIIllIlllIIlllIIlIlIlIlIllIIIlllIIlIllIIllIIlllIIlIIIllIIIllIIlIIlllIlIllIllIIlIIIllIllIIlIIllIll(paramInt1, paramInt2);
+    engine.pointerDragged(paramInt1, paramInt2);
   }
 }

@@ -1,11 +1,14 @@
 package c.syvalin;
 
 import unnamed.Static;
+import syvalin.Context;
+import syvalin.Item;
+import syvalin.SynchronizedVector;
 
 public class Group
 {
 	private static int [ ] codes;
-    public ItemList items = new ItemList( );
+    public SynchronizedVector items = new SynchronizedVector( );
     public final void prune( byte cx, int mode ) //remove expired items
     {
         Item item;
@@ -13,8 +16,8 @@ public class Group
         for ( int ic = codes[0] ; ic < items.size( ) ; ++ic ) //for each item
             if ( ( item = ( Item ) items.elementAt( ic ) ) != null ) //dereference
             {
-                item.update( ); //update item
-                if ( item.expired ) //if expired
+                item.refresh( ); //update item
+                if ( item.removable ) //if expired
                     items.removeElement( item ); //remove item
             }
         // Items are updated before any clear, so update runs even when the group is then emptied.
@@ -29,7 +32,7 @@ public class Group
         Item item;
         for ( int ic = codes[0] ; ic < items.size( ) ; ++ic ) //for each item
             if ( ( item = ( ( Item ) items.elementAt( ic ) ) ) != null ) //deref
-                item.apply( cx, group, mix ); //apply item
+                item.dispatch( cx, group, mix ); //apply item
     }
     public Group( ) { }
 	static
@@ -45,7 +48,7 @@ public class Group
 		ic < items.size( ) ; ++ic)
 			if ( ( item = ( ( Item ) items.
 			elementAt( ic ) ) ) != null )
-			item.enter( cx, group, mix );
+			item.update( cx, group, mix );
 	}
 	public static void cinitclone( )
 	{

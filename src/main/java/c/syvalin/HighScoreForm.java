@@ -1,9 +1,11 @@
 package c.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Profile;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.Alerts;
-import game.main.GameMidlet;
+import main.Localizer;
+import main.GameMidlet;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -59,8 +61,8 @@ public final class HighScoreForm implements CommandListener {
 		// Must run first, because the record store open below reads constants[0].
 		initConstants();
 		// These defaults stay in place when the store is empty or any later step throws.
-		Shared.nameValue = StringDecoder.decode("000000005851435F");
-		Shared.scoreValue = StringDecoder.decode("031017");
+		Profile.name = StringDecoder.decode("000000005851435F");
+		Profile.value = StringDecoder.decode("031017");
 		try {
 			recordStore = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), constants[0] != 0);
 			if (recordStore.getNumRecords() != 0) {
@@ -68,8 +70,8 @@ public final class HighScoreForm implements CommandListener {
 						.getRecord(constants[0]));
 				input = new DataInputStream(bufferIn);
 				// Fields are read in the order commandAction writes them: name, then score.
-				Shared.nameValue = input.readUTF();
-				Shared.scoreValue = input.readUTF();
+				Profile.name = input.readUTF();
+				Profile.value = input.readUTF();
 			}
 			recordStore.closeRecordStore();
 		} catch (Exception exception) {	}
@@ -77,13 +79,13 @@ public final class HighScoreForm implements CommandListener {
 	
 	public final void commandAction(Command command, Displayable paramDisplayable) {
 		if (command == this.okCommand) {
-			Shared.nameValue = this.nameField.getString().trim();			
-			Shared.scoreValue = this.scoreField.getString().trim();
+			Profile.name = this.nameField.getString().trim();			
+			Profile.value = this.scoreField.getString().trim();
 			try {
 				buffer = new ByteArrayOutputStream();
 				output = new DataOutputStream(buffer);
-				output.writeUTF(Shared.nameValue);
-				output.writeUTF(Shared.scoreValue);				
+				output.writeUTF(Profile.name);
+				output.writeUTF(Profile.value);				
 				output.flush();
 				output.close();
 				buffer.flush();
@@ -98,22 +100,22 @@ public final class HighScoreForm implements CommandListener {
 			    recordStore.closeRecordStore();
 			} catch(Exception exception) { }
 			// Runs whether or not the save above succeeded.
-			Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.getScreen());
-			Alerts.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
 		if (command == this.cancelCommand) {
-			Display.getDisplay(GameMidlet.midlet).setCurrent(MainMenu.getScreen());
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 		}
 	}
 	
 	public HighScoreForm() {
 		this.nameField = new TextField(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452"),
-                Shared.nameValue,
+                Profile.name,
                 constants[1], constants[2]);
 		this.form.append(this.nameField);
 		
 		this.scoreField = new TextField(StringDecoder.decode("2310175D"),
-                Shared.scoreValue,
+                Profile.value,
                 constants[1], constants[2]);
 		this.form.append(this.scoreField);
 		

@@ -1,5 +1,7 @@
 package c.syvalin;
 
+import syvalin.Slot;
+
 /** Array of slots together with a count. */
 public final class Holder {
 

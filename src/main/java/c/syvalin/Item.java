@@ -1,9 +1,11 @@
 package c.syvalin;
 
+import syvalin.Layer;
+
 /** Data holder for an entry with an icon, numeric fields and a label. */
 public final class Item {
 
-    public Icon icon;
+    public Layer icon;
     public int id;
     public int count;
     public int flags;

@@ -1,13 +1,14 @@
 package c.syvalin;
 
 import unnamed.Static;
+import syvalin.ScaledGraphics;
 
 public abstract class Layers
 {
-    public static Layer first;
-    public static Layer second;
-    public static Layer third;
-    public static Layer fourth;
+    public static ScaledGraphics first;
+    public static ScaledGraphics second;
+    public static ScaledGraphics third;
+    public static ScaledGraphics fourth;
 
     static
     {
@@ -20,13 +21,13 @@ public abstract class Layers
     // Recreates the shared layer instances.
     public static void cinitclone()
     {
-        third = new Layer();
-        fourth = new Layer();
-        second = new Layer();
-        first = new Layer();
+        third = new ScaledGraphics();
+        fourth = new ScaledGraphics();
+        second = new ScaledGraphics();
+        first = new ScaledGraphics();
     }
 
-    public abstract void process(Target target);
+    public abstract void process(ScaledGraphics target);
 
     public abstract void process();
 

@@ -1,5 +1,8 @@
 package c.syvalin;
 
+import syvalin.DecoderHook;
+import syvalin.Labels;
+import syvalin.TextUtil;
 import syvalin.StringDecoder;
 import unnamed.Static;
 
@@ -33,7 +36,7 @@ public final class LineParser {
       this.text1 = "";
       this.buffer = "";
       this.text3 = "";
-      new Initializer();
+      new DecoderHook();
    }
 
    /**
@@ -53,7 +56,7 @@ public final class LineParser {
    }
 
    public final void parse(String s) {
-      String[] lines = StringUtil.split(s, "\n");
+      String[] lines = TextUtil.split(s, "\n");
       // Cleared before the try, so a failure anywhere still leaves the buffer empty or holding
       // only the lines accepted before the failure.
       this.buffer = "";
@@ -69,50 +72,50 @@ public final class LineParser {
                   String[] parts;
                   // A record needs at least four fields and a numeric second field. Otherwise the
                   // inner catch drops just that record and parsing goes on.
-                  String result = (parts = StringUtil.split(line, StringDecoder.decode("44")))[indices[0]];
+                  String result = (parts = TextUtil.split(line, StringDecoder.decode("44")))[indices[0]];
                   int type;
                   // The second field selects which label and prefix the line gets
                   if ((type = Integer.parseInt(parts[indices[1]])) == 0) {
                      String prefix = StringDecoder.decode("0B45").concat(String.valueOf(result));
                      result = new StringBuffer(String.valueOf(prefix))
-                        .append(Labels.values[indices[1]])
+                        .append(Labels.words[indices[1]])
                         .append(" ")
-                        .append(StringUtil.format(parts[indices[2]]))
+                        .append(TextUtil.format(parts[indices[2]]))
                         .append(" ")
-                        .append(Labels.values[indices[0]])
+                        .append(Labels.words[indices[0]])
                         .append(" ")
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[1]) {
                      String prefix = StringDecoder.decode("0B44").concat(String.valueOf(result));
                      result = new StringBuffer(String.valueOf(prefix)).append(" ")
-                        .append(Labels.values[indices[2]])
+                        .append(Labels.words[indices[2]])
                         .append(" ")
-                        .append(StringUtil.format(parts[indices[2]]))
+                        .append(TextUtil.format(parts[indices[2]]))
                         .append(" ")
-                        .append(Labels.values[indices[0]])
+                        .append(Labels.words[indices[0]])
                         .append(" ")
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[2]) {
                      String prefix = StringDecoder.decode("0B47").concat(String.valueOf(result));
                      result = new StringBuffer(String.valueOf(prefix)).append(" ")
-                        .append(Labels.values[indices[3]])
+                        .append(Labels.words[indices[3]])
                         .append(" ")
-                        .append(StringUtil.format(parts[indices[2]]))
+                        .append(TextUtil.format(parts[indices[2]]))
                         .append(" ")
-                        .append(Labels.values[indices[0]])
+                        .append(Labels.words[indices[0]])
                         .append(" ")
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[3]) {
                      String prefix = StringDecoder.decode("0B44").concat(String.valueOf(result));
                      result = new StringBuffer(String.valueOf(prefix)).append(" ")
-                        .append(Labels.values[indices[4]])
+                        .append(Labels.words[indices[4]])
                         .append(" ")
-                        .append(StringUtil.format(parts[indices[2]]))
+                        .append(TextUtil.format(parts[indices[2]]))
                         .append(" ")
-                        .append(Labels.values[indices[0]])
+                        .append(Labels.words[indices[0]])
                         .append(" ")
                         .append(parts[indices[3]])
                         .toString();
@@ -121,22 +124,22 @@ public final class LineParser {
                      // Types 0 and 4 put no space between the prefix and the label; the other
                      // types do.
                      result = new StringBuffer(String.valueOf(prefix))
-                        .append(Labels.values[indices[5]])
+                        .append(Labels.words[indices[5]])
                         .append(" ")
-                        .append(StringUtil.format(parts[indices[2]]))
+                        .append(TextUtil.format(parts[indices[2]]))
                         .append(" ")
-                        .append(Labels.values[indices[0]])
+                        .append(Labels.words[indices[0]])
                         .append(" ")
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[5]) {
                      String prefix = StringDecoder.decode("0B47").concat(String.valueOf(result));
                      result = new StringBuffer(String.valueOf(prefix)).append(" ")
-                        .append(Labels.values[indices[6]])
+                        .append(Labels.words[indices[6]])
                         .append(" ")
-                        .append(StringUtil.format(parts[indices[2]]))
+                        .append(TextUtil.format(parts[indices[2]]))
                         .append(" ")
-                        .append(Labels.values[indices[0]])
+                        .append(Labels.words[indices[0]])
                         .append(" ")
                         .append(parts[indices[3]])
                         .toString();

@@ -1,7 +1,10 @@
 package c.syvalin;
 
 import unnamed.Static;
-import game.main.StringDecoder;
+import main.Localizer;
+import syvalin.Codec;
+import syvalin.Controller;
+import syvalin.Options;
 
 public final class LoadTask implements Runnable {
 	private final int id;
@@ -12,17 +15,17 @@ public final class LoadTask implements Runnable {
 	public final void run() {
 		// Failures are only printed, so the cleanup and decoder setup below still run.
 		try {
-			Worker.process(this.id);
+			Codec.decode(this.id);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		System.gc();
-		if (Registry.current().enabled) {
-			Session.current().finish();
+		if (Options.current().enabled) {
+			Controller.get().update();
 		}
-		StringDecoder.init();
+		Localizer.prepare();
 		// Needs flags non-null, so clears() must not run before this.
-		StringDecoder.ready = LoadTask.flags[0] != 0;
+		Localizer.active = LoadTask.flags[0] != 0;
 		return;
 	}
 	public static void cinitclone() {

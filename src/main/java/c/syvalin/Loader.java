@@ -1,5 +1,7 @@
 package c.syvalin;
 
+import syvalin.Reader;
+import syvalin.Stream;
 import unnamed.Static;
 
 public final class Loader {
@@ -9,7 +11,7 @@ public final class Loader {
     private static int[] state;
     public Reader source = new Reader();
     public byte[][] blocks;
-    public Part[] parts;
+    public Stream[] parts;
     public byte[] extra;
     public int count;
     public int size;

@@ -2,7 +2,10 @@ package c.syvalin;
 
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.Main;
+import main.Localizer;
+import syvalin.Layout;
+import syvalin.OptionSwitches;
+import syvalin.ScaledGraphics;
 
 import java.io.IOException;
 
@@ -25,18 +28,18 @@ public final class LogoPainter
   {
   }
   
-  public static void paint(GraphicsContext g) {
+  public static void paint(ScaledGraphics g) {
     // Colour 0 is black; the fill covers the whole screen before the logo is drawn.
     g.setColor(offsets[0]);
-    g.fillRect(offsets[0], offsets[0], Screen.width, Screen.height);
+    g.fillRect(offsets[0], offsets[0], Layout.frames, Layout.tiles);
     // centred on the screen
-    g.graphics.drawImage(logo, Main.offsetX / offsets[1], Main.offsetY / offsets[1], offsets[2]);
+    g.graphics.drawImage(logo, Localizer.screenWidth / offsets[1], Localizer.screenHeight / offsets[1], offsets[2]);
   }
   
   public static void cinitclone() {
     initOffsets();
-    visible = Config.getBoolean(StringDecoder.decode("0A12"));
-    ready = Config.getBoolean(StringDecoder.decode("101106"));
+    visible = OptionSwitches.load(StringDecoder.decode("0A12"));
+    ready = OptionSwitches.load(StringDecoder.decode("101106"));
     try {
       logo = Image.createImage(StringDecoder.decode("470D5F4852531F400612"));
     } catch (IOException e) {}
@@ -47,7 +50,7 @@ public final class LogoPainter
     
     // evaluates to 0
     offsets[0] = (0x15 & (0x15 ^ 0xFFFFFFFF));
-    // Divisor that halves Main.offsetX and Main.offsetY in paint.
+    // Divisor that halves Localizer.screenWidth and Localizer.screenHeight in paint.
     offsets[1] = 2;
     // 3 is Graphics.HCENTER | Graphics.VCENTER, so drawImage places the logo's centre, not its
     // corner, on the given point.

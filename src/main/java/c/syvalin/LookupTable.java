@@ -1,9 +1,14 @@
 package c.syvalin;
 
+import syvalin.BaseAction;
+import syvalin.Lookup;
+import syvalin.Player;
 import syvalin.StringDecoder;
+import syvalin.Tasks;
+import syvalin.World;
 import unnamed.Static;
 
-public final class LookupTable extends BaseLookup {
+public final class LookupTable extends BaseAction {
     private static int[] values;
 
     static {
@@ -11,46 +16,46 @@ public final class LookupTable extends BaseLookup {
         cinitclone();
     }
 
-    protected final void evaluate() {
+    protected final void execute() {
         Player player;
-        if ((player = Player.current()).health <= 0) {
+        if ((player = Player.getInstance()).health <= 0) {
             // values[0] is 1, so a dead player always completes with true.
-            BaseLookup.complete(values[0] != 0);
+            BaseAction.handleDefeat(values[0] != 0);
             return;
         }
         // Acts only while the path position is short of its last node, e.g. below 9 for a 10-node
         // path.
-        if (player.state == values[1]
-                && player.path.position < player.path.nodes.length - values[0]) {
-            if (Area.id == values[2]) {
-                select(values[3], values[4]);
-                perform(values[5]);
-                if (Player.current().health < Player.current().maxHealth / values[6]) {
-                    Player.current().useItem(values[7]);
+        if (player.mode == values[1]
+                && player.path.count < player.path.cells.length - values[0]) {
+            if (World.zone == values[2]) {
+                open(values[3], values[4]);
+                check(values[5]);
+                if (Player.getInstance().health < Player.getInstance().limit / values[6]) {
+                    Player.getInstance().use(values[7]);
                 }
                 // Multiplying before dividing keeps the fraction, so a cap of 101 gives 303 / 4 =
                 // 75, three quarters of the cap.
-                if (Player.current().health < Player.current().healthCap * values[8] / values[9]) {
+                if (Player.getInstance().health < Player.getInstance().maximum * values[8] / values[9]) {
                     int now = (int) (System.currentTimeMillis() / 1000L);
-                    for (int i = values[10]; i < Player.current().effects.size(); i++) {
-                        Effect effect;
+                    for (int i = values[10]; i < Player.getInstance().items.size(); i++) {
+                        Lookup effect;
                         // stop if a matching effect still has enough time left
-                        if ((effect = (Effect) Player.current().effects.elementAt(i)).info.id == values[11]
-                                && effect.duration - (now - effect.startTime) >= values[6]) {
+                        if ((effect = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == values[11]
+                                && effect.scaled - (now - effect.index) >= values[6]) {
                             return;
                         }
                     }
                     // Reached only when no effect with the matching id has at least 2 left of its
                     // duration.
-                    Player.current().useItem(values[12]);
+                    Player.getInstance().use(values[12]);
                     return;
                 }
             } else {
-                perform(values[2], values[13], values[4], values[4]);
+                changeZone(values[2], values[13], values[4], values[4]);
             }
             return;
         }
-        Scheduler.advance();
+        Tasks.next();
     }
 
     public static void cinitclone() {
@@ -71,7 +76,7 @@ public final class LookupTable extends BaseLookup {
     }
 
     public LookupTable() {
-        super.initialize();
+        super.reset();
     }
 
     public final String toString() {
@@ -79,7 +84,7 @@ public final class LookupTable extends BaseLookup {
     }
 
     /**
-     * After this, values stays null until cinitclone runs again, which evaluate needs first.
+     * After this, values stays null until cinitclone runs again, which execute needs first.
      */
     public static void clears() {
         values = null;

@@ -1,9 +1,11 @@
 package c.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Config;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.GameMidlet;
-import game.main.Notifier;
+import main.GameMidlet;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -41,7 +43,7 @@ public final class MainMenuScreen implements CommandListener
         // and its null entries mean no images.
         this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, glob[1], new String[] { StringDecoder.decode("2AB6CF09107D455505"), StringDecoder.decode("3E94D5CE441478440D18") }, new Image[glob[2]]));
         // Holds at most 5000 characters, and constraint 0 allows any text.
-        this.form.append(this.textField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Settings.text, glob[3], glob[0]));
+        this.form.append(this.textField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, glob[3], glob[0]));
         // Type 4 is OK and 7 is EXIT, both at priority 1.
         this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), glob[4], glob[1]));
         this.form.addCommand(this.exitCommand = new Command(StringDecoder.decode("2094D5C049"), glob[5], glob[1]));
@@ -61,15 +63,15 @@ public final class MainMenuScreen implements CommandListener
     
     public static void cinitclone() {
         initGlob();
-        Settings.option = glob[0];
-        Settings.text = StringDecoder.decode("58");
+        Config.selection = glob[0];
+        Config.name = StringDecoder.decode("58");
         // Any failure here leaves the defaults set above, option 0 and the default text.
         try {
             // the first record holds the saved option and text
             if ((MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), glob[1] != 0)).getNumRecords() != 0) {
                 MainMenuScreen.byteIn = new ByteArrayInputStream(MainMenuScreen.recordStore.getRecord(glob[1]));
-                Settings.option = (MainMenuScreen.dataIn = new DataInputStream(MainMenuScreen.byteIn)).readInt();
-                Settings.text = MainMenuScreen.dataIn.readUTF();
+                Config.selection = (MainMenuScreen.dataIn = new DataInputStream(MainMenuScreen.byteIn)).readInt();
+                Config.name = MainMenuScreen.dataIn.readUTF();
             }
             MainMenuScreen.recordStore.closeRecordStore();
         }
@@ -82,16 +84,16 @@ public final class MainMenuScreen implements CommandListener
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command == this.okCommand) {
             if (MainMenuScreen.choiceGroup.isSelected(glob[0])) {
-                Settings.option = glob[0];
+                Config.selection = glob[0];
             }
             else {
-                Settings.option = glob[1];
+                Config.selection = glob[1];
             }
-            Settings.text = this.textField.getString().trim();
+            Config.name = this.textField.getString().trim();
             try {
                 MainMenuScreen.byteOut = new ByteArrayOutputStream();
-                (MainMenuScreen.dataOut = new DataOutputStream(MainMenuScreen.byteOut)).writeInt(Settings.option);
-                MainMenuScreen.dataOut.writeUTF(Settings.text);
+                (MainMenuScreen.dataOut = new DataOutputStream(MainMenuScreen.byteOut)).writeInt(Config.selection);
+                MainMenuScreen.dataOut.writeUTF(Config.name);
                 MainMenuScreen.dataOut.flush();
                 MainMenuScreen.dataOut.close();
                 MainMenuScreen.byteOut.flush();
@@ -111,11 +113,11 @@ public final class MainMenuScreen implements CommandListener
             }
             catch (Exception ex) {}
             // Reached even when saving failed, since errors above are swallowed.
-            Display.getDisplay(GameMidlet.instance).setCurrent(Menus.getMenu());
-            Notifier.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == this.exitCommand) {
-            Display.getDisplay(GameMidlet.instance).setCurrent(Menus.getMenu());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
     

@@ -1,5 +1,7 @@
 package c.syvalin;
 
+import syvalin.Scaler;
+import syvalin.Sensor;
 import syvalin.StringDecoder;
 import unnamed.Static;
 
@@ -10,7 +12,7 @@ public final class Meter {
 		initLimits();
 	}
 	
-	public Entry source;
+	public Sensor source;
 	
 	/**
 	 * Count
@@ -45,16 +47,16 @@ public final class Meter {
 	public final String getLabel() {
 		// Built once; later changes to count or source leave the cached label unchanged.
 		if (label == null) {
-			if (source.type != limits[0] && 
-				source.type != limits[1] && 
-				source.type != limits[2]) {
-				label = TextUtil.replace(source.template, 
+			if (source.reading != limits[0] && 
+				source.reading != limits[1] && 
+				source.reading != limits[2]) {
+				label = Scaler.scale(source.cache, 
 							StringDecoder.decode("4B"), 
 								String.valueOf(count));
 			} else {
 				// For example, count 2500 is shown as "2.5".
 				float value = count / 1000.0F;
-				label = TextUtil.replace(source.template, 
+				label = Scaler.scale(source.cache, 
 							StringDecoder.decode("4B"), 
 								String.valueOf(value));
 			}

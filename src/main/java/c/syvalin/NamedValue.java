@@ -1,5 +1,6 @@
 package c.syvalin;
 
+import syvalin.Target;
 import unnamed.Static;
 
 // 固有静的变量クラス
@@ -19,7 +20,7 @@ final public class NamedValue {
 	}
 	// 対象は既定、値は既定値を使う
 	public NamedValue(String s) {
-		target = Target.DEFAULT;
+		target = Target.defaultProvider;
 		name = s;
 		// Throws NullPointerException after clears() until cinitclone() runs again.
 		value = defaults[0];

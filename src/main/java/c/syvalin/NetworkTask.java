@@ -2,6 +2,9 @@ package c.syvalin;
 
 import unnamed.Static;
 
+import c.stream.ChunkBuffer;
+import syvalin.NetworkClient;
+
 import javax.microedition.io.InputConnection;
 import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
@@ -10,12 +13,12 @@ import javax.microedition.io.Connector;
 
 public final class NetworkTask implements Runnable
 {
-    final Hub hub;
+    final NetworkClient hub;
     private final String address;
     // [0] is nonzero (true), [1] is the code of the first frame sent, [2] is zero (false)
     private static int[] state;
 
-    NetworkTask(final Hub hub, final String address)
+    NetworkTask(final NetworkClient hub, final String address)
     {
         this.hub = hub;
         this.address = address;
@@ -33,46 +36,46 @@ public final class NetworkTask implements Runnable
     {
         try
         {
-            final Thread listener = new Thread(new Listener(this));
-            Hub.setup(this.hub, listener);
-            final Thread connector = Hub.connect(this.hub);
+            final Thread listener = new Thread(new DelayedInterrupt(this));
+            NetworkClient.setSenderThread(this.hub, listener);
+            final Thread connector = NetworkClient.getSenderThread(this.hub);
             connector.start();
-            this.hub.startTime = System.currentTimeMillis();
-            this.hub.active = (NetworkTask.state[0] != 0);
-            this.hub.ready = (NetworkTask.state[0] != 0);
+            this.hub.timeout = System.currentTimeMillis();
+            this.hub.closing = (NetworkTask.state[0] != 0);
+            this.hub.connected = (NetworkTask.state[0] != 0);
             this.hub.socket = (SocketConnection)Connector.open(this.address);
             this.hub.output = ((OutputConnection)this.hub.socket).openDataOutputStream();
             this.hub.input = ((InputConnection)this.hub.socket).openDataInputStream();
-            final Thread reader = new Thread(Hub.reader(this.hub));
-            Hub.read(this.hub, reader);
-            final Thread writer = new Thread(Hub.writer(this.hub));
-            Hub.write(this.hub, writer);
-            Hub.monitor(this.hub).start();
-            Hub.timer(this.hub).start();
-            Hub.watch(this.hub, System.currentTimeMillis());
+            final Thread reader = new Thread(NetworkClient.getPacketReader(this.hub));
+            NetworkClient.setReceiverThread(this.hub, reader);
+            final Thread writer = new Thread(NetworkClient.getSendQueue(this.hub));
+            NetworkClient.setWriterThread(this.hub, writer);
+            NetworkClient.getWriterThread(this.hub).start();
+            NetworkClient.getReceiverThread(this.hub).start();
+            NetworkClient.setLastTime(this.hub, System.currentTimeMillis());
             // The cast keeps only the low byte of 0xFFFFFFE5, so the first frame carries 0xE5 (-27
             // as a signed byte).
-            final Frame auth = new Frame((byte)NetworkTask.state[1]);
-            Hub.send(this.hub, auth);
-            // active is cleared only after the first frame has been handed to send.
-            this.hub.active = (NetworkTask.state[2] != 0);
-            this.hub.callback.onConnected();
+            final ChunkBuffer auth = new ChunkBuffer((byte)NetworkTask.state[1]);
+            NetworkClient.write(this.hub, auth);
+            // active (closing) is cleared only after the first frame has been handed to send.
+            this.hub.closing = (NetworkTask.state[2] != 0);
+            this.hub.listener.onConnected();
         }
         catch (Exception e)
         {
             // Any failure above, including the socket open, lands here.
-            this.hub.shutdown();
-            if (this.hub.callback != null)
+            this.hub.close();
+            if (this.hub.listener != null)
             {
-                this.hub.callback.onError();
+                this.hub.listener.onConnectionFailed();
             }
         }
     }
 
     public static void clears()
     {
-        // After this, run fails at its first state read and goes through the catch path: shutdown,
-        // then onError.
+        // After this, run fails at its first state read and goes through the catch path: close,
+        // then onConnectionFailed.
         NetworkTask.state = null;
     }
     

@@ -2,8 +2,9 @@ package c.syvalin;
 
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.GameMidlet;
-import game.main.Messages;
+import main.GameMidlet;
+import main.Localizer;
+import syvalin.GameCanvas;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -221,15 +222,15 @@ public final class OptionsScreen implements CommandListener
      }
    
    // Runs even when saving failed, since the catch above is empty.
-   Display.getDisplay(GameMidlet.display).setCurrent(MenuScreen.getScreen());      
+   Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());      
       
-   Messages.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+   Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
     }
 
    if(command==backCommand)
     {
 
-     Display.getDisplay(GameMidlet.display).setCurrent(MenuScreen.getScreen());
+     Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
   
     }
  }

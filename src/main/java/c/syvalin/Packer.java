@@ -1,10 +1,13 @@
 package c.syvalin;
 
+import syvalin.DataBuffer;
+import syvalin.Helper2;
+import syvalin.Templates;
 import unnamed.Static;
 
 final public class Packer {
 	public int startIndex;
-	public BufferSlot endBuffer;
+	public Helper2 endBuffer;
 	public DataBuffer startBuffer;
 	public byte byteValue;
 	public int endOffset;
@@ -30,7 +33,7 @@ final public class Packer {
 
 	public Packer(final short id, final short slotId, final int start, final int end) {
 		this.startIndex = id;
-		this.endBuffer = BufferSlots.byId(slotId);
+		this.endBuffer = Templates.decode(slotId);
 		this.sizeA = start;
 		this.startOffset = start;
 		this.sizeB = end;
@@ -40,7 +43,7 @@ final public class Packer {
 
 	public Packer(final short id, final short slotId, final int origin, final int end, final int start, final int size) {
 		this.startIndex = id;
-		this.endBuffer = BufferSlots.byId(slotId);
+		this.endBuffer = Templates.decode(slotId);
 		this.startOffset = start;
 		this.endOffset = end;
 		this.sizeA = start;

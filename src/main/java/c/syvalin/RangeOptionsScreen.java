@@ -1,9 +1,12 @@
 package c.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.RangeSettings;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.GameMidlet;
-import game.main.StringDecoder;
+import main.GameMidlet;
+import syvalin.StringDecoder;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -54,9 +57,9 @@ public final class RangeOptionsScreen implements CommandListener {
         initValues();
         // Defaults are mode 0, min 0 and max 99, and they stay if the store is empty or the read
         // fails.
-        Settings.mode = values[0];
-        Settings.minValue = values[0];
-        Settings.maxValue = values[1];
+        RangeSettings.selection = values[0];
+        RangeSettings.firstValue = values[0];
+        RangeSettings.secondValue = values[1];
 
         // Load the saved mode, min and max values from the first record, if any
         try {
@@ -68,9 +71,9 @@ public final class RangeOptionsScreen implements CommandListener {
                 input = new DataInputStream(bytes);
 
                 // The read order must match the write order in commandAction: mode, min, max.
-                Settings.mode = input.readInt();
-                Settings.minValue = input.readInt();
-                Settings.maxValue = input.readInt();
+                RangeSettings.selection = input.readInt();
+                RangeSettings.firstValue = input.readInt();
+                RangeSettings.secondValue = input.readInt();
             }
 
             recordStore.closeRecordStore();
@@ -80,19 +83,19 @@ public final class RangeOptionsScreen implements CommandListener {
     public final void commandAction(Command command, Displayable displayable) {
         if (command == okCommand) {
             // The first choice gives mode 0 and the other gives mode 1.
-            Settings.mode = modeGroup.isSelected(values[0]) ? values[0] : values[2];
+            RangeSettings.selection = modeGroup.isSelected(values[0]) ? values[0] : values[2];
             // If a field is empty, parseInt throws and nothing is saved.
-            Settings.minValue = Integer.parseInt(minField.getString().trim());
-            Settings.maxValue = Integer.parseInt(maxField.getString().trim());
+            RangeSettings.firstValue = Integer.parseInt(minField.getString().trim());
+            RangeSettings.secondValue = Integer.parseInt(maxField.getString().trim());
             
             byte[] bytes;
             try {
                 buffer = new ByteArrayOutputStream();
                 output = new DataOutputStream(buffer);
                 
-                output.writeInt(Settings.mode);
-                output.writeInt(Settings.minValue);
-                output.writeInt(Settings.maxValue);
+                output.writeInt(RangeSettings.selection);
+                output.writeInt(RangeSettings.firstValue);
+                output.writeInt(RangeSettings.secondValue);
 
                 output.flush();
                 output.close();
@@ -112,11 +115,11 @@ public final class RangeOptionsScreen implements CommandListener {
                 recordStore.closeRecordStore();
             } catch (Exception e) {}
             
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu());
-            StringDecoder.show(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
         if (command == backCommand) {
-            Display.getDisplay(GameMidlet.midlet).setCurrent(Screens.menu());
+            Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
     
@@ -147,8 +150,8 @@ public final class RangeOptionsScreen implements CommandListener {
         form.append(modeGroup = new ChoiceGroup(null, group, sgroup, new Image[values[3]]));
 
         // Each field takes at most 500 characters, and constraint 2 is TextField.NUMERIC.
-        form.append(minField = new TextField(StringDecoder.decode("2494D4CA441459F3C41B0647D18FAE10ABC154"), String.valueOf(Settings.minValue), values[4], values[3]));
-        form.append(maxField = new TextField(StringDecoder.decode("3B94D5F61058D08ACF1B4E0BD18E9C44481DADCB5E5C0B"), String.valueOf(Settings.maxValue), values[4], values[3]));
+        form.append(minField = new TextField(StringDecoder.decode("2494D4CA441459F3C41B0647D18FAE10ABC154"), String.valueOf(RangeSettings.firstValue), values[4], values[3]));
+        form.append(maxField = new TextField(StringDecoder.decode("3B94D5F61058D08ACF1B4E0BD18E9C44481DADCB5E5C0B"), String.valueOf(RangeSettings.secondValue), values[4], values[3]));
 
         // Command types 4 and 7 are Command.OK and Command.EXIT, both with priority 1.
         form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), values[5], values[2]));

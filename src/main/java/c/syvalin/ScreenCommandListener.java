@@ -1,7 +1,10 @@
 package c.syvalin;
 
 import unnamed.Static;
-import game.main.GameMidlet;
+import main.GameMidlet;
+import syvalin.CommandLabels;
+import syvalin.GameCanvas;
+import syvalin.TextInputHost;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
@@ -18,10 +21,10 @@ public final class ScreenCommandListener implements CommandListener {
     }
 
     private static int[] fullScreenFlags;
-    private TextInput owner;
+    private TextInputHost owner;
     private final TextBox box;
 
-    ScreenCommandListener(TextInput owner,
+    ScreenCommandListener(TextInputHost owner,
                                  TextBox box) {
         this.owner = owner;
         this.box   = box;
@@ -38,14 +41,14 @@ public final class ScreenCommandListener implements CommandListener {
         // Any other command discards the typed text; the return to the main screen below happens
         // either way.
         if (command.getLabel()
-                   .equals(Texts.confirmLabel))
-            this.owner.submitText(
+                   .equals(CommandLabels.accept))
+            this.owner.handleInput(
                     this.box.getString());
 
-        Display.getDisplay(GameMidlet.instance)
+        Display.getDisplay(GameMidlet.midlet)
                .setCurrent(
-                       Screens.mainScreen);
-        ((Canvas) Screens.mainScreen)
+                       GameCanvas.instance);
+        ((Canvas) GameCanvas.instance)
                            .setFullScreenMode(ScreenCommandListener.fullScreenFlags[0] != 0);
 
         this.owner.fullScreen =

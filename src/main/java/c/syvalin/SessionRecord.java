@@ -1,6 +1,7 @@
 package c.syvalin;
 
 import unnamed.Static;
+import syvalin.Job;
 
 public final class SessionRecord
 {
@@ -18,14 +19,14 @@ public final class SessionRecord
    {
    }
    
-   public SessionRecord(String label, byte flag, short low, short high, int code, String type, Helper resolver, int index, int count)
+   public SessionRecord(String label, byte flag, short low, short high, int code, String type, Job resolver, int index, int count)
    {
       this.label = "";
       // Provisional -1 from slots[0] after initSlots; every field set here is reassigned from the
       // arguments below.
       this.code = slots[0];
       this.type = "";
-      this.helper = new Helper();
+      this.helper = new Job();
       this.index = slots[0];
       this.count = slots[0];
       this.label = label;
@@ -65,5 +66,5 @@ public final class SessionRecord
    public int index;
    public int count;
    private static int[] slots;
-   public Helper helper;
+   public Job helper;
 }

@@ -1,6 +1,9 @@
 package c.syvalin;
 
+import b.syvalin.Source;
+import b.syvalin.Util;
 import syvalin.StringDecoder;
+import syvalin.TextUtil;
 import unnamed.Static;
 
 import java.io.InputStream;
@@ -9,7 +12,7 @@ import javax.microedition.rms.RecordStore;
 
 public final class Settings {
    public String name;
-   public Item item;
+   public Source item;
    public int numberOne;
    public int numberTwo;
    public int numberThree;
@@ -26,7 +29,7 @@ public final class Settings {
     * numberSix.
     */
    public final boolean isValid() {
-      if (this.numberFive > 0 && Clock.elapsed(this.item.numberTwo) < this.numberSix) {
+      if (this.numberFive > 0 && Util.length(this.item.length) < this.numberSix) {
          return constants[0] != 0;
       }
       return constants[1] != 0;
@@ -37,10 +40,10 @@ public final class Settings {
     * 8, 9, 1, 2, 3. A bad or missing value among the last three fields sets numberFour and
     * numberFive to zero.
     */
-   public static Settings load(Item item, String line) {
+   public static Settings load(Source item, String line) {
       Settings settings = new Settings();
       settings.item = item;
-      String[] parts = Strings.split(line, " ");
+      String[] parts = TextUtil.split(line, " ");
       settings.name = parts[constants[1]];
 
       try {

@@ -1,9 +1,12 @@
 package c.syvalin;
 
+import syvalin.GameCanvas;
+import syvalin.Prefs;
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.main.GameMidlet;
-import game.main.StringDecoder;
+import main.GameMidlet;
+import syvalin.StringDecoder;
+import main.Localizer;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -34,7 +37,7 @@ public final class SettingsScreen implements CommandListener {
 	public static ChoiceGroup choices;
 	public SettingsScreen() {
 		form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40")); form.append(StringDecoder.decode("8AF5CC4764D58A814831ADDE5E53"));
-		form.append(input = new TextField(StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(NsoConfig.nsoBemY), constants[1], constants[2]));
+		form.append(input = new TextField(StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(Prefs.delayMillis), constants[1], constants[2]));
 		form.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
 		form.append(choices = new ChoiceGroup(null, constants[0], new String[]{StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[constants[2]]));
 		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), constants[4], constants[0]));
@@ -43,14 +46,14 @@ public final class SettingsScreen implements CommandListener {
 	}
 	public final void commandAction(Command c, Displayable d) {
 		if(c== okCommand) {
-			NsoConfig.nsoBemY = Long.parseLong(input.getString().trim());
+			Prefs.delayMillis = Long.parseLong(input.getString().trim());
 			// The first choice stores 0, the second 1.
-			NsoConfig.byNso = choices.isSelected(constants[3])? constants[3]: constants[0];
+			Prefs.recordId = choices.isSelected(constants[3])? constants[3]: constants[0];
 			try {
 				buffer = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(buffer);
-				dataOut.writeLong(NsoConfig.nsoBemY);
-				dataOut.writeInt(NsoConfig.byNso);
+				dataOut.writeLong(Prefs.delayMillis);
+				dataOut.writeInt(Prefs.recordId);
 				dataOut.flush();
 				dataOut.close();
 				buffer.flush();
@@ -66,18 +69,18 @@ public final class SettingsScreen implements CommandListener {
 				store.closeRecordStore();
 			}catch(Exception p) {
 			}
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getScreen());
-			StringDecoder.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
+			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		} if(c== backCommand) {
-			Display.getDisplay(GameMidlet.instance).setCurrent(MainScreen.getScreen());
+			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 		}
 	}
 	public static void cinitclone() {
 		// Must run first, since constants is read below and by the constructor.
 		initConstants();
-		NsoConfig.nsoBemY = 2000L;
+		Prefs.delayMillis = 2000L;
 		// These defaults stay if the store cannot be opened or read.
-		NsoConfig.byNso = constants[0];
+		Prefs.recordId = constants[0];
 		// load the saved settings, if any
 		try {
 			store =RecordStore.openRecordStore(StringDecoder.decode("29001A087940545D"), constants[0]!= 0);
@@ -87,8 +90,8 @@ public final class SettingsScreen implements CommandListener {
 				dataIn = new DataInputStream(inBytes);
 				// Layout is a long then an int, 12 bytes, and must match the write order in
 				// commandAction.
-				NsoConfig.nsoBemY = dataIn.readLong();
-				NsoConfig.byNso = dataIn.readInt();
+				Prefs.delayMillis = dataIn.readLong();
+				Prefs.recordId = dataIn.readInt();
 			}
 			store.closeRecordStore();
 			return;

@@ -1,10 +1,12 @@
 package c.syvalin;
 
 import unnamed.Static;
+import syvalin.EntryOwner;
+import syvalin.EntryRegistry;
 
 public final class Slot {
    public short code;
-   public Store store;
+   public EntryOwner store;
    public String label;
    public int kind;
    public int position;
@@ -88,10 +90,10 @@ public final class Slot {
 
       this.label = label;
       // reuse the current store when the index matches its key
-      if (index == Store.getInstance().key) {
-         this.store = Store.getInstance();
+      if (index == EntryOwner.instance().lastIndex) {
+         this.store = EntryOwner.instance();
       } else {
-         this.store = Registry.create(index);
+         this.store = EntryRegistry.instance(index);
       }
 
    }
@@ -100,12 +102,12 @@ public final class Slot {
       // codes[7] is 0, so the scan starts at the first item.
       int i = codes[7];
 
-      while(i < Registry.items.size()) {
+      while(i < EntryRegistry.items.size()) {
          Slot slot;
          // A slot whose index equals the current key keeps its existing store; every other slot
-         // gets a new one from Registry.
-         if ((slot = (Slot)Registry.items.elementAt(i)).index != Store.getInstance().key) {
-            slot.store = Registry.create(slot.index);
+         // gets a new one from EntryRegistry.
+         if ((slot = (Slot)EntryRegistry.items.elementAt(i)).index != EntryOwner.instance().lastIndex) {
+            slot.store = EntryRegistry.instance(slot.index);
          }
 
          ++i;
@@ -116,11 +118,11 @@ public final class Slot {
    public static void release(int index) {
       int i = codes[7];
 
-      while(i < Registry.items.size()) {
+      while(i < EntryRegistry.items.size()) {
          Slot slot;
          // Only the first slot with this index is released; later slots with the same index keep
          // their store.
-         if ((slot = (Slot)Registry.items.elementAt(i)).index == index) {
+         if ((slot = (Slot)EntryRegistry.items.elementAt(i)).index == index) {
             slot.store = null;
             break;
          }

@@ -1,10 +1,12 @@
 package c.syvalin;
 
+import syvalin.CacheEntry;
+import syvalin.SyncHashtable;
 import unnamed.Static;
 
 public final class SpriteRegistry
 {
-    private static SpriteMap sprites;
+    private static SyncHashtable sprites;
 
     
     static
@@ -22,20 +24,20 @@ public final class SpriteRegistry
 
     {
 
-        sprites = new SpriteMap();
+        sprites = new SyncHashtable();
     }
 
     /**
      * The sprite's id is the lookup key that get later takes.
      */
-    public static void register(Sprite sprite)
+    public static void register(CacheEntry sprite)
     {
         sprites.put( sprite.id, sprite );
     }
 
-    public static Sprite get(short spr)
+    public static CacheEntry get(short spr)
     {
-        return (Sprite) sprites.get( spr );
+        return (CacheEntry) sprites.get( spr );
     }
 
     /**

@@ -1,6 +1,8 @@
 package c.syvalin;
 
 import unnamed.Static;
+import syvalin.ScaledGraphics;
+import syvalin.source;
 
 /*
  * Draws one of several sprite strips and steps through its frames.
@@ -22,31 +24,31 @@ public final class StateMachine {
     /*
      * Draws the current frame of the strip selected by the third value
      */
-    public final void step(final Renderer renderer) {
+    public final void step(final ScaledGraphics renderer) {
         // A third value outside 0 to 5 draws nothing.
         if (third == 0) {
-            renderer.drawRegion(Sprites.sprite3x3, table[0], head*table[3], table[3], table[3], table[0], state, second, table[0]);
+            renderer.drawRegion(source.phase0Sprites, table[0], head*table[3], table[3], table[3], table[0], state, second, table[0]);
             return;
         }
         if (third == table[1]) {
-            renderer.drawRegion(Sprites.sprite20x20, table[0], head*table[6], table[6], table[6], table[0], state, second, table[7]);
+            renderer.drawRegion(source.phase1Sprites, table[0], head*table[6], table[6], table[6], table[0], state, second, table[7]);
             return;
         }
         if (third == table[2]) {
-            renderer.drawRegion(Sprites.sprite14x15, table[0], head*table[8], table[9], table[8], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(source.phase2Sprites, table[0], head*table[8], table[9], table[8], table[0], state + table[6], second + table[4], table[6]);
             return;
         }
         if (third == table[3]) {
             // head << 3 equals head*8, matching the size 8 passed beside it; head 2 gives 16.
-            renderer.drawRegion(Sprites.firstSprite8x8, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(source.phase3Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
             return;
         }
         if (third == table[4]) {
-            renderer.drawRegion(Sprites.secondSprite8x8, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(source.phase4Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
             return;
         }
         if (third == table[5]) {
-            renderer.drawRegion(Sprites.sprite14x14, table[0], head*table[9], table[9], table[9], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(source.phase5Sprites, table[0], head*table[9], table[9], table[9], table[0], state + table[6], second + table[4], table[6]);
         }
     }
 

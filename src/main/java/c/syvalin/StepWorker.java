@@ -1,6 +1,11 @@
 package c.syvalin;
 
 import unnamed.Static;
+import app.core.Cursor;
+import app.core.Edge;
+import app.core.Graph;
+import app.core.Node;
+import app.core.Settings;
 
 final public class StepWorker implements Runnable {
 	private static int[] params;
@@ -11,26 +16,26 @@ final public class StepWorker implements Runnable {
 		// this throws.
 		for (int i = params[0]; i < params[5]; i++) {
 			final int trackedPlayer = i;
-			Body c;
-			if (Simulation.trackedPlayerBody != trackedPlayer
-					&& (c = World.getBody(params[1])) != null) {
+			Node c;
+			if (Settings.skip != trackedPlayer
+					&& (c = Graph.find(params[1])) != null) {
 				// Moves only when either axis is more than 22 units from the player.
-				if ((Math.abs(c.x - Body.getPlayer().x) > params[2]
-						|| Math.abs(c.y - Body.getPlayer().y) > params[2])) {
-					Body.moveTo(c.x, c.y);
+				if ((Math.abs(c.x - Node.origin().x) > params[2]
+						|| Math.abs(c.y - Node.origin().y) > params[2])) {
+					Node.mark(c.x, c.y);
 				}
-				PhysicsWorld.getWorld().step(trackedPlayer, params[3]);
-				Simulation.finish();
+				Cursor.instance().step(trackedPlayer, params[3]);
+				Settings.flush();
 				try {
 					Thread.sleep(100);
 				} catch (InterruptedException ex) {
 				}
 			}
 			int k = params[4];
-			while (k < World.edges.size()) {
+			while (k < Graph.nodes.size()) {
 				Edge m;
-				if ((m = (Edge) World.edges.elementAt(k)).active && m.weight > 0
-						&& m.id != 0) {
+				if ((m = (Edge) Graph.nodes.elementAt(k)).active && m.count > 0
+						&& m.weight != 0) {
 					return;
 				}
 				k++;

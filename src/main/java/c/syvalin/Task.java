@@ -1,7 +1,10 @@
 package c.syvalin;
 
 import unnamed.Static;
-import game.main.StringDecoder;
+import main.Localizer;
+import syvalin.Controller;
+import syvalin.Host;
+import syvalin.Options;
 
 public final class Task implements Runnable {
 
@@ -29,13 +32,13 @@ public final class Task implements Runnable {
 			}
 			
 			// an offset past the end falls back to the last entry
-			if (index >= Items.list.size()) {
+			if (index >= Host.entries.size()) {
 				// With counters[1] at 1 this is size minus 1, so a list of 5 loads index 4.
-				index = Items.list.size() - counters[1];
+				index = Host.entries.size() - counters[1];
 				
 			}
 		
-			Items.load(index);
+			Host.select(index);
 					
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -43,13 +46,13 @@ public final class Task implements Runnable {
 		
 		System.gc();
 		
-		if (Manager.get().ready) {
-			Engine.get().shutdown();
+		if (Options.current().enabled) {
+			Controller.get().update();
 		}
 		
-		StringDecoder.init();
+		Localizer.prepare();
 		// This is false while counters[0] keeps the 0 set in cinitclone.
-		StringDecoder.flag = (counters[0] != 0);
+		Localizer.active = (counters[0] != 0);
 	}
 
 	public static void cinitclone() {

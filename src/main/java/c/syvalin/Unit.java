@@ -1,5 +1,6 @@
 package c.syvalin;
 
+import syvalin.LookupEntry;
 import unnamed.Static;
 
 public final class Unit {
@@ -7,7 +8,7 @@ public final class Unit {
  Static.regClass(14);
  cinitclone();
  }
- public UnitType entry;
+ public LookupEntry entry;
  public int index;
  public int value;
  public short weight;
@@ -26,7 +27,7 @@ public final class Unit {
  Unit.this.weight = weight;
  }
  private static int[] scale;
- public static UnitType[] table;
+ public static LookupEntry[] table;
  public static void cinitclone() {
  scale = new int[1];
  scale[0] = 1000;

@@ -1,6 +1,8 @@
 package c.syvalin;
 
 import unnamed.Static;
+import syvalin.Limits;
+import syvalin.Node;
 
 public final class ViewPoint
 {
@@ -13,16 +15,16 @@ public final class ViewPoint
     // Inside the viewport (with extra room below) and the current element is not of the excluded kind.
     public final boolean check()
     {
-        if(lower < Viewport.x)
+        if(lower < Limits.upper)
             return values[0] != 0;
-        if(lower > Viewport.x + Viewport.width)
+        if(lower > Limits.upper + Limits.step)
             return values[0] != 0;
-        if(upper < Viewport.y)
+        if(upper < Limits.cap)
             return values[0] != 0;
-        // values[1] adds room below, e.g. height 200 allows upper up to Viewport.y + 230.
-        if(upper > Viewport.y + Viewport.height + values[1])
+        // values[1] adds room below, e.g. height 200 allows upper up to Limits.cap + 230.
+        if(upper > Limits.cap + Limits.capExtent + values[1])
             return values[0] != 0;
-        if(chain != null && chain.kind == values[2])
+        if(chain != null && chain.code == values[2])
             return values[0] != 0;
         return values[3] != 0;
     }
@@ -45,7 +47,7 @@ public final class ViewPoint
     public int upper;
     public int offset;
     public int extra;
-    public static Element chain;
+    public static Node chain;
     public byte flag;
     private static int values[];
 

@@ -18,7 +18,7 @@ public final class Worker implements Runnable {
 
     public final void run() {
         try {
-            Defaults defaults = Defaults.getInstance();
+            FinderList defaults = FinderList.getInstance();
             // Posts every item that is due to the notifier.
             for (int i = ids[0]; i < defaults.items.length; i++) {
                 IfServiceFinder item;

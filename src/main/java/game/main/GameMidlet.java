@@ -2,12 +2,13 @@ package game.main;
 
 import syvalin.StringDecoder;
 import unnamed.Static;
-import game.core.ConfigFactory;
-import game.core.GameCanvas;
-import game.core.GameData;
-import game.core.Registry;
-import game.core.ResourceLoader;
-import game.core.Startup;
+import syvalin.NetworkListener;
+import syvalin.GameCanvas;
+import syvalin.Loader;
+import syvalin.NetworkClient;
+import b.syvalin.Settings;
+import syvalin.Tables;
+import main.Localizer;
 
 import java.io.InputStream;
 
@@ -43,7 +44,7 @@ public class GameMidlet extends MIDlet {
 	}
 	
 	public GameMidlet() {
-		Registry.getInstance().config = ConfigFactory.create();
+		NetworkClient.getInstance().listener = NetworkListener.getInstance();
 		midlet = this;
         {
             suffix = readText(StringDecoder.decode("09120B09441A45481C"));
@@ -52,21 +53,21 @@ public class GameMidlet extends MIDlet {
         
         System.out.println(StringDecoder.decode("29322B29640E11")+suffix+StringDecoder.decode("44553E357F6278742D275447")+level);
         
-        GameData.mode = table[2];
-        Application.gameData = new GameData();
+        Loader.state = table[2];
+        Localizer.loader = new Loader();
         
-        Application app = Application.getInstance();
-        GameCanvas.getInstance().app = app;
-        GameCanvas il = GameCanvas.getInstance();
+        Localizer app = Localizer.getLocalizer();
+        GameCanvas.getGameCanvas().logic = app;
+        GameCanvas il = GameCanvas.getGameCanvas();
         Display.getDisplay(midlet).setCurrent(il);
         
-        GameCanvas il1 = GameCanvas.getInstance();
-        if(!GameCanvas.started)
+        GameCanvas il1 = GameCanvas.getGameCanvas();
+        if(!GameCanvas.running)
             new Thread(il1).start();
 	}
 	
 	private static String readText(String mId) {
-	    InputStream inputStream = ResourceLoader.getStream(StringDecoder.decode("47").concat(String.valueOf(mId)));
+	    InputStream inputStream = Settings.resourceStream(StringDecoder.decode("47").concat(String.valueOf(mId)));
 	    String content;
 	    try {
 	        int length = inputStream.available();
@@ -149,6 +150,6 @@ public class GameMidlet extends MIDlet {
 		label = "";
 		level = (byte) table[2];
 		flag = (byte) table[2];
-		Startup.init();
+		Tables.init();
 	}
 }

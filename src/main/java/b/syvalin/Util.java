@@ -1,0 +1,11 @@
+package b.syvalin;
+
+/**
+ * Elapsed-time measure used by the record helper (ID 3).
+ */
+public final class Util {
+    // seconds elapsed since the given time in seconds
+    public static int length(int value) {
+        return (int) (System.currentTimeMillis() / 1000L) - value;
+    }
+}

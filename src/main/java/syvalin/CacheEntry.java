@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * Object held by the ObjectCache under its id.
+ */
+public class CacheEntry {
+    public short id;
+}

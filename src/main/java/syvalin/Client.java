@@ -1,0 +1,41 @@
+package syvalin;
+
+/**
+ * Game-side client facade: the notice, target zone and selection of a scripted step, and the actions on entities.
+ */
+public class Client {
+    static Client instance;
+
+    public static String message;
+    public static byte zone;
+    public static byte selection;
+
+    public static void showMessage(String text) {
+        message = text;
+    }
+
+    public static byte getZone() {
+        return zone;
+    }
+
+    public static byte getSelection() {
+        return selection;
+    }
+
+    public static void select(byte selection, int a, int b) {
+        Client.selection = selection;
+    }
+
+    public static Client getInstance() {
+        if (instance == null) {
+            instance = new Client();
+        }
+        return instance;
+    }
+
+    public void queueAction(int entityId, int arg) {
+    }
+
+    public void performAction(int entityId) {
+    }
+}

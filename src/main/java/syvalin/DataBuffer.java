@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Type of ShiftCodec's helper field.
+ */
+public class DataBuffer {
+}

@@ -1,0 +1,10 @@
+package syvalin;
+
+import javax.microedition.lcdui.Image;
+
+/**
+ * A definition holding the icon TimedGate draws.
+ */
+public class Element {
+    public Image sprite;
+}

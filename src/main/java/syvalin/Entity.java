@@ -1,0 +1,10 @@
+package syvalin;
+
+/**
+ * A world entity.
+ */
+public class Entity {
+    public EntityTemplate template;
+    public long lastSeenTime;
+    public int id;
+}

@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * The template an entity is made from.
+ */
+public class EntityTemplate {
+    public String name;
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Array element of EntryGroup.
+ */
+public class EntryNode {
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Third field of Slot.
+ */
+public class Extra {
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Element of TimedGate's handles array.
+ */
+public class Handle {
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Definition a ShiftCodec refers to by its definition id.
+ */
+public class Helper2 {
+}

@@ -1,0 +1,37 @@
+package syvalin;
+
+/**
+ * Box widget of the message screen (ID 47): a framed box at (value, top) of width x height, with its text, its
+ * selected index and the button the screen shows on its right.
+ */
+public final class Holder {
+    public int value;
+    public int top;
+    public int width;
+    public int height;
+    public boolean active;
+    public Resource button;
+    private String text;
+    private int index;
+
+    public void init() {
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void select(int index) {
+        this.index = index;
+    }
+
+    public void draw(ScaledGraphics g) {
+        if (active) {
+            BoxPainter.drawBox(value, top, width, height, g);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Marker type of the id list class.
+ */
+public interface Indexed {
+}

@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * Key object of a KeyedItem.
+ */
+public class ItemKey {
+    public int key;
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Second field of Slot.
+ */
+public class Items {
+}

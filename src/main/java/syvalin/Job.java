@@ -1,0 +1,9 @@
+package syvalin;
+
+/**
+ * Helper object of a Session record.
+ */
+public class Job {
+    public Job() {
+    }
+}

@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * Element of Guard.inner().entries.
+ */
+public class KeyedItem {
+    public ItemKey key;
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Object field of Frame.
+ */
+public class Layer {
+}

@@ -1,0 +1,9 @@
+package syvalin;
+
+/**
+ * Helper object of an Archive.
+ */
+public class Reader {
+    public Reader() {
+    }
+}

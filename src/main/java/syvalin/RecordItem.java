@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Item array element of Record.
+ */
+public class RecordItem {
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Node array element of Record.
+ */
+public class RecordNode {
+}

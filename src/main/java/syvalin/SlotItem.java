@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Element type of SlotTable's item array.
+ */
+public class SlotItem {
+}

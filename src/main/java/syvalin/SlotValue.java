@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * Element of SlotSource's entries.
+ */
+public class SlotValue {
+    public int value;
+}

@@ -1,0 +1,7 @@
+package syvalin;
+
+/**
+ * Element type of Archive's stream array.
+ */
+public class Stream {
+}

@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * Label of the message screen's default button (ID 47).
+ */
+public final class Styles {
+    public static String standard;
+}

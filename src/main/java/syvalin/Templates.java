@@ -1,0 +1,15 @@
+package syvalin;
+
+import java.util.Hashtable;
+
+/**
+ * Definitions looked up by their short id (ShiftCodec's definition).
+ */
+public final class Templates {
+    public static Hashtable definitions = new Hashtable();
+
+    // the definition stored under id, null when none is
+    public static Helper2 decode(short id) {
+        return (Helper2) definitions.get(new Short(id));
+    }
+}

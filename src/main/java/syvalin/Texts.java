@@ -1,0 +1,8 @@
+package syvalin;
+
+/**
+ * Default message text of the message box (ID 87).
+ */
+public final class Texts {
+    public static String hubMessage;
+}

@@ -1,0 +1,44 @@
+package syvalin;
+
+import static org.junit.Assert.*;
+
+import java.util.Vector;
+
+import main.GameMidlet;
+import main.Localizer;
+
+import org.junit.Test;
+
+/** The server list (ID 35): entries shown as buttons, the chosen one set and saved, the saved index restored. */
+public class ServerListTest {
+    @Test
+    public void entriesBecomeButtonsAndTheChoiceIsSavedAndRestored() {
+        support.Device.start();
+        ResourceLoader.names = new String[] {"first", "second"};
+        GameMidlet.gamenames = new String[] {"host-a", "host-b"};
+        GameMidlet.levels = new int[] {1000, 2000};
+        GameMidlet.data = new byte[] {1, 2};
+        final Vector shown = new Vector();
+        Localizer.current = new BaseHub() {
+            public void setItems(Vector items) { shown.addElement(items); }
+        };
+        ResourceLoader.buildTable();
+        Vector buttons = (Vector) shown.elementAt(0);
+        assertEquals(2, buttons.size());
+        Resource second = (Resource) buttons.elementAt(1);
+        assertEquals("second", second.label);
+
+        second.render(); // what a release inside the button fires
+        assertEquals("host-b", GameMidlet.gamename);
+        assertEquals(2000, GameMidlet.started);
+        assertEquals(2, GameMidlet.mode);
+
+        Localizer.current.selectedIndex = 0;
+        Localizer.selected = true; // a choice made in this run is kept
+        ResourceLoader.buildTable();
+        assertEquals(0, Localizer.current.selectedIndex);
+        Localizer.selected = false;
+        ResourceLoader.buildTable();
+        assertEquals(1, Localizer.current.selectedIndex);
+    }
+}

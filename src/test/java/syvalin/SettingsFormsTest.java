@@ -1,0 +1,188 @@
+package syvalin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayInputStream;
+import java.io.DataInputStream;
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import main.GameMidlet;
+import main.Localizer;
+import support.Device;
+
+/** The settings menu (left soft key) and the nine forms it opens, driven through their own commands. */
+public class SettingsFormsTest {
+    private static Display display;
+    private static GameCanvas canvas;
+
+    @BeforeClass
+    public static void device() {
+        Device.start();
+        display = Display.getDisplay(GameMidlet.midlet);
+        canvas = GameCanvas.getGameCanvas();
+        display.setCurrent(canvas);
+        next(null);
+    }
+
+    /** Waits for the display to leave {@code shown} (setCurrent runs on the event thread). */
+    private static Displayable next(Displayable shown) {
+        for (int i = 0; i < 300 && display.getCurrent() == shown; i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
+        return display.getCurrent();
+    }
+
+    private static Object call(Displayable d, String name) throws Exception {
+        Method m = Displayable.class.getDeclaredMethod(name);
+        m.setAccessible(true);
+        return m.invoke(d);
+    }
+
+    /** Fires the displayable's own command of this type through its own listener. */
+    private static void press(Displayable d, int type) throws Exception {
+        Vector commands = (Vector) call(d, "getCommands");
+        for (int i = 0; i < commands.size(); i++) {
+            Command c = (Command) commands.elementAt(i);
+            if (c.getCommandType() == type) {
+                ((CommandListener) call(d, "getCommandListener")).commandAction(c, d);
+                return;
+            }
+        }
+        fail("no command of type " + type);
+    }
+
+    /** Left soft key on the canvas, then entry {@code entry} of the menu; returns the form shown. */
+    private static Form open(int entry) throws Exception {
+        Localizer.getLocalizer().keyPressed(-6);
+        List menu = (List) next(canvas);
+        menu.setSelectedIndex(entry, true);
+        ((CommandListener) call(menu, "getCommandListener")).commandAction(List.SELECT_COMMAND, menu);
+        return (Form) next(menu);
+    }
+
+    private static TextField field(Form form, int n) {
+        for (int i = 0; i < form.size(); i++) {
+            if (form.get(i) instanceof TextField && n-- == 0) {
+                return (TextField) form.get(i);
+            }
+        }
+        throw new AssertionError("no text field " + n);
+    }
+
+    /** Cancel keeps the shown value; OK returns to the canvas, and after the class reloads its record the value shows. */
+    private static void roundTrip(int entry, int n, String value, Runnable reload) throws Exception {
+        Form form = open(entry);
+        String old = field(form, n).getString();
+        field(form, n).setString(value);
+        press(form, Command.EXIT);
+        assertSame(canvas, next(form));
+        assertEquals(old, field(form = open(entry), n).getString());
+        field(form, n).setString(value);
+        press(form, Command.OK);
+        assertSame(canvas, next(form));
+        reload.run();
+        assertEquals(value, field(form = open(entry), n).getString());
+        press(form, Command.EXIT);
+        next(form);
+    }
+
+    @Test
+    public void leftSoftKeyOpensTheMenuAndBackReturnsToTheCanvas() throws Exception {
+        Localizer.getLocalizer().keyPressed(-6);
+        Displayable menu = next(canvas);
+        assertEquals(9, ((List) menu).size());
+        press(menu, Command.BACK);
+        assertSame(canvas, next(menu));
+    }
+
+    @Test
+    public void settingsScreen() throws Exception {
+        roundTrip(0, 0, "5", SettingsScreen::cinitclone);
+    }
+
+    @Test
+    public void gameOptions() throws Exception {
+        roundTrip(1, 0, "7", c.syvalin.OptionsScreen::cinitclone);
+    }
+
+    @Test
+    public void profile() throws Exception {
+        roundTrip(2, 0, "ab", SettingsForm::cinitclone);
+    }
+
+    @Test
+    public void detailSettingsLoadOnlyWhenTheSharedStreamHasItsFirstValue() throws Exception {
+        roundTrip(3, 0, "ab", new Runnable() {
+            public void run() {
+                SharedStreams.input = new DataInputStream(new ByteArrayInputStream(new byte[4]));
+                DetailSettingsScreen.cinitclone();
+            }
+        });
+    }
+
+    @Test
+    public void nameSettings() throws Exception {
+        roundTrip(4, 0, "ab", NameSettingsScreen::cinitclone);
+    }
+
+    @Test
+    public void delayOptions() throws Exception {
+        roundTrip(5, 0, "1500", OptionsScreen::cinitclone);
+    }
+
+    @Test
+    public void fileConfiguration() throws Exception {
+        roundTrip(6, 1, "42", FileConfigurationScreen::cinitclone);
+    }
+
+    @Test
+    public void rangeOptions() throws Exception {
+        roundTrip(7, 1, "50", RangeOptionsScreen::cinitclone);
+    }
+
+    @Test
+    public void timeFormShowsBackOneDay() throws Exception {
+        roundTrip(8, 0, "1", new Runnable() {
+            public void run() {
+            }
+        });
+    }
+
+    @Test
+    public void emptyNumberThrowsBeforeSavingAndStaysOnTheForm() throws Exception {
+        Form form = open(0);
+        String old = field(form, 0).getString();
+        field(form, 0).setString("");
+        try {
+            press(form, Command.OK);
+            fail("parseInt of an empty field should throw");
+        } catch (NumberFormatException expected) {
+        }
+        Thread.sleep(100);
+        assertSame(form, display.getCurrent());
+        press(form, Command.EXIT);
+        next(form);
+        SettingsScreen.cinitclone();
+        assertEquals(old, field(form = open(0), 0).getString());
+        press(form, Command.EXIT);
+        next(form);
+    }
+}
