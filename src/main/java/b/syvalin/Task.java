@@ -131,9 +131,9 @@ public final class Task extends EffectBase {
             this.spare1 = this.target.x;
             this.timer = this.target.y;
         }
-        // The x offset is scaled by step, so -1 mirrors it; the y offset is taken as it is.
+        // The frame's offset is scaled by step. The default step of 1 uses the raw offset.
         final int n = this.spare1 + this.slot.frames[this.ticks].dx * this.step;
-        final int n2 = this.timer + this.slot.frames[this.ticks].dy;
+        final int n2 = this.timer + this.slot.frames[this.ticks].dy * this.step;
         if (Localizer.check(n, n2)) {
             ImageDrawer.drawImage(owner, this.slot.frames[this.ticks].image, n, n2,
                     this.step == Task.config[0] ? Task.config[1] : Task.config[3], Task.config[4]);
