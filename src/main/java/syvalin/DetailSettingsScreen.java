@@ -61,10 +61,9 @@ implements CommandListener {
             if ((recordStore = RecordStore.openRecordStore(StringDecoder.decode("2B1A020B5557456F21010B0A"), DetailSettingsScreen.config[0] != 0)).getNumRecords() != 0) {
                 recordBytes = new ByteArrayInputStream(recordStore.getRecord(DetailSettingsScreen.config[0]));
                 recordInput = new DataInputStream(recordBytes);
-                // the mode is taken from the shared stream, not from this record
-                Config.selectedMode = SharedStreams.input.readInt();
-                // The read order must match the write order in commandAction: two UTF strings,
-                // then four ints.
+                // The read order must match the write order in commandAction: the mode, two UTF
+                // strings, then four ints.
+                Config.selectedMode = recordInput.readInt();
                 Config.nameText = recordInput.readUTF();
                 Config.timeoutText = recordInput.readUTF();
                 Config.portValue = recordInput.readInt();
@@ -108,7 +107,6 @@ implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.okCommand) {
-            // The mode is not part of the written record.
             Config.selectedMode = this.modeChoice.isSelected(DetailSettingsScreen.config[1]) ? DetailSettingsScreen.config[1] : DetailSettingsScreen.config[0];
             Config.nameText = this.nameField.getString().trim();
             Config.timeoutText = this.timeoutField.getString().trim();
@@ -118,7 +116,8 @@ implements CommandListener {
             Config.passwordValue = Integer.parseInt(this.passwordField.getString().trim());
             try {
                 outBuffer = new ByteArrayOutputStream();
-                (recordOutput = new DataOutputStream(outBuffer)).writeUTF(Config.nameText);
+                (recordOutput = new DataOutputStream(outBuffer)).writeInt(Config.selectedMode);
+                recordOutput.writeUTF(Config.nameText);
                 recordOutput.writeUTF(Config.timeoutText);
                 recordOutput.writeInt(Config.portValue);
                 recordOutput.writeInt(Config.titleValue);

@@ -4,11 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import java.io.ByteArrayInputStream;
-import java.io.DataInputStream;
 import java.lang.reflect.Method;
 import java.util.Vector;
 
+import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -128,14 +127,20 @@ public class SettingsFormsTest {
         roundTrip(2, 0, "ab", SettingsForm::cinitclone);
     }
 
+    // the mode's default is 1, so saving mode 0 shows that the mode comes back from the record too
     @Test
-    public void detailSettingsLoadOnlyWhenTheSharedStreamHasItsFirstValue() throws Exception {
-        roundTrip(3, 0, "ab", new Runnable() {
-            public void run() {
-                SharedStreams.input = new DataInputStream(new ByteArrayInputStream(new byte[4]));
-                DetailSettingsScreen.cinitclone();
-            }
-        });
+    public void detailSettingsKeepTheModeAndAllSixFields() throws Exception {
+        Form form = open(3);
+        ((ChoiceGroup) form.get(1)).setSelectedIndex(0, true);
+        String[] values = {"ab", "cd", "12", "34", "567", "89"};
+        for (int i = 0; i < values.length; i++) {
+            field(form, i).setString(values[i]);
+        }
+        press(form, Command.OK);
+        assertSame(canvas, next(form));
+        DetailSettingsScreen.cinitclone();
+        assertEquals("0 ab cd 12 34 567 89", Config.selectedMode + " " + Config.nameText + " " + Config.timeoutText + " "
+            + Config.portValue + " " + Config.titleValue + " " + Config.addressValue + " " + Config.passwordValue);
     }
 
     @Test

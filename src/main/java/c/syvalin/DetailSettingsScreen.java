@@ -1,7 +1,6 @@
 package c.syvalin;
 
 import syvalin.GameCanvas;
-import syvalin.SharedStreams;
 import syvalin.Config;
 import syvalin.StringDecoder;
 import unnamed.Static;
@@ -77,7 +76,7 @@ public final class DetailSettingsScreen
 			if (store.getNumRecords() != 0) {
 				bytesIn = new ByteArrayInputStream(store.getRecord(values[0]));
 				input = new DataInputStream(bytesIn);
-				Config.selectedMode = SharedStreams.input.readInt();
+				Config.selectedMode = input.readInt();
 				Config.nameText = input.readUTF();
 				Config.timeoutText = input.readUTF();
 				Config.portValue = input.readInt();
@@ -161,7 +160,8 @@ public final class DetailSettingsScreen
 				bytesOut = new ByteArrayOutputStream();
 				output = new DataOutputStream(bytesOut);
 
-				// Record layout: two UTF strings, then four ints in this order.
+				// Record layout: the mode, two UTF strings, then four ints in this order.
+				output.writeInt(Config.selectedMode);
 				output.writeUTF(Config.nameText);
 				output.writeUTF(Config.timeoutText);
 				output.writeInt(Config.portValue);
