@@ -51,6 +51,9 @@ public class Localizer {
     public static boolean verbose;
     public static boolean selected;
 
+    // how long a message box stays up
+    public static final int MESSAGE_MS = 3000;
+
     public static Localizer getLocalizer() {
         if (localizer == null) {
             localizer = new Localizer();
@@ -136,13 +139,16 @@ public class Localizer {
     public static void drawHeader(int x, int y, ScaledGraphics g) {
     }
 
+    // the message box's time is up: it goes away
     public static void onCounterExpired() {
+        owner = null;
     }
 
-    // puts up the message box with the text wrapped to the screen
+    // puts up the message box with the text wrapped to the screen, for MESSAGE_MS
     public static void showMessage(String text) {
         Hub box = new Hub();
         box.init(text, null, null, null);
+        box.counter = MESSAGE_MS / syvalin.Timing.FRAME_MS;
         owner = box;
     }
 

@@ -2,6 +2,8 @@ package syvalin;
 
 import java.util.Vector;
 
+import main.Localizer;
+
 /**
  * Base of the screens and message boxes that carry three soft buttons (left, centre, right).
  */
@@ -52,9 +54,12 @@ public class BaseHub {
     public void onAction(int id, Object value) {
     }
 
+    // a screen's messages and notices show in the engine's message box
     public void showMessage(String text) {
+        Localizer.showMessage(text);
     }
 
     public void showNotice(String text) {
+        Localizer.showMessage(text);
     }
 }

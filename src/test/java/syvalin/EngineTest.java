@@ -101,19 +101,34 @@ public class EngineTest {
     }
 
     @Test
-    public void buttonAreaIsPaddedByThreeAndOnePressFiresOnce() {
-        Resource button = new Resource("", HANDLER, 1, 20, 30);
-        button.width = 10;
-        button.height = 10;
+    public void messageBoxGoesAwayAfterItsTime() {
+        canvas.logic.update();
+        Localizer.showMessage("saved");
+        for (int i = 1; i < Localizer.MESSAGE_MS / Timing.FRAME_MS - 1; i++) {
+            canvas.logic.update();
+        }
+        assertNotNull(Localizer.owner);
+        canvas.logic.update();
+        assertNull(Localizer.owner);
+        Image img = Image.createImage(Localizer.screenWidth, Localizer.screenHeight);
+        canvas.paint(img.getGraphics());
+        assertEquals(0, rgb(img, 30, Localizer.screenHeight - 118));
+    }
+
+    @Test
+    public void buttonIsAsBigAsItsArtPaddedByThreeAndOnePressFiresOnce() {
+        Resource button = new Resource("OK", HANDLER, 1, 20, 30);
         Localizer.owner = new Screen("box");
         Localizer.owner.leftButton = button;
-        click(16, 30);
-        click(33, 42);
+        click(16, 40);
+        click(20 + 72 + 3, 30 + 20 + 3);
         assertEquals("[box.tick, box.tick]", log.toString());
-        click(17, 27);
+        click(20 + 36 + 8, 30 + 6 + 4);
         canvas.logic.update();
-        click(32, 42);
-        assertEquals("[box.tick, box.tick, box.tick, handler1null, box.tick, box.tick, handler1null]", log.toString());
+        click(17, 27);
+        click(20 + 72 + 2, 30 + 20 + 2);
+        assertEquals("[box.tick, box.tick, box.tick, handler1null, box.tick, box.tick, handler1null, box.tick, handler1null]",
+            log.toString());
     }
 
     static String lines(int n) {

@@ -9,6 +9,8 @@ import main.Localizer;
 import org.junit.Before;
 import org.junit.Test;
 
+import support.Device;
+
 /** Background jobs (IDs 90, 134), the threshold step (126), scripted steps (132, 36), messages (50), condition (31), ids (21). */
 public class JobsTest {
     static Vector log;
@@ -19,6 +21,7 @@ public class JobsTest {
 
     @Before
     public void setUp() {
+        Device.start();
         log = new Vector();
         Controller.instance = new Controller() { public void update() { log.addElement("refresh"); } };
         Player.instance = new Rec();
@@ -159,6 +162,27 @@ public class JobsTest {
         SplitWorker.running = true;
         w.run();
         assertEquals("!b", shown.lastElement());
+    }
+
+    @Test(timeout = 5000)
+    public void aScreensMessagesShowInTheMessageBox() throws Exception {
+        MessageSettings.text = "a";
+        MessageSettings.messageDelay = 1;
+        Player.getInstance().level = 5;
+        for (int mode = 0; mode < 2; mode++) {
+            Localizer.current = new BaseHub();
+            Localizer.owner = null;
+            MessageSettings.messageMode = mode;
+            SplitWorker.running = true;
+            SplitWorker w = new SplitWorker();
+            w.start();
+            while (Localizer.owner == null) {
+                Thread.sleep(1);
+            }
+            SplitWorker.running = false;
+            w.join();
+            assertTrue(((Hub) Localizer.owner).counter > 0);
+        }
     }
 
     @Test

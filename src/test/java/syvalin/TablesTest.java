@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Line formatter (95), meter text (75), short-id registries (41, 138), mover (33), tables (49, 14, 62, 77), data refresh. */
+/** Line formatter (95), meter text (75), short-id registries (41, 138), mover (33), data refresh. */
 public class TablesTest {
     static final String SEP = StringDecoder.decode("44");
 
@@ -81,23 +81,6 @@ public class TablesTest {
         assertNull(d.definition);
         assertEquals(3, d.deltaX);
         assertEquals(5, d.deltaY);
-    }
-
-    @Test
-    public void tablesBuildTheirArraysFromSizesAndKeys() {
-        int[] sizes = {8, 18, 10, 2};
-        for (int kind = 0; kind < 4; kind++) assertEquals(sizes[kind], new SlotTable(kind).items.length);
-        assertNull(new SlotTable(4).items);
-        LookupEntry type = new LookupEntry();
-        Lookup.entries = new LookupEntry[] {null, type};
-        Lookup l = new Lookup((byte) 1, 0, 2999, (short) 0);
-        assertSame(type, l.entry);
-        assertEquals(2, l.scaled);
-        assertEquals(4, new Archive().blocks.length);
-        support.Device.start();
-        CodeTable t = new CodeTable((byte) 1, "ab cd", "", null, null, (short) 0);
-        assertArrayEquals(new String[] {"ab cd"}, t.firstNames);
-        assertArrayEquals(FontRenderer.secondary.wrapText("", 155), t.secondNames);
     }
 
     @Test

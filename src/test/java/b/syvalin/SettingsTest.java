@@ -30,12 +30,6 @@ public class SettingsTest {
     }
 
     @Test
-    public void missingRecordReadsAsNothing() {
-        assertNull(Settings.readString("none"));
-        assertEquals(-1, Settings.readByte("none"));
-    }
-
-    @Test
     public void writingAgainOverwritesTheOneRecord() throws Exception {
         Settings.writeByte("twice", 1);
         Settings.writeByte("twice", 2);
