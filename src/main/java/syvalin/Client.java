@@ -1,17 +1,19 @@
 package syvalin;
 
+import main.Localizer;
+
 /**
  * Game-side client facade: the notice, target zone and selection of a scripted step, and the actions on entities.
  */
 public class Client {
     static Client instance;
 
-    public static String message;
     public static byte zone;
     public static byte selection;
 
+    // the notice shows in the engine's message box
     public static void showMessage(String text) {
-        message = text;
+        Localizer.showMessage(text);
     }
 
     public static byte getZone() {

@@ -88,8 +88,9 @@ public class JobsTest {
         Client.selection = 2;
         Step s = new Step();
         s.busy = true;
+        Localizer.owner = null;
         s.execute();
-        assertEquals("301A000011", Client.message);
+        assertTrue(Localizer.owner instanceof Hub);
         s.busy = false;
         p.path = new Grid();
         p.path.cells = new Slot[3];
