@@ -89,11 +89,12 @@ implements CommandListener {
         arrstring[DetailSettingsScreen.config[0]] = StringDecoder.decode("3C94D4C844");
         // Type 1 is an EXCLUSIVE group, so exactly one choice is selected.
         form.append(this.modeChoice = new ChoiceGroup(null,n,arrstring,new Image[DetailSettingsScreen.config[4]]));
+        this.modeChoice.setSelectedIndex(Config.selectedMode, true);
         // Both text fields take up to 5000 characters with constraint 0 (ANY).
         this.form.append(this.nameField = new TextField(StringDecoder.decode("21324E0958D58B9D0655AAF6D18FA20A"),Config.nameText,DetailSettingsScreen.config[5],DetailSettingsScreen.config[1]));
         this.form.append(this.timeoutField = new TextField(StringDecoder.decode("21314E0E44515C0A"),Config.timeoutText,DetailSettingsScreen.config[5],DetailSettingsScreen.config[1]));
         // These are NUMERIC fields of at most 2 characters. An empty entry makes Integer.parseInt
-        // throw before anything is saved.
+        // throw before anything is saved, and the form stays up.
         this.form.append(this.portField = new TextField(StringDecoder.decode("2F1C8FDCAD145F5889CFC3090A"),String.valueOf(Config.portValue),DetailSettingsScreen.config[4],DetailSettingsScreen.config[4]));
         this.form.append(this.titleField = new TextField(StringDecoder.decode("381DADDD44145F5889CFC3090A"),String.valueOf(Config.titleValue),DetailSettingsScreen.config[4],DetailSettingsScreen.config[4]));
         // These are NUMERIC fields of at most 3 characters, so the defaults 22 and 10 fit.
@@ -107,14 +108,14 @@ implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.okCommand) {
-            Config.selectedMode = this.modeChoice.isSelected(DetailSettingsScreen.config[1]) ? DetailSettingsScreen.config[1] : DetailSettingsScreen.config[0];
-            Config.nameText = this.nameField.getString().trim();
-            Config.timeoutText = this.timeoutField.getString().trim();
-            Config.portValue = Integer.parseInt(this.portField.getString().trim());
-            Config.titleValue = Integer.parseInt(this.titleField.getString().trim());
-            Config.addressValue = Integer.parseInt(this.addressField.getString().trim());
-            Config.passwordValue = Integer.parseInt(this.passwordField.getString().trim());
             try {
+                Config.selectedMode = this.modeChoice.isSelected(DetailSettingsScreen.config[1]) ? DetailSettingsScreen.config[1] : DetailSettingsScreen.config[0];
+                Config.nameText = this.nameField.getString().trim();
+                Config.timeoutText = this.timeoutField.getString().trim();
+                Config.portValue = Integer.parseInt(this.portField.getString().trim());
+                Config.titleValue = Integer.parseInt(this.titleField.getString().trim());
+                Config.addressValue = Integer.parseInt(this.addressField.getString().trim());
+                Config.passwordValue = Integer.parseInt(this.passwordField.getString().trim());
                 outBuffer = new ByteArrayOutputStream();
                 (recordOutput = new DataOutputStream(outBuffer)).writeInt(Config.selectedMode);
                 recordOutput.writeUTF(Config.nameText);
@@ -140,9 +141,10 @@ implements CommandListener {
                 recordStore.closeRecordStore();
             }
             catch (Exception exception) {
-                // empty catch block
+                // A bad number or a failed save keeps the form up and the stored values.
+                DetailSettingsScreen.cinitclone();
+                return;
             }
-            // This runs and the message shows even when the save threw and was swallowed.
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }

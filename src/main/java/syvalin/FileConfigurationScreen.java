@@ -89,11 +89,11 @@ implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.saveCommand) {
-            // This stores 0 when the first option is selected, otherwise 1.
-            FileConfiguration.sortWays = FileConfigurationScreen.choiceGroup.isSelected(settings[0]) ? settings[0] : settings[1];
-            FileConfiguration.userName = this.nameField.getString().trim();
-            FileConfiguration.cacheSize = Long.parseLong(this.valueField.getString().trim());
             try {
+                // This stores 0 when the first option is selected, otherwise 1.
+                FileConfiguration.sortWays = FileConfigurationScreen.choiceGroup.isSelected(settings[0]) ? settings[0] : settings[1];
+                FileConfiguration.userName = this.nameField.getString().trim();
+                FileConfiguration.cacheSize = Long.parseLong(this.valueField.getString().trim());
                 FileConfigurationScreen.outputBuffer = new ByteArrayOutputStream();
                 FileConfigurationScreen.outputStream = new DataOutputStream(FileConfigurationScreen.outputBuffer);
                 FileConfigurationScreen.outputStream.writeInt(FileConfiguration.sortWays);
@@ -115,9 +115,10 @@ implements CommandListener {
                 FileConfigurationScreen.recordStore.closeRecordStore();
             }
             catch (Exception exception) {
+                // A bad number or a failed save keeps the form up and the stored values.
+                FileConfigurationScreen.cinitclone();
+                return;
             }
-            // This still runs when storing failed, because exceptions are swallowed, and the
-            // in-memory values are already updated.
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
@@ -137,6 +138,7 @@ implements CommandListener {
         // Type 1 is Choice.EXCLUSIVE, with two entries and no images. The group is static, so save
         // reads the most recently built screen's group.
         form.append(choiceGroup = new ChoiceGroup(null, n, stringArray, new Image[settings[2]]));
+        choiceGroup.setSelectedIndex(FileConfiguration.sortWays, true);
         // Maximum 5000 characters, with constraint 0, TextField.ANY.
         this.form.append(this.nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), FileConfiguration.userName, settings[3], settings[0]));
         // Maximum 500 characters, with constraint 2, TextField.NUMERIC.

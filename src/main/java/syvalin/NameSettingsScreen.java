@@ -89,6 +89,7 @@ public final class NameSettingsScreen implements CommandListener {
         labels[values[1]] = StringDecoder.decode("3E94D5CE441478440D18");
         // The array holds only nulls, so no entry shows an image.
         choices = new ChoiceGroup(null, values[1], labels, new Image[values[2]]);
+        choices.setSelectedIndex(Config.selection, true);
         form.append(choices);
         form.append(nameField = new TextField(StringDecoder.decode("21314E0E44515C0A"),
                 Config.name, values[3], values[0]));
@@ -126,9 +127,10 @@ public final class NameSettingsScreen implements CommandListener {
                 }
                 store.closeRecordStore();
             } catch (Exception e) {
+                // A failed write keeps the form up and the stored values.
+                cinitclone();
+                return;
             }
-            // This runs whether or not the write succeeded, because exceptions above are
-            // swallowed.
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }

@@ -83,6 +83,7 @@ public final class OptionsScreen implements CommandListener {
         choices[codes[0]] = StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049");
         choiceGroup = new ChoiceGroup(null, codes[0], choices,
                 new Image[codes[2]]);
+        choiceGroup.setSelectedIndex(Prefs.recordId, true);
         form.append(choiceGroup);
         okCommand = new Command(StringDecoder.decode("24B3DE12"), codes[4],
                 codes[0]);
@@ -124,13 +125,13 @@ public final class OptionsScreen implements CommandListener {
 
     public final void commandAction(Command c, Displayable d) {
         if (c == okCommand) {
-            // Empty text makes parseLong throw, before anything is written.
-            Prefs.delayMillis = Long.parseLong(delayField.getString().trim());
-
-            // Stores 0 when the first choice is selected, otherwise 1.
-            Prefs.recordId = choiceGroup.isSelected(codes[3]) ? codes[3]
-                    : codes[0];
             try{
+                // Empty text makes parseLong throw, before anything is written.
+                Prefs.delayMillis = Long.parseLong(delayField.getString().trim());
+
+                // Stores 0 when the first choice is selected, otherwise 1.
+                Prefs.recordId = choiceGroup.isSelected(codes[3]) ? codes[3]
+                        : codes[0];
                 outBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(outBuffer);
                 dataOut.writeLong(Prefs.delayMillis);
@@ -158,9 +159,10 @@ public final class OptionsScreen implements CommandListener {
                 }
                 recordStore.closeRecordStore();
             }catch (Exception e){
-
+                // A bad number or a failed save keeps the form up and the stored values.
+                cinitclone();
+                return;
             }
-            // Runs whether or not the save succeeded.
             Display.getDisplay(GameMidlet.midlet).setCurrent(
                     GameCanvas.getGameCanvas());
             Localizer.showMessage(

@@ -37,12 +37,12 @@ public final class RangeOptionsScreen implements CommandListener {
 	
 	public void commandAction(Command command, Displayable d) {
 		if (command == okCommand) {
-			// Stores 0 when the first choice is selected, otherwise 1.
-			RangeSettings.selection = choiceGroup.isSelected(values[0]) ? values[0] : values[2];
-			// A field that does not parse throws here, before anything is written.
-			RangeSettings.firstValue = Integer.parseInt(firstField.getString().trim());
-			RangeSettings.secondValue = Integer.parseInt(secondField.getString().trim());
 			try {
+				// Stores 0 when the first choice is selected, otherwise 1.
+				RangeSettings.selection = choiceGroup.isSelected(values[0]) ? values[0] : values[2];
+				// A field that does not parse throws here, before anything is written.
+				RangeSettings.firstValue = Integer.parseInt(firstField.getString().trim());
+				RangeSettings.secondValue = Integer.parseInt(secondField.getString().trim());
 				outBuffer = new ByteArrayOutputStream();
 				outData = new DataOutputStream(outBuffer);
 				// Record layout is three ints, 12 bytes, in this order; the loader reads them back
@@ -64,7 +64,11 @@ public final class RangeOptionsScreen implements CommandListener {
 					store.setRecord(values[2], buffer, values[0], buffer.length);
 				}
 				store.closeRecordStore();
-			} catch (Exception e) {}
+			} catch (Exception e) {
+				// A bad number or a failed save keeps the form up and the stored values.
+				cinitclone();
+				return;
+			}
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}
@@ -114,6 +118,7 @@ public final class RangeOptionsScreen implements CommandListener {
 		form.append(choiceGroup = new ChoiceGroup(null, values[2], new String[]{
 			StringDecoder.decode("2494D4CA44147F5789CFC512107A5959ABDF00"),
 			StringDecoder.decode("2494D4CA44140010ABE14E23454D117E0094D4C244")}, new Image[values[3]]));
+		choiceGroup.setSelectedIndex(RangeSettings.selection, true);
 		// Constraint 2 is NUMERIC, with at most 500 characters.
 		form.append(firstField = new TextField(StringDecoder.decode("2494D4CA441459F3C41B0647D18FAE10ABC154"), String.valueOf(RangeSettings.firstValue), values[4], values[3]));
 		form.append(secondField = new TextField(StringDecoder.decode("3B94D5F61058D08ACF1B4E0BD18E9C44481DADCB5E5C0B"), String.valueOf(RangeSettings.secondValue), values[4], values[3]));

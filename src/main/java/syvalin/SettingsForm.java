@@ -80,8 +80,8 @@ implements CommandListener {
     @Override
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.saveCommand) {
-            // If the store write fails, the exception is swallowed: Profile keeps the new trimmed
-            // values for this run, and the menu and message still follow.
+            // If the store write fails, the form stays up and Profile gets the stored values back;
+            // the menu and message follow only a save.
             Profile.name = this.nameField.getString().trim();
             Profile.value = this.valueField.getString().trim();
             try {
@@ -104,6 +104,8 @@ implements CommandListener {
                 store.closeRecordStore();
             }
             catch (Exception exception) {
+                SettingsForm.cinitclone();
+                return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));

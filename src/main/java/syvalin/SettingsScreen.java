@@ -37,13 +37,12 @@ public final class SettingsScreen implements CommandListener {
 
    public final void commandAction(Command command, Displayable displayable) {
       if (command == this.okCommand) {
-         // Index 0 of the choice stores mode 0; any other selection stores mode 1.
-         Config.mode = choice.isSelected(settings[3]) ? settings[3] : settings[0];
-         // A non-numeric entry throws here, before anything is written.
-         Config.level = Integer.parseInt(this.firstField.getString().trim());
-         Config.count = Integer.parseInt(this.secondField.getString().trim());
-
          try {
+            // Index 0 of the choice stores mode 0; any other selection stores mode 1.
+            Config.mode = choice.isSelected(settings[3]) ? settings[3] : settings[0];
+            // A non-numeric entry throws here, before anything is written.
+            Config.level = Integer.parseInt(this.firstField.getString().trim());
+            Config.count = Integer.parseInt(this.secondField.getString().trim());
             bytesOut = new ByteArrayOutputStream();
             dataOut = new DataOutputStream(bytesOut);
             // Record layout is three ints (12 bytes) in this order; cinitclone reads them back in
@@ -69,6 +68,9 @@ public final class SettingsScreen implements CommandListener {
 
             store.closeRecordStore();
          } catch (Exception e) {
+            // A bad number or a failed write keeps the form up and the stored values.
+            cinitclone();
+            return;
          }
 
          Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -91,6 +93,7 @@ public final class SettingsScreen implements CommandListener {
       labels[settings[0]] = StringDecoder.decode("3C94D4C844");
       // Type 1 is ChoiceGroup.EXCLUSIVE, so exactly one of the two entries is selected.
       form.append(choice = new ChoiceGroup((String)null, choiceType, labels, new Image[settings[2]]));
+      choice.setSelectedIndex(Config.mode, true);
       // Constraint 2 is TextField.NUMERIC, with a maximum size of 500 characters.
       this.form.append(this.firstField = new TextField(StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B"), String.valueOf(Config.level), settings[4], settings[2]));
       this.form.append(this.secondField = new TextField(StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F"), String.valueOf(Config.count), settings[4], settings[2]));

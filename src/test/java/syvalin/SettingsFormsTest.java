@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 
 import java.lang.reflect.Method;
 import java.util.Vector;
+import java.util.function.Supplier;
 
 import javax.microedition.lcdui.ChoiceGroup;
 import javax.microedition.lcdui.Command;
@@ -86,7 +87,19 @@ public class SettingsFormsTest {
         throw new AssertionError("no text field " + n);
     }
 
-    /** Cancel keeps the shown value; OK returns to the canvas, and after the class reloads its record the value shows. */
+    private static ChoiceGroup choice(Form form) {
+        for (int i = 0; i < form.size(); i++) {
+            if (form.get(i) instanceof ChoiceGroup) {
+                return (ChoiceGroup) form.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Cancel keeps the shown value; OK returns to the canvas, and after the class reloads its record the value shows,
+     * and the form's choice starts from the stored one.
+     */
     private static void roundTrip(int entry, int n, String value, Runnable reload) throws Exception {
         Form form = open(entry);
         String old = field(form, n).getString();
@@ -95,10 +108,17 @@ public class SettingsFormsTest {
         assertSame(canvas, next(form));
         assertEquals(old, field(form = open(entry), n).getString());
         field(form, n).setString(value);
+        int picked = choice(form) == null ? -1 : 1 - choice(form).getSelectedIndex();
+        if (picked >= 0) {
+            choice(form).setSelectedIndex(picked, true);
+        }
         press(form, Command.OK);
         assertSame(canvas, next(form));
         reload.run();
         assertEquals(value, field(form = open(entry), n).getString());
+        if (picked >= 0) {
+            assertEquals(picked, choice(form).getSelectedIndex());
+        }
         press(form, Command.EXIT);
         next(form);
     }
@@ -171,23 +191,44 @@ public class SettingsFormsTest {
         });
     }
 
-    @Test
-    public void emptyNumberThrowsBeforeSavingAndStaysOnTheForm() throws Exception {
-        Form form = open(0);
-        String old = field(form, 0).getString();
-        field(form, 0).setString("");
-        try {
-            press(form, Command.OK);
-            fail("parseInt of an empty field should throw");
-        } catch (NumberFormatException expected) {
+    /** OK with the last number empty: the form stays up, nothing escapes, and its values stay the stored ones. */
+    private static void emptyNumberKeepsTheForm(Supplier<Form> make) throws Exception {
+        Form form = make.get();
+        display.setCurrent(form);
+        next(canvas);
+        int old = choice(form).getSelectedIndex();
+        choice(form).setSelectedIndex(1 - old, true);
+        TextField last = null;
+        for (int i = 0; i < form.size(); i++) {
+            if (form.get(i) instanceof TextField
+                && (((TextField) form.get(i)).getConstraints() & TextField.CONSTRAINT_MASK) == TextField.NUMERIC) {
+                last = (TextField) form.get(i);
+            }
         }
-        Thread.sleep(100);
+        last.setString("");
+        press(form, Command.OK);
+        Thread.sleep(50);
         assertSame(form, display.getCurrent());
-        press(form, Command.EXIT);
+        assertEquals(old, choice(make.get()).getSelectedIndex());
+        display.setCurrent(canvas);
         next(form);
-        SettingsScreen.cinitclone();
-        assertEquals(old, field(form = open(0), 0).getString());
-        press(form, Command.EXIT);
-        next(form);
+    }
+
+    @Test
+    public void anEmptyNumberKeepsEveryFormUpAndItsStoredValues() throws Exception {
+        emptyNumberKeepsTheForm(() -> new SettingsScreen().form);
+        emptyNumberKeepsTheForm(() -> new DetailSettingsScreen().form);
+        emptyNumberKeepsTheForm(() -> new OptionsScreen().form);
+        emptyNumberKeepsTheForm(() -> new FileConfigurationScreen().form);
+        emptyNumberKeepsTheForm(() -> new RangeOptionsScreen().form);
+        emptyNumberKeepsTheForm(() -> new b.syvalin.SettingsForm().form);
+        emptyNumberKeepsTheForm(() -> new b.syvalin.OptionsScreen().mainForm);
+        emptyNumberKeepsTheForm(() -> new app.syvalin.OptionsScreen().form);
+        emptyNumberKeepsTheForm(() -> new app.syvalin.FileConfigurationScreen().mainForm);
+        emptyNumberKeepsTheForm(() -> new c.syvalin.OptionsScreen().form);
+        emptyNumberKeepsTheForm(() -> new c.syvalin.DetailSettingsScreen().form);
+        emptyNumberKeepsTheForm(() -> new c.syvalin.FileConfigurationScreen().mainForm);
+        emptyNumberKeepsTheForm(() -> new c.syvalin.RangeOptionsScreen().form);
+        emptyNumberKeepsTheForm(() -> new c.syvalin.SettingsScreen().form);
     }
 }

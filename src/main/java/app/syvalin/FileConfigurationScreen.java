@@ -96,12 +96,12 @@ public final class FileConfigurationScreen implements CommandListener
     {
         if (command == saveCommand)
         {
-            // Stores 0 when the first option is selected, otherwise 1.
-            FileConfiguration.sortWays = choices.isSelected(values[0]) ? values[0] : values[1];
-            FileConfiguration.userName = nameField.getString().trim();
-            FileConfiguration.cacheSize = Long.parseLong(intervalField.getString().trim());
             try
             {
+                // Stores 0 when the first option is selected, otherwise 1.
+                FileConfiguration.sortWays = choices.isSelected(values[0]) ? values[0] : values[1];
+                FileConfiguration.userName = nameField.getString().trim();
+                FileConfiguration.cacheSize = Long.parseLong(intervalField.getString().trim());
                 buffer = new ByteArrayOutputStream();
                 output = new DataOutputStream(buffer);
                 output.writeInt(FileConfiguration.sortWays);
@@ -129,6 +129,9 @@ public final class FileConfigurationScreen implements CommandListener
             }
             catch (Exception e)
             {
+                // a bad number or a failed save keeps the form up and the stored values
+                initStatics();
+                return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(
                     GameCanvas.getGameCanvas());
@@ -153,6 +156,7 @@ public final class FileConfigurationScreen implements CommandListener
         // Type 1 is Choice.EXCLUSIVE, so exactly one of the two labels is selected.
         mainForm.append(choices = new ChoiceGroup(null, values[1],
                 labels, new Image[values[2]]));
+        choices.setSelectedIndex(FileConfiguration.sortWays, true);
         mainForm.append(nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), FileConfiguration.userName,
                 values[3], values[0]));
         // Constraint 2 (TextField.NUMERIC) restricts the interval to digits, and its length is

@@ -59,11 +59,13 @@ public final class OptionsScreen implements CommandListener
 		form.append(StringDecoder.decode("8AF5CC477141455F48B1FE0ED18FB25D48310F0958"));
         // Choice type 1 is exclusive, so exactly one option is selected at a time.
         form.append(modeGroup = new ChoiceGroup(null, values[0], new String[]{ StringDecoder.decode("2A94D4CA44"), StringDecoder.decode("3C94D4C844") }, new Image[values[3]]));
+        modeGroup.setSelectedIndex(GameSettings.soundOn, true);
 		// Constraint 2 is TextField.NUMERIC, and size 2 caps entry at two characters.
 		form.append(widthField = new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.playerName), values[3], values[3]));
 		form.append(heightField = new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"), String.valueOf(GameSettings.speed), values[3], values[3]));
 		form.append(StringDecoder.decode("8AF5CC477141455F4839ADC75D147F66203B"));
         form.append(soundGroup = new ChoiceGroup(null, values[0], new String[]{ StringDecoder.decode("2A94D4CA44"), StringDecoder.decode("3C94D4C844") }, new Image[values[3]]));
+        soundGroup.setSelectedIndex(GameSettings.mode, true);
 		form.append(depthField = new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"), String.valueOf(GameSettings.playerScore), values[3], values[3]));
 		form.append(nameField = new TextField(StringDecoder.decode("381DADDD44145DF3C81854"), String.valueOf(GameSettings.level), values[3], values[3]));
 		// create commands
@@ -117,16 +119,16 @@ public final class OptionsScreen implements CommandListener
 	{
 		if (c == okCommand)
 		{
-            // retrieve values entered by the user
-            GameSettings.soundOn = modeGroup.isSelected(values[1]) ? values[1] : values[0];
-			GameSettings.playerName = Integer.parseInt(widthField.getString().trim());
-			GameSettings.speed = Integer.parseInt(heightField.getString().trim());
-            // Stores the selected index as an int: the first option gives 0, the second gives 1.
-            GameSettings.mode = soundGroup.isSelected(values[1]) ? values[1] : values[0];
-			GameSettings.playerScore = Integer.parseInt(depthField.getString().trim());
-			GameSettings.level = Integer.parseInt(nameField.getString().trim());
 			try
 			{
+				// retrieve values entered by the user
+				GameSettings.soundOn = modeGroup.isSelected(values[1]) ? values[1] : values[0];
+				GameSettings.playerName = Integer.parseInt(widthField.getString().trim());
+				GameSettings.speed = Integer.parseInt(heightField.getString().trim());
+				// Stores the selected index as an int: the first option gives 0, the second gives 1.
+				GameSettings.mode = soundGroup.isSelected(values[1]) ? values[1] : values[0];
+				GameSettings.playerScore = Integer.parseInt(depthField.getString().trim());
+				GameSettings.level = Integer.parseInt(nameField.getString().trim());
 				// serialize preferences
 				outBytes = new ByteArrayOutputStream();
 				out = new DataOutputStream(outBytes);
@@ -152,9 +154,11 @@ public final class OptionsScreen implements CommandListener
 			}
 			catch (Exception e)
 			{
-				// nothing to do
+				// a bad number or a failed write keeps the form up and the stored values
+				cinitclone();
+				return;
 			}
-			// The previous screen is shown before the notice.
+			// Once saved, the previous screen is shown before the notice.
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}

@@ -119,6 +119,8 @@ public final class ProfileForm implements CommandListener
             }
             catch (Exception e)
             {
+                cinitclone();
+                return;
             }
 
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());

@@ -54,6 +54,7 @@ public final class NameSettingsScreen implements CommandListener {
         labels[values[1]] = StringDecoder.decode("3E94D5CE441478440D18");
         // Type 1 is Choice.EXCLUSIVE, so exactly one entry is selected.
         this.form.append(choices = new ChoiceGroup(null, values[1], labels, new Image[values[2]]));
+        choices.setSelectedIndex(Config.selection, true);
 
         // Allows up to 5000 characters with constraint 0 (TextField.ANY).
         this.form.append(nameField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, values[3], values[0]));
@@ -130,6 +131,9 @@ public final class NameSettingsScreen implements CommandListener {
                 }
                 store.closeRecordStore();
             } catch (Exception e) {
+                // a failed write keeps the form up and the stored values
+                cinitclone();
+                return;
             }
 
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());

@@ -59,6 +59,7 @@ public final class OptionsScreen
         new String[] {
         StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode(
         "2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[config[2]]);
+    choiceGroup.setSelectedIndex(Prefs.recordId, true);
     mainForm.append(choiceGroup);
 
     // Type 4 is Command.OK, and Command.EXIT (7) is used below.
@@ -112,14 +113,13 @@ public final class OptionsScreen
 
   public final void commandAction(Command command, Displayable displayable) {
     if (command == okCommand) {
-      // This runs outside the try, so text that parseLong rejects, such as an empty field, throws
-      // before anything is stored.
-      Prefs.delayMillis = Long.parseLong(textField.getString().trim());
-
-      // The first choice gives mode 0 and the second gives mode 1.
-      Prefs.recordId = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
-
       try {
+        // Text that parseLong rejects, such as an empty field, throws before anything is stored.
+        Prefs.delayMillis = Long.parseLong(textField.getString().trim());
+
+        // The first choice gives mode 0 and the second gives mode 1.
+        Prefs.recordId = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
+
         outBuffer = new ByteArrayOutputStream();
 
         dataOut = new DataOutputStream(outBuffer);
@@ -149,6 +149,9 @@ public final class OptionsScreen
 
         recordStore.closeRecordStore();
       } catch (Exception e) {
+        // a bad number or a failed save keeps the form up and the stored values
+        cinitclone();
+        return;
       }
 
       Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());

@@ -57,6 +57,7 @@ public final class SettingsForm implements CommandListener {
         // Choice type 1 is Choice.EXCLUSIVE, giving radio buttons. The image array must be as long
         // as the choices array.
         choiceGroup = new ChoiceGroup(null, m[0], choices, images);
+        choiceGroup.setSelectedIndex(Config.mode, true);
         form.append(choiceGroup);
 
         // Text field 1
@@ -99,12 +100,12 @@ public final class SettingsForm implements CommandListener {
     public final void commandAction(final Command c, final Displayable s) {
         /* Save settings to RMS */
         if (c == saveCommand) {
-            // Index 0 selected stores mode 0; any other choice stores mode 1, which is also the
-            // default mode.
-            Config.mode = (choiceGroup.isSelected(m[3])) ? m[3] : m[0];
-            Config.level = Integer.parseInt(levelField.getString().trim());
-            Config.count = Integer.parseInt(countField.getString().trim());
             try {
+                // Index 0 selected stores mode 0; any other choice stores mode 1, which is also the
+                // default mode.
+                Config.mode = (choiceGroup.isSelected(m[3])) ? m[3] : m[0];
+                Config.level = Integer.parseInt(levelField.getString().trim());
+                Config.count = Integer.parseInt(countField.getString().trim());
                 baos = new ByteArrayOutputStream();
                 dos = new DataOutputStream(baos);
                 // Record layout is three big-endian ints (12 bytes): mode, level, count.
@@ -129,9 +130,11 @@ public final class SettingsForm implements CommandListener {
                 }
                 recordStore.closeRecordStore();
             } catch (final Exception ex) {
-                // do nothing -- ignore the ex
+                // a bad number or a failed write keeps the form up and the stored values
+                cinitclone();
+                return;
             }
-            // The menu and the message follow whether or not the write above succeeded.
+            // The menu and the message follow only once the write above succeeded.
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             final String saveSuccess = StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957");
             Localizer.showMessage(saveSuccess);

@@ -103,6 +103,7 @@ public final class DetailSettingsScreen
 
 		form.append(modeChoice = new ChoiceGroup(null, mode, choices,
 				new Image[values[4]]));
+		modeChoice.setSelectedIndex(Config.selectedMode, true);
 		// Up to 5000 characters, constraint 0 (TextField.ANY).
 		form.append(nameField = new TextField(StringDecoder.decode("21324E0958D58B9D0655AAF6D18FA20A"), Config.nameText,
 				values[5], values[1]));
@@ -141,22 +142,22 @@ public final class DetailSettingsScreen
 
 	public final void commandAction(Command cmd, Displayable d) {
 		if (cmd == saveCommand) {
-			// The first entry maps to 0 and the second to 1.
-			Config.selectedMode = modeChoice.isSelected(values[1]) ? values[1]
-					: values[0];
-			Config.nameText = nameField.getString().trim();
-			Config.timeoutText = valueField.getString().trim();
-			// An empty numeric field makes parseInt throw before anything is written.
-			Config.portValue = Integer
-					.parseInt(labelField.getString().trim());
-			Config.titleValue = Integer
-					.parseInt(sizeField.getString().trim());
-			Config.addressValue = Integer.parseInt(widthField.getString()
-					.trim());
-			Config.passwordValue = Integer.parseInt(countField.getString()
-					.trim());
-
 			try {
+				// The first entry maps to 0 and the second to 1.
+				Config.selectedMode = modeChoice.isSelected(values[1]) ? values[1]
+						: values[0];
+				Config.nameText = nameField.getString().trim();
+				Config.timeoutText = valueField.getString().trim();
+				// An empty numeric field makes parseInt throw before anything is written.
+				Config.portValue = Integer
+						.parseInt(labelField.getString().trim());
+				Config.titleValue = Integer
+						.parseInt(sizeField.getString().trim());
+				Config.addressValue = Integer.parseInt(widthField.getString()
+						.trim());
+				Config.passwordValue = Integer.parseInt(countField.getString()
+						.trim());
+
 				bytesOut = new ByteArrayOutputStream();
 				output = new DataOutputStream(bytesOut);
 
@@ -188,8 +189,10 @@ public final class DetailSettingsScreen
 				}
 				store.closeRecordStore();
 			} catch (Exception e) {
+				// A bad number or a failed write keeps the form up and the stored values.
+				cinitclone();
+				return;
 			}
-			// Runs even when writing failed, because errors above are ignored.
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}

@@ -88,11 +88,11 @@ implements CommandListener {
     @Override
     public final void commandAction(Command command, Displayable displayable) {
         if (command == this.okCommand) {
-            // Item 0 of the group maps to mode 0, any other selection to mode 1.
-            FileConfiguration.sortWays = FileConfigurationScreen.choiceGroup.isSelected(FileConfigurationScreen.constants[0]) ? FileConfigurationScreen.constants[0] : FileConfigurationScreen.constants[1];
-            FileConfiguration.userName = this.nameField.getString().trim();
-            FileConfiguration.cacheSize = Long.parseLong(this.valueField.getString().trim());
             try {
+                // Item 0 of the group maps to mode 0, any other selection to mode 1.
+                FileConfiguration.sortWays = FileConfigurationScreen.choiceGroup.isSelected(FileConfigurationScreen.constants[0]) ? FileConfigurationScreen.constants[0] : FileConfigurationScreen.constants[1];
+                FileConfiguration.userName = this.nameField.getString().trim();
+                FileConfiguration.cacheSize = Long.parseLong(this.valueField.getString().trim());
                 FileConfigurationScreen.recordBuffer = new ByteArrayOutputStream();
                 FileConfigurationScreen.recordOut = new DataOutputStream(FileConfigurationScreen.recordBuffer);
                 // Layout read back by cinitclone: int mode, UTF name, long value.
@@ -119,7 +119,9 @@ implements CommandListener {
                 FileConfigurationScreen.recordStore.closeRecordStore();
             }
             catch (Exception exception) {
-                // a failed save keeps the previously stored record
+                // a bad number or a failed save keeps the form up and the previously stored record
+                FileConfigurationScreen.cinitclone();
+                return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
@@ -134,6 +136,7 @@ implements CommandListener {
         // Type 1 is Choice.EXCLUSIVE, so exactly one entry is selected; the two null images leave
         // both entries as text only.
         this.mainForm.append(choiceGroup = new ChoiceGroup(null, FileConfigurationScreen.constants[1], new String[]{StringDecoder.decode("2B1D0F131077F28406124E24D18FA85E0F"), StringDecoder.decode("2B1D0F13106059D1D2CA4E2059D58AAB01")}, new Image[FileConfigurationScreen.constants[2]]));
+        choiceGroup.setSelectedIndex(FileConfiguration.sortWays, true);
         // Constraint 0 is TextField.ANY with up to 5000 characters; the value field below uses
         // NUMERIC (2) with up to 500.
         this.mainForm.append(this.nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), FileConfiguration.userName, FileConfigurationScreen.constants[3], FileConfigurationScreen.constants[0]));

@@ -98,8 +98,8 @@ public final class HighScoreForm implements CommandListener {
 			    	recordStore.addRecord(data, constants[2], data.length);
 			    else recordStore.setRecord(constants[0], data, constants[2], data.length);
 			    recordStore.closeRecordStore();
-			} catch(Exception exception) { }
-			// Runs whether or not the save above succeeded.
+			} catch(Exception exception) { cinitclone(); return; }
+			// Runs only once the save above succeeded.
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
 		}

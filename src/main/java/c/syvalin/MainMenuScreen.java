@@ -42,6 +42,7 @@ public final class MainMenuScreen implements CommandListener
         // Mode 1 is an exclusive choice. The image array has the same length as the two labels,
         // and its null entries mean no images.
         this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, glob[1], new String[] { StringDecoder.decode("2AB6CF09107D455505"), StringDecoder.decode("3E94D5CE441478440D18") }, new Image[glob[2]]));
+        MainMenuScreen.choiceGroup.setSelectedIndex(Config.selection, true);
         // Holds at most 5000 characters, and constraint 0 allows any text.
         this.form.append(this.textField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, glob[3], glob[0]));
         // Type 4 is OK and 7 is EXIT, both at priority 1.
@@ -111,8 +112,11 @@ public final class MainMenuScreen implements CommandListener
                 }
                 MainMenuScreen.recordStore.closeRecordStore();
             }
-            catch (Exception ex) {}
-            // Reached even when saving failed, since errors above are swallowed.
+            catch (Exception ex) {
+                // a failed save keeps the form up and the stored values
+                cinitclone();
+                return;
+            }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }

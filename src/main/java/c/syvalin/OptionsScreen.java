@@ -69,6 +69,7 @@ public final class OptionsScreen implements CommandListener
    soundItems[settings[0]]=StringDecoder.decode("3C94D4C844");
    // Type 1 is Choice.EXCLUSIVE; the two items sit at indexes 0 and 1.
    form.append(soundChoice=new ChoiceGroup(null,settings[0],soundItems,new Image[settings[3]]));
+   soundChoice.setSelectedIndex(GameSettings.soundOn,true);
    
    // Max size 2 with constraint 2, TextField.NUMERIC, so at most two digits, such as the default
    // 10.
@@ -82,6 +83,7 @@ public final class OptionsScreen implements CommandListener
    modeItems[settings[1]]=StringDecoder.decode("2A94D4CA44");
    modeItems[settings[0]]=StringDecoder.decode("3C94D4C844");
    form.append(modeChoice=new ChoiceGroup(null,settings[0],modeItems,new Image[settings[3]]));
+   modeChoice.setSelectedIndex(GameSettings.mode,true);
    
    form.append(scoreField=new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"),String.valueOf(GameSettings.playerScore),settings[3],settings[3]));
    
@@ -158,22 +160,22 @@ public final class OptionsScreen implements CommandListener
   {
    if(command==okCommand)
     {
-     // Index 0 selected gives 0; otherwise 1.
-     GameSettings.soundOn=soundChoice.isSelected(settings[1])?settings[1]:settings[0];
-     
-     // Empty text makes parseInt throw here, outside the try, so nothing is written.
-     GameSettings.playerName=Integer.parseInt(nameField.getString().trim());
-     
-     GameSettings.speed=Integer.parseInt(speedField.getString().trim());
-  
-     GameSettings.mode=modeChoice.isSelected(settings[1])?settings[1]:settings[0];
-     
-     GameSettings.playerScore=Integer.parseInt(scoreField.getString().trim());
-     
-     GameSettings.level=Integer.parseInt(levelField.getString().trim());
-     
      try
       {
+       // Index 0 selected gives 0; otherwise 1.
+       GameSettings.soundOn=soundChoice.isSelected(settings[1])?settings[1]:settings[0];
+     
+       // Empty text makes parseInt throw here, before anything is written.
+       GameSettings.playerName=Integer.parseInt(nameField.getString().trim());
+     
+       GameSettings.speed=Integer.parseInt(speedField.getString().trim());
+  
+       GameSettings.mode=modeChoice.isSelected(settings[1])?settings[1]:settings[0];
+     
+       GameSettings.playerScore=Integer.parseInt(scoreField.getString().trim());
+     
+       GameSettings.level=Integer.parseInt(levelField.getString().trim());
+     
        outBytes=new ByteArrayOutputStream();
        
        dataOut=new DataOutputStream(outBytes);
@@ -219,9 +221,12 @@ public final class OptionsScreen implements CommandListener
   }
     catch(Exception e)
      {
+      // A bad number or a failed write keeps the form up and the stored values.
+      cinitclone();
+      return;
      }
    
-   // Runs even when saving failed, since the catch above is empty.
+   // Runs only once saving succeeded.
    Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());      
       
    Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));

@@ -82,14 +82,14 @@ public final class RangeOptionsScreen implements CommandListener {
 
     public final void commandAction(Command command, Displayable displayable) {
         if (command == okCommand) {
-            // The first choice gives mode 0 and the other gives mode 1.
-            RangeSettings.selection = modeGroup.isSelected(values[0]) ? values[0] : values[2];
-            // If a field is empty, parseInt throws and nothing is saved.
-            RangeSettings.firstValue = Integer.parseInt(minField.getString().trim());
-            RangeSettings.secondValue = Integer.parseInt(maxField.getString().trim());
-            
             byte[] bytes;
             try {
+                // The first choice gives mode 0 and the other gives mode 1.
+                RangeSettings.selection = modeGroup.isSelected(values[0]) ? values[0] : values[2];
+                // If a field is empty, parseInt throws and nothing is saved.
+                RangeSettings.firstValue = Integer.parseInt(minField.getString().trim());
+                RangeSettings.secondValue = Integer.parseInt(maxField.getString().trim());
+
                 buffer = new ByteArrayOutputStream();
                 output = new DataOutputStream(buffer);
                 
@@ -113,7 +113,11 @@ public final class RangeOptionsScreen implements CommandListener {
                     recordStore.setRecord(values[2], bytes, values[0], bytes.length);
                 }
                 recordStore.closeRecordStore();
-            } catch (Exception e) {}
+            } catch (Exception e) {
+                // a bad number or a failed save keeps the form up and the stored values
+                cinitclone();
+                return;
+            }
             
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
@@ -148,6 +152,7 @@ public final class RangeOptionsScreen implements CommandListener {
         sgroup[values[2]] = StringDecoder.decode("2494D4CA44140010ABE14E23454D117E0094D4C244");
         // Type 1 is Choice.EXCLUSIVE, so only one mode can be selected.
         form.append(modeGroup = new ChoiceGroup(null, group, sgroup, new Image[values[3]]));
+        modeGroup.setSelectedIndex(RangeSettings.selection, true);
 
         // Each field takes at most 500 characters, and constraint 2 is TextField.NUMERIC.
         form.append(minField = new TextField(StringDecoder.decode("2494D4CA441459F3C41B0647D18FAE10ABC154"), String.valueOf(RangeSettings.firstValue), values[4], values[3]));

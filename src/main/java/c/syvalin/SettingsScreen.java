@@ -40,16 +40,17 @@ public final class SettingsScreen implements CommandListener {
 		form.append(input = new TextField(StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(Prefs.delayMillis), constants[1], constants[2]));
 		form.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
 		form.append(choices = new ChoiceGroup(null, constants[0], new String[]{StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[constants[2]]));
+		choices.setSelectedIndex(Prefs.recordId, true);
 		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), constants[4], constants[0]));
 		form.addCommand(backCommand = new Command(StringDecoder.decode("2094D5C049"), constants[5], constants[0]));
 		form.setCommandListener(this);
 	}
 	public final void commandAction(Command c, Displayable d) {
 		if(c== okCommand) {
-			Prefs.delayMillis = Long.parseLong(input.getString().trim());
-			// The first choice stores 0, the second 1.
-			Prefs.recordId = choices.isSelected(constants[3])? constants[3]: constants[0];
 			try {
+				Prefs.delayMillis = Long.parseLong(input.getString().trim());
+				// The first choice stores 0, the second 1.
+				Prefs.recordId = choices.isSelected(constants[3])? constants[3]: constants[0];
 				buffer = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(buffer);
 				dataOut.writeLong(Prefs.delayMillis);
@@ -68,6 +69,9 @@ public final class SettingsScreen implements CommandListener {
 					store.setRecord(constants[0], bucket, constants[3], bucket.length);
 				store.closeRecordStore();
 			}catch(Exception p) {
+				// a bad number or a failed save keeps the form up and the stored values
+				cinitclone();
+				return;
 			}
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
