@@ -63,6 +63,11 @@ public class GameMidlet extends MIDlet {
          text = new String(bytes, StringDecoder.decode("3D21284A08"));
       } catch (Exception e) {
          text = "";
+      } finally {
+         try {
+            stream.close();
+         } catch (Exception e) {
+         }
       }
 
       return text;

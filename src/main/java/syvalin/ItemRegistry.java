@@ -16,8 +16,10 @@ public class ItemRegistry {
       Item item;
       if ((item = (Item)items.elementAt(i)) != null) {
         item.refresh();
-        if (item.removable)
+        if (item.removable) {
           items.removeElement(item); 
+          i--;
+        }
       } 
     } 
     // Clears the list after the refresh pass when mode is 0 with code 14, or mode is 1 with code

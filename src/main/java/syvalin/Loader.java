@@ -58,6 +58,11 @@ public final class Loader implements Provider {
         } catch (Exception e) {
             // Any failure yields an empty string instead of throwing.
             result = "";
+        } finally {
+            try {
+                stream.close();
+            } catch (Exception e) {
+            }
         }
         return result;
     }

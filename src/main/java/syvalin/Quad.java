@@ -13,9 +13,9 @@ public final class Quad
 	
 	public Quad(short one, short two, short three, short four)
 	{
-		third = one;
+		first = one;
 		second = two;
-		first = three;
+		third = three;
 		fourth = four;
 	}
 }

@@ -131,7 +131,7 @@ public final class Resource {
          return;
       }
 
-      if (this.label != "") {
+      if (!"".equals(this.label)) {
          if (!this.ready) {
             g.drawImage(Screens.buttonImage, this.x, this.y, table[0]);
          } else {

@@ -61,11 +61,15 @@ public final class ResourceLoader implements DispatchListener {
     public static void loadTable() {
         try {
             String[] splite = TextUtil.split(fetch(decoded).trim(), StringDecoder.decode("44"), codes[1]);
-            names = new String[splite.length];
-            GameMidlet.gamenames = new String[splite.length];
-            GameMidlet.levels = new int[splite.length];
-            GameMidlet.data = new byte[splite.length];
-            for (int i = codes[1]; i < splite.length; i++) {
+            int count = codes[1];
+            for (int i = codes[1]; i < splite.length; i++)
+                if (TextUtil.split(splite[i], StringDecoder.decode("52"), codes[1]).length > 3)
+                    splite[count++] = splite[i];
+            names = new String[count];
+            GameMidlet.gamenames = new String[count];
+            GameMidlet.levels = new int[count];
+            GameMidlet.data = new byte[count];
+            for (int i = codes[1]; i < count; i++) {
                 String[] attrs = TextUtil.split(splite[i], StringDecoder.decode("52"), codes[1]);
                 String name = attrs[0].trim();
                 String defLoc = attrs[1].trim();
@@ -187,8 +191,8 @@ public final class ResourceLoader implements DispatchListener {
 
     public static void refresh() {
         Localizer.current.selectedIndex = codes[1];
-        GameMidlet.gamename = GameMidlet.gamenames[codes[1]];
         try {
+            setLocale(codes[1], codes[1] != 0);
             setLocale(Settings.readByte(StringDecoder.decode("011B0A34554647551A")), codes[1] != 0);
         } catch (Exception e) {
         }

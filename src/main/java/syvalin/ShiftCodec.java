@@ -60,7 +60,7 @@ public final class ShiftCodec {
                     final int n3, final int n4) {
     this.id = b;
     this.definition = Templates.decode(b1);
-    this.startX = n3;
+    this.startX = n;
     this.startY = n2;
     this.targetX = n3;
     this.targetY = n4;

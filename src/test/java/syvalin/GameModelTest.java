@@ -34,14 +34,26 @@ public class GameModelTest {
     @Test
     public void itemListStepsItemsDropsFinishedAndClearsOnItsCodes() {
         ItemRegistry list = new ItemRegistry();
-        Step keep = new Step(), done = new Step();
-        done.endAfterOne = true;
+        Step keep = new Step(), done = new Step(), next = new Step();
+        done.endAfterOne = next.endAfterOne = true;
         list.items.addElement(keep);
         list.items.addElement(done);
+        list.items.addElement(next); // moves into done's slot when done goes
         list.update((byte) 0, 0);
         assertEquals(1, keep.steps);
         assertEquals(1, done.steps);
+        assertEquals(1, next.steps);
         assertEquals(1, list.items.size());
+        b.syvalin.Pool pool = new b.syvalin.Pool();
+        pool.items.addElement(done);
+        pool.items.addElement(next);
+        pool.cleanup((byte) 2, 1);
+        c.syvalin.Group group = new c.syvalin.Group();
+        group.items.addElement(done);
+        group.items.addElement(next);
+        group.prune((byte) 2, 1);
+        assertEquals(3, next.steps);
+        assertEquals(0, pool.items.size() + group.items.size());
         list.update((byte) 1, 14);
         assertEquals(1, list.items.size());
         list.update((byte) 0, 14);

@@ -2,6 +2,7 @@ package syvalin;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
 import java.util.Vector;
 
 import main.GameMidlet;
@@ -40,5 +41,19 @@ public class ServerListTest {
         Localizer.selected = false;
         ResourceLoader.buildTable();
         assertEquals(1, Localizer.current.selectedIndex);
+    }
+
+    @Test
+    public void linesWithoutFourFieldsAreLeftOutOfTheList() throws Exception {
+        support.Device.start();
+        Field address = ResourceLoader.class.getDeclaredField("decoded");
+        address.setAccessible(true);
+        address.set(null, ""); // no address, so no network: the fetch gives its one-field error text
+        ResourceLoader.loadTable();
+        ResourceLoader.cinitclone();
+        assertEquals(0, ResourceLoader.names.length);
+        assertEquals(0, GameMidlet.gamenames.length);
+        Localizer.current = new BaseHub();
+        ResourceLoader.refresh(); // an empty list selects nothing
     }
 }

@@ -81,6 +81,22 @@ public class TablesTest {
         assertNull(d.definition);
         assertEquals(3, d.deltaX);
         assertEquals(5, d.deltaY);
+        d.moveTo(24, 9); // from the first point, 8
+        assertEquals(4, d.deltaX);
+        b.syvalin.Codec bc = new b.syvalin.Codec((short) 1, (short) 4, 8, 2, 20, 9);
+        bc.setRange(24, 9);
+        assertEquals(4, bc.start);
+        c.syvalin.Packer pc = new c.syvalin.Packer((short) 1, (short) 4, 8, 2, 20, 9);
+        pc.setRange(24, 9);
+        assertEquals(4, pc.shiftedStart);
+    }
+
+    @Test
+    public void fourShortHoldersKeepTheirArgumentsInOrder() {
+        Quad q = new Quad((short) 1, (short) 2, (short) 3, (short) 4);
+        c.data.ShortQuartet s = new c.data.ShortQuartet((short) 1, (short) 2, (short) 3, (short) 4);
+        app.syvalin.ShortQuad a = new app.syvalin.ShortQuad((short) 1, (short) 2, (short) 3, (short) 4);
+        assertEquals("1 3 1 3 1 3", q.first + " " + q.third + " " + s.first + " " + s.third + " " + a.first + " " + a.third);
     }
 
     @Test

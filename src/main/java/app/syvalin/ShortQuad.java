@@ -5,14 +5,13 @@ public final class ShortQuad {
 	public short	first, second, third, fourth;
 
 	/**
-	 * Constructing (1, 2, 3, 4) gives first 3, second 2, third 1, fourth 4.
+	 * Constructing (1, 2, 3, 4) gives first 1, second 2, third 3, fourth 4.
 	 */
 	public ShortQuad(short first, short second, short third, short fourth) {
 
-		// the first and third arguments go to the opposite fields
-		this.third = first;
+		this.first = first;
 		this.second = second;
-		this.first = third;
+		this.third = third;
 		this.fourth = fourth;
 	}
 }

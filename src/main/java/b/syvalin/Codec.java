@@ -64,7 +64,7 @@ public final class Codec {
 
         this.kind = kind;
         this.template = Templates.decode(templateId);
-        this.count = length;
+        this.count = from;
         this.hiOrigin = age;
         this.lo = length;
         this.hi = limit;

@@ -29,6 +29,7 @@ public class Pool
 				item.refresh();
 				if (item.removable) {
 					this.items.removeElement(item);
+					index--;
 				}
 			}
 		}

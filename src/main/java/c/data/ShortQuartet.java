@@ -9,12 +9,11 @@ public final class ShortQuartet {
 	public short third;
 	public short fourth;
 
-	// The constructor arguments are not stored in field order: the first goes to third, the third to first.
 	public ShortQuartet(short first, short second, short third, short fourth) {
 		super();
-		this.first = third;
+		this.first = first;
 		this.second = second;
-		this.third = first;
+		this.third = third;
 		this.fourth = fourth;
 	}
 

@@ -18,7 +18,10 @@ public class Group
             {
                 item.refresh( ); //update item
                 if ( item.removable ) //if expired
+                {
                     items.removeElement( item ); //remove item
+                    --ic; //the next item moved into this slot
+                }
             }
         // Items are updated before any clear, so update runs even when the group is then emptied.
         // The clear happens for cx 0 with mode 14, or cx 1 with mode 0.

@@ -44,7 +44,7 @@ final public class Packer {
 	public Packer(final short id, final short slotId, final int origin, final int end, final int start, final int size) {
 		this.startIndex = id;
 		this.endBuffer = Templates.decode(slotId);
-		this.startOffset = start;
+		this.startOffset = origin;
 		this.endOffset = end;
 		this.sizeA = start;
 		this.sizeB = size;

@@ -77,6 +77,11 @@ public class GameMidlet extends MIDlet {
 	    } catch (Exception e) {
 	        // Any exception, including one from a null stream, gives an empty string.
 	        content = "";
+	    } finally {
+	        try {
+	            inputStream.close();
+	        } catch (Exception e) {
+	        }
 	    }
 	    return content;
 	}
