@@ -33,7 +33,7 @@ public class GameMidlet extends MIDlet {
 
    static {
       Static.regClass(0);
-      cinitclone();
+      initStatics();
    }
 
    public static void openUrl(String url) {
@@ -82,8 +82,8 @@ public class GameMidlet extends MIDlet {
       // a missing count stops construction. The count must fit in -128..127.
       games = Byte.parseByte(readResource(StringDecoder.decode("180701115950544246011613")));
       System.out.println(new StringBuffer(StringDecoder.decode("29322B29640E11")).append(resourceText).append(StringDecoder.decode("44553E357F6278742D275447")).append(games).toString());
-      // Reads constants[2], which is zero; cinitclone has already run from the static initializer,
-      // so the array exists here unless clears has since nulled it.
+      // Reads constants[2], which is zero; initStatics has already run from the static initializer,
+      // so the array exists here unless resetStatics has since nulled it.
       Loader.state = constants[2];
       Localizer.loader = new Loader();
       Localizer localizer = Localizer.getLocalizer();
@@ -101,7 +101,7 @@ public class GameMidlet extends MIDlet {
    protected void destroyApp(boolean unconditional) {
    }
 
-   public static void cinitclone() {
+   public static void initStatics() {
       (constants = new int[3])[0] = 1;
       constants[1] = 14444;
       // evaluates to zero
@@ -118,9 +118,9 @@ public class GameMidlet extends MIDlet {
    }
 
    /**
-    * Resets every static to its default. cinitclone must run again before another construction.
+    * Resets every static to its default. initStatics must run again before another construction.
     */
-   public static void clears() {
+   public static void resetStatics() {
       keys = null;
       resourceText = null;
       started = 0;

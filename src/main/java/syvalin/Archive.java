@@ -17,18 +17,18 @@ public final class Archive {
 
     static {
         Static.regClass(62);
-        cinitclone();
+        initStatics();
     }
 
     // Fills the constant table read by the constructor.
-    public static void cinitclone() {
+    public static void initStatics() {
         (constants = new int[2])[0] = 4;
         constants[1] = 0;
     }
 
     public Archive() {
         new Reader();
-        // Gives four block slots from constants[0]. After clears(), the constructor throws
+        // Gives four block slots from constants[0]. After resetStatics(), the constructor throws
         // NullPointerException.
         blocks = new byte[constants[0]][];
         // constants[1] is 0, so compact starts false.
@@ -37,7 +37,7 @@ public final class Archive {
     }
 
     // Releases the constant table.
-    public static void clears() {
+    public static void resetStatics() {
         constants = null;
     }
 }

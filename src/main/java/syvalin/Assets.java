@@ -13,7 +13,7 @@ public final class Assets {
     public Image[] icons;
     public int count;
     /**
-     * Reads the table the static block fills, so flags starts at 0. After clears(), this
+     * Reads the table the static block fills, so flags starts at 0. After resetStatics(), this
      * initializer throws NullPointerException.
      */
     public byte flags = (byte) Assets.constants[0];
@@ -27,16 +27,16 @@ public final class Assets {
 
     static {
         Static.regClass(61);
-        cinitclone();
+        initStatics();
     }
 
     // Fills the constant table read by the field initializers.
-    public static void cinitclone() {
+    public static void initStatics() {
         (constants = new int[1])[0] = 0;
     }
 
     // Releases the constant table.
-    public static void clears() {
+    public static void resetStatics() {
         constants = null;
     }
 }

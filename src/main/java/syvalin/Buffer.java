@@ -10,21 +10,21 @@ public final class Buffer {
 
 	static {
 		Static.regClass(60);
-		cinitclone();
+		initStatics();
 	}
 
 	/**
 	 * Initialize with the current limit.
 	 */
 	public Buffer() {
-		// Throws NullPointerException after clears() until cinitclone() runs again; the starting
+		// Throws NullPointerException after resetStatics() until initStatics() runs again; the starting
 		// length is 3.
 		this.values = new int[Buffer.limit[0]];
 	}
 	
-	public static void cinitclone() {
+	public static void initStatics() {
 		(Buffer.limit = new int[1])[0] = 3;
 	}
 	
-	public static void clears() { Buffer.limit = null; }
+	public static void resetStatics() { Buffer.limit = null; }
 }

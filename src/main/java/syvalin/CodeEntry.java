@@ -23,7 +23,7 @@ public final class CodeEntry {
     }
 
     /**
-     * Once clears has run, an index in 0..6 throws NullPointerException until cinitclone runs
+     * Once resetStatics has run, an index in 0..6 throws NullPointerException until initStatics runs
      * again. The other arguments are stored as given, and spare stays 0.
      */
     public CodeEntry(final int codeIndex, final int kind, final int level, final String label, final int count, final boolean enabled) {
@@ -64,7 +64,7 @@ public final class CodeEntry {
         this.enabled = enabled;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         codes = new int[7];
         codes[0] = 647;
         codes[1] = 1182;
@@ -75,13 +75,13 @@ public final class CodeEntry {
         codes[6] = 1119;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         codes = null;
     }
 
     static {
         Static.regClass(84);
         // Runs when the class loads, so the table is filled before any constructor reads it.
-        cinitclone();
+        initStatics();
     }
 }

@@ -19,10 +19,10 @@ public final class CodeTable {
     static {
         Static.regClass(77);
         // Fills cache at class load so the constructor can read cache[0].
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         cache = new int[1];
         cache[0] = 155;
     }
@@ -30,7 +30,7 @@ public final class CodeTable {
     public CodeTable(byte type, String first, String second, String[] values, short[] codes, short code) {
 
         this.kind = type;
-        // Reads cache, so constructing after clears() without calling cinitclone() again throws
+        // Reads cache, so constructing after resetStatics() without calling initStatics() again throws
         // NullPointerException.
         this.firstNames = FontRenderer.defaultFont.wrapText(first, cache[0]);
         this.secondNames = FontRenderer.secondary.wrapText(second, cache[0]);
@@ -39,7 +39,7 @@ public final class CodeTable {
         this.code = code;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         cache = null;
     }
 }

@@ -7,7 +7,7 @@ public final class Decoder {
     
     static {
         Static.regClass(95);
-        cinitclone();
+        initStatics();
     }
     
     /**
@@ -16,7 +16,7 @@ public final class Decoder {
      */
     private static int[] indexes;
     
-    public static void cinitclone()
+    public static void initStatics()
     {
         indexes = new int[7];
         // 90 is 0x5A, so this is 0; every slot then holds its own position, 0 through 6.
@@ -72,7 +72,7 @@ public final class Decoder {
 
         try
         {
-            // If clears() has run, indexes is null here; the outer catch absorbs that and
+            // If resetStatics() has run, indexes is null here; the outer catch absorbs that and
             // description stays empty.
             for(int x = indexes[0]; x < dataArray.length; x++)
             {
@@ -160,9 +160,9 @@ public final class Decoder {
 
 
     /**
-     * After this, convert produces nothing until cinitclone() runs again.
+     * After this, convert produces nothing until initStatics() runs again.
      */
-    public static void clears()
+    public static void resetStatics()
     {
         indexes = null;
     }

@@ -44,7 +44,7 @@ implements CommandListener {
      * Defaults are set first, so a missing record or any read failure keeps them. A failure
      * partway through the read keeps the values already read, and the store is left open.
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         // This must run first because every other step indexes config. For example, config[0] is 1
         // and config[1] is 0.
         DetailSettingsScreen.initConfig();
@@ -142,7 +142,7 @@ implements CommandListener {
             }
             catch (Exception exception) {
                 // A bad number or a failed save keeps the form up and the stored values.
-                DetailSettingsScreen.cinitclone();
+                DetailSettingsScreen.initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -166,11 +166,11 @@ implements CommandListener {
         DetailSettingsScreen.config[8] = 7;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 
     static {
         Static.regClass(54);
-        DetailSettingsScreen.cinitclone();
+        DetailSettingsScreen.initStatics();
     }
 }

@@ -20,7 +20,7 @@ public final class EventDispatcher implements Runnable
 	static
 	{
 		Static.regClass(109);
-		cinitclone();
+		initStatics();
 	}
 
 	public EventDispatcher(NetworkClient eventHandler)
@@ -79,12 +79,12 @@ public final class EventDispatcher implements Runnable
 	/**
 	 * x & ~x is always 0, so headIndex[0] is 0.
 	 */
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		(headIndex = new int[1])[0] = 0x47 & (0x47 ^ -1);
 	}
 
-	public static void clears()
+	public static void resetStatics()
 	{
 		// run reads headIndex, so it must not drain events afterward.
 		headIndex = null;

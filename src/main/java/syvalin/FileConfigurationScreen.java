@@ -40,13 +40,13 @@ implements CommandListener {
         Static.regClass(105);
         // This runs at class load, so the table and any stored values exist before a constructor
         // builds the form from them.
-        FileConfigurationScreen.cinitclone();
+        FileConfigurationScreen.initStatics();
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         // This must come first, because every settings index below reads this table.
         FileConfigurationScreen.initSettings();
         // Defaults, replaced by the stored record if one exists
@@ -116,7 +116,7 @@ implements CommandListener {
             }
             catch (Exception exception) {
                 // A bad number or a failed save keeps the form up and the stored values.
-                FileConfigurationScreen.cinitclone();
+                FileConfigurationScreen.initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());

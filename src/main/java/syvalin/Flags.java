@@ -10,10 +10,10 @@ public final class Flags {
 
     static {
         Static.regClass(30);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         Flags.flags = new int[2];
         Flags.flags[0] = -1;
         // evaluates to 0
@@ -21,13 +21,13 @@ public final class Flags {
     }
 
     public Flags() {
-        // Gives mode -1 and enabled false; after clears() nulls flags, this throws
-        // NullPointerException until cinitclone() reruns.
+        // Gives mode -1 and enabled false; after resetStatics() nulls flags, this throws
+        // NullPointerException until initStatics() reruns.
         this.mode = Flags.flags[0];
         this.enabled = (Flags.flags[1] != 0);
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         Flags.flags = null;
     }
 }

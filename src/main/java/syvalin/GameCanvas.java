@@ -21,7 +21,7 @@ public final class GameCanvas extends Canvas implements Runnable {
         Static.regClass(114);
         // Runs before any constructor, so the friction field initializer and the constructor can
         // read config[0].
-        cinitclone();
+        initStatics();
     }
 
     public static GameCanvas getGameCanvas() {
@@ -39,7 +39,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static boolean running; // Running
     public Localizer logic;
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (config = new int[2])[0] = 1;
         config[1] = 0;
     }
@@ -119,10 +119,10 @@ public final class GameCanvas extends Canvas implements Runnable {
         }
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         instance = null;
         running = false;
-        // After this, cinitclone must run again before a new GameCanvas is built, since the
+        // After this, initStatics must run again before a new GameCanvas is built, since the
         // constructor reads config.
         config = null;
     }

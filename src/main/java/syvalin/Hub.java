@@ -27,10 +27,10 @@ public final class Hub extends BaseHub {
         Static.regClass(87);
         // The table must be filled before any Hub is constructed, because the constructor already
         // reads it.
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         table = new int[16];
         table[0] = 30;
         table[1] = 176;
@@ -143,8 +143,8 @@ public final class Hub extends BaseHub {
         Localizer.owner = this;
     }
 
-    public static void clears() {
-        // Once cleared, constructing, init and run fail on the null table until cinitclone runs
+    public static void resetStatics() {
+        // Once cleared, constructing, init and run fail on the null table until initStatics runs
         // again.
         table = null;
     }

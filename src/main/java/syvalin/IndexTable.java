@@ -12,7 +12,7 @@ public final class IndexTable implements Indexed
 	static 
 	{
 		Static.regClass(21);
-		cinitclone();
+		initStatics();
 	}
 
 	public static void removeIndex(int i)
@@ -73,7 +73,7 @@ public final class IndexTable implements Indexed
 		return AutoConfig.ids.contains(i);
 	}
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		initializeStatics();
 	}
@@ -181,5 +181,5 @@ public final class IndexTable implements Indexed
         }
     }
 
-    public static void clears() {}
+    public static void resetStatics() {}
 }

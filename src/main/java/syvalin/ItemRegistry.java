@@ -33,7 +33,7 @@ public class ItemRegistry {
   /**
    * Index 0 is the loop start; indexes 1 and 2 are update's clear codes.
    */
-  public static void cinitclone() {
+  public static void initStatics() {
     flags = new int[3];
     flags[0] = 0;
     flags[1] = 14;
@@ -57,15 +57,15 @@ public class ItemRegistry {
   }
   
   /**
-   * Every loop reads flags[0], so instance methods throw NullPointerException until cinitclone
+   * Every loop reads flags[0], so instance methods throw NullPointerException until initStatics
    * runs again.
    */
-  public static void clears() {
+  public static void resetStatics() {
     flags = null;
   }
   
   static {
     Static.regClass(17);
-    cinitclone();
+    initStatics();
   }
 }

@@ -62,7 +62,7 @@ public final class KeyChecker extends BaseAction {
         Tasks.next();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         params = new int[14];
         params[0] = 1;
         params[1] = 20;
@@ -82,7 +82,7 @@ public final class KeyChecker extends BaseAction {
 
     static {
         Static.regClass(36);
-        cinitclone();
+        initStatics();
     }
 
     @Override
@@ -91,9 +91,9 @@ public final class KeyChecker extends BaseAction {
     }
     
     /**
-     * After this, execute() throws NullPointerException until cinitclone() runs again.
+     * After this, execute() throws NullPointerException until initStatics() runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         params = null;
     }
 }

@@ -9,7 +9,7 @@ extends BaseObject {
 
 	static {
 		Static.regClass(31);
-		cinitclone();
+		initStatics();
 	}
 
 	public final String toString() {
@@ -17,8 +17,8 @@ extends BaseObject {
 	}
 
 	/**
-	 * With flags as cinitclone sets them, true only when other's level exceeds the level captured
-	 * at construction; after clears, throws NullPointerException.
+	 * With flags as initStatics sets them, true only when other's level exceeds the level captured
+	 * at construction; after resetStatics, throws NullPointerException.
 	 */
 	public final boolean checkFlag(Player other) {
 		if (other.level > mode)
@@ -27,7 +27,7 @@ extends BaseObject {
 			return flags[1] != 0;
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		flags = new int[2];
 		flags[0] = 1;
 		flags[1] = 0;
@@ -36,7 +36,7 @@ extends BaseObject {
 	public final void update(Player state, byte first, byte second) {
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		flags = null;
 	}
 

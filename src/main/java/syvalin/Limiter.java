@@ -11,11 +11,11 @@ public final class Limiter extends Base {
 
   static {
     Static.regClass(126);
-    cinitclone();
+    initStatics();
   }
 
 
-  public static void cinitclone() {
+  public static void initStatics() {
     (Limiter.bounds = new int[2])[0] = 1;
     Limiter.bounds[1] = 5;
   }
@@ -38,8 +38,8 @@ public final class Limiter extends Base {
   }
 
 
-  public static void clears() {
-    // Nulls bounds, so step fails until cinitclone runs again.
+  public static void resetStatics() {
+    // Nulls bounds, so step fails until initStatics runs again.
     Limiter.counter = 0;
     Limiter.bounds = null;
   }

@@ -48,7 +48,7 @@ public final class LinkedEntry {
         depth = j;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         codes = (new int[] {
             647, 1182, 1181, 643, 645, 676, 1119, 0
@@ -57,7 +57,7 @@ public final class LinkedEntry {
 
     public static void refreshOwners()
     {
-        // Scanning starts at codes[7], which cinitclone sets to 0; every item from there on must
+        // Scanning starts at codes[7], which initStatics sets to 0; every item from there on must
         // be a LinkedEntry, or the cast throws ClassCastException.
         for(int i = codes[7]; i < EntryRegistry.items.size(); i++)
         {
@@ -133,9 +133,9 @@ public final class LinkedEntry {
             owner = EntryRegistry.instance(i);
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
-        // Until cinitclone runs again, constructing with byte0 0 to 6, or either owner scan,
+        // Until initStatics runs again, constructing with byte0 0 to 6, or either owner scan,
         // throws NullPointerException.
         codes = null;
     }
@@ -153,6 +153,6 @@ public final class LinkedEntry {
     {
         unnamed.Static.regClass(22);
         // Fills codes at class load, before any constructor can read it.
-        cinitclone();
+        initStatics();
     }
 }

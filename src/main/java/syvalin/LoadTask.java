@@ -8,7 +8,7 @@ public final class LoadTask implements Runnable {
 
     static {
         Static.regClass(134);
-        cinitclone();
+        initStatics();
     }
 
     public final void run() {
@@ -27,11 +27,11 @@ public final class LoadTask implements Runnable {
         }
 
         Localizer.prepare();
-        // Throws NullPointerException if clears() ran without cinitclone() being called again.
+        // Throws NullPointerException if resetStatics() ran without initStatics() being called again.
         Localizer.active = (flags[0] != 0);
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         flags = new int[1];
         flags[0] = 0;
     }
@@ -40,7 +40,7 @@ public final class LoadTask implements Runnable {
         this.state = state;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         flags = null;
     }
     private final int state;

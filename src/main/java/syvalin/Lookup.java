@@ -11,13 +11,13 @@ public final class Lookup {
 	public static LookupEntry[] entries;
 	static {
 		Static.regClass(14);
-		cinitclone();
+		initStatics();
 	}
-	public static void clears() {
+	public static void resetStatics() {
 		divisor = null;
 		entries = null;
 	}
-	public static void cinitclone() {
+	public static void initStatics() {
 		divisor = new int[] {1000};
 	}
 	public Lookup(byte id, int index, int scaled, short weight) {

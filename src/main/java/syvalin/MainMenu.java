@@ -37,17 +37,17 @@ public final class MainMenu implements CommandListener {
 
    static {
       Static.regClass(127);
-      cinitclone();
+      initStatics();
    }
 
    /**
     * The flag starts at 1, so returning from the text box selects full-screen mode.
     */
-   public static void cinitclone() {
+   public static void initStatics() {
       (fullScreenFlag = new int[1])[0] = 1;
    }
 
-   public static void clears() {
+   public static void resetStatics() {
       fullScreenFlag = null;
    }
 }

@@ -9,13 +9,13 @@ public final class MessageScreen extends BaseHub {
     public Holder holder;
     private String[] names;
     /**
-     * Reads the table filled by the static block; after clears() this throws NullPointerException.
+     * Reads the table filled by the static block; after resetStatics() this throws NullPointerException.
      */
     private int index = codes[0];
 
     static {
         Static.regClass(47);
-        cinitclone();
+        initStatics();
     }
 
     public final void load() {
@@ -71,7 +71,7 @@ public final class MessageScreen extends BaseHub {
     }
 
     // Layout constants used by this screen
-    public static void cinitclone() {
+    public static void initStatics() {
         codes = new int[13];
         codes[0] = 40;
         codes[1] = 176;
@@ -89,7 +89,7 @@ public final class MessageScreen extends BaseHub {
     }
 
     /**
-     * No initializer here, so the values cinitclone sets in the static block above are kept.
+     * No initializer here, so the values initStatics sets in the static block above are kept.
      */
     private static int[] codes;
 
@@ -101,9 +101,9 @@ public final class MessageScreen extends BaseHub {
     }
 
     /**
-     * Constructing or drawing this screen afterwards fails until cinitclone runs again.
+     * Constructing or drawing this screen afterwards fails until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         codes = null;
     }
 }

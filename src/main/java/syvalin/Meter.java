@@ -24,13 +24,13 @@ public final class Meter {
 
     static {
         Static.regClass(75);
-        cinitclone();
+        initStatics();
     }
 
     /**
      * Runs from the static initializer, so limits is filled before any describe call.
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         limits = new int[] {62, 64, 70};
     }
 
@@ -53,5 +53,5 @@ public final class Meter {
      return cache;
     }
 
-    public static void clears() { limits = null; }
+    public static void resetStatics() { limits = null; }
 }

@@ -31,7 +31,7 @@ public final class NameSettingsScreen implements CommandListener {
 
     static {
         Static.regClass(82);
-        cinitclone();
+        initStatics();
     }
 
     /**
@@ -50,7 +50,7 @@ public final class NameSettingsScreen implements CommandListener {
         values[5] = 7;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         initValues();
         Config.selection = values[0];
         Config.name = StringDecoder.decode("58");
@@ -72,7 +72,7 @@ public final class NameSettingsScreen implements CommandListener {
         }
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 
     private TextField nameField;
@@ -128,7 +128,7 @@ public final class NameSettingsScreen implements CommandListener {
                 store.closeRecordStore();
             } catch (Exception e) {
                 // A failed write keeps the form up and the stored values.
-                cinitclone();
+                initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());

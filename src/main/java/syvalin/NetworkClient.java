@@ -47,7 +47,7 @@ public final class NetworkClient
   static
   {
     Static.regClass(130);
-    cinitclone();
+    initStatics();
   }
 
   public NetworkClient()
@@ -76,7 +76,7 @@ public final class NetworkClient
     new Thread(new ReaderTask(this)).start();
   }
 
-  public static void clears() {
+  public static void resetStatics() {
     serverIndex = 0;
     lastHost = null;
     lock = null;
@@ -268,7 +268,7 @@ public final class NetworkClient
     client.encrypted = (table[4] != 0);
   }
 
-  public static void cinitclone()
+  public static void initStatics()
   {
     table = new int[6];
     table[0] = 0;

@@ -56,7 +56,7 @@ public final class NetworkTask implements Runnable {
             owner.listener.onConnected();
             return;
         } catch (Exception e) {
-            // Any exception, including a NullPointerException once clears has run, closes the
+            // Any exception, including a NullPointerException once resetStatics has run, closes the
             // owner here.
             owner.close();
             if (null != owner.listener)
@@ -67,7 +67,7 @@ public final class NetworkTask implements Runnable {
 
     private static int[] codes;
 
-    public static void cinitclone() {    // 0x01 / 1; 0xe5 / -27; 0x00 / 0
+    public static void initStatics() {    // 0x01 / 1; 0xe5 / -27; 0x00 / 0
         int x = 0x59;
 
         codes = new int[3];
@@ -79,12 +79,12 @@ public final class NetworkTask implements Runnable {
     /**
      * After this, run fails on codes[0] and reports failure to the handler.
      */
-    public static void clears() {
+    public static void resetStatics() {
         codes = null;
     }
 
     static {
         Static.regClass(80);
-        cinitclone();
+        initStatics();
     }
 }

@@ -5,12 +5,12 @@ import unnamed.Static;
 public final class ObjectCache {
     static {
 		Static.regClass(138);
-		cinitclone();
+		initStatics();
 	}
     
     private static SyncHashtable cache;
 
-    public static void cinitclone(){
+    public static void initStatics(){
         cache = new SyncHashtable();
     }
     
@@ -23,9 +23,9 @@ public final class ObjectCache {
     }
 
     /**
-     * After this, store and lookup throw NullPointerException until cinitclone runs again.
+     * After this, store and lookup throw NullPointerException until initStatics runs again.
      */
-    public static void clears(){
+    public static void resetStatics(){
         cache = null;
     }
 }

@@ -51,7 +51,7 @@ public final class OptionsScreen implements CommandListener {
 
     static {
         Static.regClass(83);
-        cinitclone();
+        initStatics();
     }
 
     /**
@@ -98,7 +98,7 @@ public final class OptionsScreen implements CommandListener {
      * Sets the defaults and loads the stored settings, if any.
      * The record holds the delay (long) followed by the selected choice (int).
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         // Must run first, since every later step, including the constructor, reads codes.
         initCodes();
         // Defaults go in before the store is read, so an empty or unreadable store still leaves
@@ -160,7 +160,7 @@ public final class OptionsScreen implements CommandListener {
                 recordStore.closeRecordStore();
             }catch (Exception e){
                 // A bad number or a failed save keeps the form up and the stored values.
-                cinitclone();
+                initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(
@@ -174,6 +174,6 @@ public final class OptionsScreen implements CommandListener {
         }
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 }

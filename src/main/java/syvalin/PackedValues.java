@@ -11,10 +11,10 @@ public final class PackedValues {
 
 	static {
 		Static.regClass(24);
-		cinitclone();
+		initStatics();
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		slots = new int[1];
 		slots[0] = 0;
 	}
@@ -22,15 +22,15 @@ public final class PackedValues {
 	private static int[] slots;
 
 	public PackedValues(final int a, final int b, final int c) {
-		// Reads slots, so constructing after clears() throws NullPointerException until
-		// cinitclone() runs again.
+		// Reads slots, so constructing after resetStatics() throws NullPointerException until
+		// initStatics() runs again.
 		this.byteA = (byte) slots[0];
 		this.shortC = (short) c;
 		this.shortA = (short) a;
 		this.shortB = (short) b;
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		PackedValues.slots = null;
 	}
 }

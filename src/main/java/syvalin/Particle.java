@@ -11,7 +11,7 @@ public final class Particle extends EffectBase {
     private long deadline = 0;
     /**
      * Instance initializers read params, so a Particle can only be built while params is set;
-     * after clears() the constructor throws NullPointerException.
+     * after resetStatics() the constructor throws NullPointerException.
      */
     private int value = params[0];
     private short timer = (short) params[1];
@@ -21,7 +21,7 @@ public final class Particle extends EffectBase {
 
     static {
         Static.regClass(28);
-        cinitclone();
+        initStatics();
     }
 
 
@@ -97,7 +97,7 @@ public final class Particle extends EffectBase {
         registry.addElement(particle);
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (params = new int[7])[0] = 1;
         params[1] = 0;
         params[2] = 1000;
@@ -135,7 +135,7 @@ public final class Particle extends EffectBase {
 
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         params = null;
     }
 }

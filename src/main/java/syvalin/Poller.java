@@ -47,12 +47,12 @@ public final class Poller
     }
     static {
         Static.regClass(40);
-        cinitclone();
+        initStatics();
     }
-    public static void cinitclone() {
+    public static void initStatics() {
         initState();
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 }

@@ -17,10 +17,10 @@ public final class RangeConfig {
     private static int[] limits;
     static {
         Static.regClass(99);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         limits = new int[5];
         limits[0] = 15;
         limits[1] = 1;
@@ -41,9 +41,9 @@ public final class RangeConfig {
     }
 
     /**
-     * After this, both index checks throw NullPointerException until cinitclone runs again.
+     * After this, both index checks throw NullPointerException until initStatics runs again.
      */
-    public static void clears() { limits = null; }
+    public static void resetStatics() { limits = null; }
 
     public RangeConfig(short offset, byte index, byte mode, String title, String name, byte level, short priority, short limit, boolean enabled) {
         this.offset = offset;

@@ -66,7 +66,7 @@ public final class RangeOptionsScreen implements CommandListener {
 				store.closeRecordStore();
 			} catch (Exception e) {
 				// A bad number or a failed save keeps the form up and the stored values.
-				cinitclone();
+				initStatics();
 				return;
 			}
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -77,7 +77,7 @@ public final class RangeOptionsScreen implements CommandListener {
 		}
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		initValues();
 		// Defaults used when no record is stored or reading fails: selection 0, first value 0,
 		// second value 99.
@@ -128,11 +128,11 @@ public final class RangeOptionsScreen implements CommandListener {
 		form.setCommandListener(this);
 	}
 
-	public static void clears() {}
+	public static void resetStatics() {}
 
 	static {
 		Static.regClass(0x74);
 		// The constructor reads values, so this must run before any RangeOptionsScreen is built.
-		cinitclone();
+		initStatics();
 	}
 }

@@ -8,18 +8,18 @@ public final class ReadyFlags {
     private static int[] flags;
     static {
         Static.regClass(101);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         flags = new int[1];
         flags[0] = 1;
-        // ready is true after this runs, since flags[0] is 1; clears sets it false until cinitclone
+        // ready is true after this runs, since flags[0] is 1; resetStatics sets it false until initStatics
         // runs again.
         ready = (flags[0]!=0);
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         flags = null;
         ready = false;
     }

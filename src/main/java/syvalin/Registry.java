@@ -19,17 +19,17 @@ public final class Registry {
     }
 
     /**
-     * After this, find, lookup and register throw NullPointerException until cinitclone builds a
+     * After this, find, lookup and register throw NullPointerException until initStatics builds a
      * new table.
      */
-    public static void clears() {
+    public static void resetStatics() {
         table = null;
     }
     static {
         Static.regClass(41);
-        cinitclone();
+        initStatics();
     }
-    public static void cinitclone() {
+    public static void initStatics() {
         table = new SyncHashtable();
     }
 }

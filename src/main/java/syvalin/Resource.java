@@ -12,7 +12,7 @@ public final class Resource {
    public int height;
    public int size;
    /**
-    * This initializer runs on every construction, so any constructor called after clears() has
+    * This initializer runs on every construction, so any constructor called after resetStatics() has
     * nulled the table throws NullPointerException.
     */
    public int x = table[0];
@@ -48,7 +48,7 @@ public final class Resource {
       return (table[0] != 0);
    }
 
-   public static void cinitclone() {
+   public static void initStatics() {
       table = new int[6];
       // 48 & ~48 is 0, so table[0] is 0 and stands for zero and false, while table[5] is 1 and
       // stands for true.
@@ -158,14 +158,14 @@ public final class Resource {
       this.height = ButtonSize.defaultHeight;
    }
 
-   public static void clears() {
+   public static void resetStatics() {
       table = null;
    }
 
    static {
-      // cinitclone must run before any instance exists, because the field initializers and
+      // initStatics must run before any instance exists, because the field initializers and
       // constructors read table.
       Static.regClass(117);
-      cinitclone();
+      initStatics();
    }
 }

@@ -24,7 +24,7 @@ public final class ResourceLoader implements DispatchListener {
 
     static {
         Static.regClass(35);
-        cinitclone();
+        initStatics();
     }
 
     public final void onEvent(int x, Object obj) {
@@ -198,7 +198,7 @@ public final class ResourceLoader implements DispatchListener {
         }
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         initCodes();
         // assemble the string byte by byte from the code table
         byte[] result = new byte[codes[0]];
@@ -247,6 +247,6 @@ public final class ResourceLoader implements DispatchListener {
         decoded = new String(result);
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 }

@@ -19,7 +19,7 @@ class ScaledGraphics {
 
     static {
         Static.regClass(68);
-        cinitclone();
+        initStatics();
     }
 
     public ScaledGraphics() {
@@ -90,7 +90,7 @@ class ScaledGraphics {
         return this.graphics.getTranslateY() / scale;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         scale = 0;
         arcAngles = null;
     }
@@ -101,8 +101,8 @@ class ScaledGraphics {
         this.graphics.drawRegion(src, x_src * scale, y_src * scale, width * scale, height * scale, transform, x_dest * scale, y_dest * scale, anchor);
     }
 
-    public static void cinitclone() {
-        // Index 0 seeds scale, so drawing starts unscaled at 1; clears() resets scale to 0 and
+    public static void initStatics() {
+        // Index 0 seeds scale, so drawing starts unscaled at 1; resetStatics() resets scale to 0 and
         // arcAngles to null until this runs again.
         arcAngles = new int[]{1, 0, 360};
         scale = arcAngles[0];

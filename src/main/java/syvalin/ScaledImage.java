@@ -8,7 +8,7 @@ public final class ScaledImage {
 
     static {
         Static.regClass(106);
-        cinitclone();
+        initStatics();
     }
 	private Image image;
 	private int height;
@@ -41,13 +41,13 @@ public final class ScaledImage {
 
     private static int[] zero;
 
-    public static void cinitclone() {
+    public static void initStatics() {
         zero = new int[1];
         zero[0] = 0;
     }
 
-    public static void clears() {
-        // Constructing or drawing after this fails until cinitclone runs again.
+    public static void resetStatics() {
+        // Constructing or drawing after this fails until initStatics runs again.
         zero = null;
     }
 }

@@ -10,16 +10,16 @@ public final class ScoreEntry {
 	private static int[] counter;
 	static {
 		Static.regClass(12);
-		cinitclone();
+		initStatics();
 	}
-	public static void clears() {
+	public static void resetStatics() {
 		counter = null;
 	}
-	public static void cinitclone() {
+	public static void initStatics() {
 		counter = new int[] {0};
 	}
 	public ScoreEntry(String name, short level, short mode) {
-		// Tokens start inactive because counter holds 0; after clears() construction throws
+		// Tokens start inactive because counter holds 0; after resetStatics() construction throws
 		// NullPointerException.
 		active = ScoreEntry.counter[0] != 0;
 		this.level = level;

@@ -9,13 +9,13 @@ public abstract class ScreenManager {
     static {
         // register this class with the runtime before creating the shared instances
         Static.regClass(0x35);
-        cinitclone();
+        initStatics();
     }
 
     /**
      * Each call makes four new screens, replacing any earlier ones.
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         menuScreen = new ScaledGraphics();
         gameScreen = new ScaledGraphics();
         pauseScreen = new ScaledGraphics();
@@ -23,9 +23,9 @@ public abstract class ScreenManager {
     }
 
     /**
-     * The screens stay null until cinitclone runs again.
+     * The screens stay null until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         mainScreen = null;
         pauseScreen = null;
         menuScreen = null;

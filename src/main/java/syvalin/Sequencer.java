@@ -17,7 +17,7 @@ public final class Sequencer {
 
     static {
         Static.regClass(2);
-        cinitclone();
+        initStatics();
     }
 
     public Sequencer(int base, int scale, int phase) {
@@ -78,7 +78,7 @@ public final class Sequencer {
         }
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         table = new int[11];
 
         // ~x & x is always 0, so this slot holds zero.
@@ -95,9 +95,9 @@ public final class Sequencer {
         table[10] = 8;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         // Afterwards, constructing a Sequencer or calling apply or advance throws
-        // NullPointerException until cinitclone runs again.
+        // NullPointerException until initStatics runs again.
         table = null;
     }
 }

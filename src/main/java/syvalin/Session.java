@@ -19,7 +19,7 @@ public final class Session {
     public Session(String text, byte kind, short flagA, short flagB,
                    int count, String label, Job job, int slot, int extra) {
         this.text = "";
-        // This throws NullPointerException after clears() until cinitclone() runs again.
+        // This throws NullPointerException after resetStatics() until initStatics() runs again.
         this.count = cache[0];
         this.label = "";
         this.job = new Job();
@@ -43,17 +43,17 @@ public final class Session {
     /**
      * Restores the one-element cache holding -1.
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         cache = new int[1];
         cache[0] = -1;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         cache = null;
     }
 
     static {
         Static.regClass(15);
-        cinitclone();
+        initStatics();
     }
 }

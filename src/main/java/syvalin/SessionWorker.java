@@ -9,7 +9,7 @@ public class SessionWorker
 
       private boolean ready;
 
-      static { Static.regClass(132); cinitclone(); }
+      static { Static.regClass(132); initStatics(); }
 
       /**
        * Checks run in a fixed order (busy, defeat, path, then zone), and each branch returns, so
@@ -101,7 +101,7 @@ public class SessionWorker
 	super.reset();
     }
     
-    public static void clears(){}
+    public static void resetStatics(){}
 
     @Override
     public String toString() {
@@ -119,7 +119,7 @@ public class SessionWorker
         return codeTable[2] != 0;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         staticInit();
     }
 }

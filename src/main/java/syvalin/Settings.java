@@ -8,21 +8,21 @@ public final class Settings{
     private static int[] limits;
     static{
         Static.regClass(131);
-        cinitclone();
+        initStatics();
     }
     public String name;
     public Settings(String name){
         provider = Target.defaultProvider;
         this.name = name;
-        // Defaults to 20 after cinitclone; throws NullPointerException after clears() until
-        // cinitclone runs again.
+        // Defaults to 20 after initStatics; throws NullPointerException after resetStatics() until
+        // initStatics runs again.
         level = limits[0];
     }
     /**
      * Leaves name and provider null and level 0.
      */
     public Settings(){}
-    public static void cinitclone(){
+    public static void initStatics(){
         limits = new int[1];
         limits[0] = 20;
     }
@@ -31,7 +31,7 @@ public final class Settings{
         this.name = name;
         this.level = level;
     }
-    public static void clears(){
+    public static void resetStatics(){
         limits = null;
     }
 }

@@ -37,7 +37,7 @@ implements CommandListener {
         Static.regClass(16);
         // This runs at class load, so Profile holds the stored values before any constructor fills
         // the text fields.
-        cinitclone();
+        initStatics();
     }
 
     // Record id, text field size, offset/constraints, and command types
@@ -55,7 +55,7 @@ implements CommandListener {
     }
 
     // Sets defaults, then loads the saved values from the record store if present
-    public static void cinitclone() {
+    public static void initStatics() {
         SettingsForm.initConfig();
         Profile.name = StringDecoder.decode("000000005851435F");
         Profile.value = StringDecoder.decode("031017");
@@ -104,7 +104,7 @@ implements CommandListener {
                 store.closeRecordStore();
             }
             catch (Exception exception) {
-                SettingsForm.cinitclone();
+                SettingsForm.initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -123,6 +123,6 @@ implements CommandListener {
         this.form.setCommandListener(this);
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 }

@@ -45,7 +45,7 @@ public final class SettingsScreen implements CommandListener {
             Config.count = Integer.parseInt(this.secondField.getString().trim());
             bytesOut = new ByteArrayOutputStream();
             dataOut = new DataOutputStream(bytesOut);
-            // Record layout is three ints (12 bytes) in this order; cinitclone reads them back in
+            // Record layout is three ints (12 bytes) in this order; initStatics reads them back in
             // the same order.
             dataOut.writeInt(Config.mode);
             dataOut.writeInt(Config.level);
@@ -69,7 +69,7 @@ public final class SettingsScreen implements CommandListener {
             store.closeRecordStore();
          } catch (Exception e) {
             // A bad number or a failed write keeps the form up and the stored values.
-            cinitclone();
+            initStatics();
             return;
          }
 
@@ -114,7 +114,7 @@ public final class SettingsScreen implements CommandListener {
       settings[6] = 7;
    }
 
-   public static void cinitclone() {
+   public static void initStatics() {
       initSettings();
       // Defaults: mode 1, level 28, count 2; a saved record overrides all three.
       Config.mode = settings[0];
@@ -136,12 +136,12 @@ public final class SettingsScreen implements CommandListener {
       }
    }
 
-   public static void clears() {
+   public static void resetStatics() {
    }
 
    static {
       Static.regClass(10);
       // Runs when the class loads, so settings is filled before any constructor uses it.
-      cinitclone();
+      initStatics();
    }
 }

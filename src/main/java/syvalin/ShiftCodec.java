@@ -23,7 +23,7 @@ public final class ShiftCodec {
 
   static {
     Static.regClass(33);
-    cinitclone();
+    initStatics();
   }
 
   public final void moveTo(final int x, final int y) {
@@ -37,7 +37,7 @@ public final class ShiftCodec {
   }
 
   // Fills the constant table: {0, 2, 5, 1}.
-  public static void cinitclone() {
+  public static void initStatics() {
     shifts = new int[4];
     shifts[0] = 0x22 & (0x22 ^ -1);
     shifts[1] = 2;
@@ -68,8 +68,8 @@ public final class ShiftCodec {
     this.deltaY = shifts[2];
   }
 
-  public static void clears() {
-    // After this, constructing or calling moveTo throws NullPointerException until cinitclone runs
+  public static void resetStatics() {
+    // After this, constructing or calling moveTo throws NullPointerException until initStatics runs
     // again.
     shifts = null;
   }

@@ -10,7 +10,7 @@ public final class SlotTable {
 	
 	static {
 		Static.regClass(49);
-		cinitclone();
+		initStatics();
 	}
 	
 	
@@ -30,7 +30,7 @@ public final class SlotTable {
 		
 	}
 	
-	public static void cinitclone() {
+	public static void initStatics() {
 		table = new int[6];
 		table[0] = 8;
 		table[1] = 1;
@@ -40,8 +40,8 @@ public final class SlotTable {
 		table[5] = 3;
 	}
 	
-	public static void clears() {
-		// Constructing after this throws NullPointerException until cinitclone runs again.
+	public static void resetStatics() {
+		// Constructing after this throws NullPointerException until initStatics runs again.
 		table = null;
 	}
 }

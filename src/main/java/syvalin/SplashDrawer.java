@@ -18,7 +18,7 @@ public final class SplashDrawer {
 	static{
 		Static.regClass(94);
 		// Runs at class load, so offsets exist before draw.
-		cinitclone();
+		initStatics();
 	}
 	
 	public static void draw(ScaledGraphics g){
@@ -28,7 +28,7 @@ public final class SplashDrawer {
 		g.graphics.drawImage(logo, Localizer.screenWidth/offsets[1], Localizer.screenHeight/offsets[1], offsets[2]);
 	}
 	
-	public static void cinitclone(){
+	public static void initStatics(){
 		initOffsets();
 		loaded = OptionSwitches.load(StringDecoder.decode("0A12"));
 		ready = OptionSwitches.load(StringDecoder.decode("101106"));
@@ -49,6 +49,6 @@ public final class SplashDrawer {
 		offsets[2] = 3;
 	}
 	
-	public static void clears(){
+	public static void resetStatics(){
 	}
 }

@@ -58,7 +58,7 @@ public final class SplitWorker extends Thread {
 		indices[3] = 5;
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		initIndices();
 		new Random();
 		position = indices[0];
@@ -66,10 +66,10 @@ public final class SplitWorker extends Thread {
 
 	static {
 		Static.regClass(50);
-		cinitclone();
+		initStatics();
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		/*
 		 * empty
 		 */

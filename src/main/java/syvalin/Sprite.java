@@ -15,7 +15,7 @@ public final class Sprite {
 
     static {
         Static.regClass(74);
-        cinitclone();
+        initStatics();
     }
 
     public Sprite(int col,
@@ -34,7 +34,7 @@ public final class Sprite {
         return null;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (Sprite.offsets = new int[4])[0] = 24;
         Sprite.offsets[1] = 12;
         Sprite.offsets[2] = 3;
@@ -49,9 +49,9 @@ public final class Sprite {
     }
 
     /**
-     * After this, constructing a Sprite throws NullPointerException until cinitclone runs again.
+     * After this, constructing a Sprite throws NullPointerException until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         Sprite.offsets = null;
     }
 

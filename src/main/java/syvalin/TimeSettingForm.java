@@ -29,7 +29,7 @@ public final class TimeSettingForm extends Form implements CommandListener {
       return instance;
    }
 
-   public static void cinitclone() {
+   public static void initStatics() {
       (constants = new int[7])[0] = 3;
       constants[1] = 2;
       constants[2] = 4;
@@ -86,14 +86,14 @@ public final class TimeSettingForm extends Form implements CommandListener {
       this.setCommandListener(this);
    }
 
-   public static void clears() {
-      // The constructor reads constants, so cinitclone must run again before the next getInstance.
+   public static void resetStatics() {
+      // The constructor reads constants, so initStatics must run again before the next getInstance.
       constants = null;
       instance = null;
    }
 
    static {
       Static.regClass(110);
-      cinitclone();
+      initStatics();
    }
 }

@@ -21,7 +21,7 @@ public final class TimedGate {
     static {
         Static.regClass(45);
         // This fills flags before any constructor or method reads them.
-        cinitclone();
+        initStatics();
     }
 
     public TimedGate()
@@ -87,13 +87,13 @@ public final class TimedGate {
         else return total;
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
-        // Until cinitclone runs again, every member that reads flags throws.
+        // Until initStatics runs again, every member that reads flags throws.
         flags=null;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         flags=new int[8];
         // evaluates to 0

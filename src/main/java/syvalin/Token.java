@@ -15,7 +15,7 @@ public final class Token
 
     public Token(int i, int j)
     {
-        // base and flag start from table[0], which is 0 after cinitclone().
+        // base and flag start from table[0], which is 0 after initStatics().
         base = table[0];
         flag = (byte)table[0];
         first = i;
@@ -41,18 +41,18 @@ public final class Token
     static 
     {
         Static.regClass(9);
-        cinitclone();
+        initStatics();
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
-        // Until cinitclone() runs again, constructing a Token or calling test() throws
+        // Until initStatics() runs again, constructing a Token or calling test() throws
         // NullPointerException.
         table = null;
         holder = null;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         table = new int[4]; 
         table[0] = 0;

@@ -5,7 +5,7 @@ import unnamed.Static;
 public final class Window {
     public int alpha;
     /**
-     * Reads table on every construction, so any constructor called after clears() dereferences a
+     * Reads table on every construction, so any constructor called after resetStatics() dereferences a
      * null table.
      */
     public int beta = table[0];
@@ -16,11 +16,11 @@ public final class Window {
     static private int[] table;
     static {
         Static.regClass(44);
-        cinitclone();
+        initStatics();
     }
 
     // Fills the one-slot table; the expression always yields 0.
-    public static void cinitclone() {
+    public static void initStatics() {
         (table = new int[1])[0] = 0x37
                 & (0x37 ^ -1);
     }
@@ -38,7 +38,7 @@ public final class Window {
         this.zeta = table[0];
     }
     
-    public static void clears() {
+    public static void resetStatics() {
         table = null;
     }
 }

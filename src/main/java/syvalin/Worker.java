@@ -13,7 +13,7 @@ public final class Worker implements Runnable
 	static
 	{
 		Static.regClass(90);
-		cinitclone();
+		initStatics();
 	}
 	
 	Worker(int s)
@@ -68,14 +68,14 @@ public final class Worker implements Runnable
 		.active = constants[0] != 0;
 	}
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		constants = new int[2];
 		constants[0] = 0;
 		constants[1] = 1;
 	}
 
-	public static void clears()
+	public static void resetStatics()
 	{
 		constants = null;
 	}

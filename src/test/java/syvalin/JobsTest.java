@@ -62,8 +62,8 @@ public class JobsTest {
     public void limiterActsFromTheSeventhStepOnHitOrMiss() {
         Localizer.first = new Runnable() { public void run() { log.addElement("hit"); } };
         Localizer.second = new Runnable() { public void run() { log.addElement("miss"); } };
-        Limiter.clears();
-        Limiter.cinitclone();
+        Limiter.resetStatics();
+        Limiter.initStatics();
         Limiter l = new Limiter();
         for (int i = 0; i < 6; i++) l.step();
         assertEquals(0, log.size());
@@ -151,7 +151,7 @@ public class JobsTest {
             public void showMessage(String t) { shown.addElement(t); if (shown.size() == 3) SplitWorker.running = false; }
             public void showNotice(String t) { shown.addElement("!" + t); SplitWorker.running = false; }
         };
-        SplitWorker.cinitclone();
+        SplitWorker.initStatics();
         MessageSettings.text = "a53b";
         MessageSettings.messageMode = 0;
         SplitWorker.running = true;

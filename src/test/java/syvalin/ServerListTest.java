@@ -50,7 +50,7 @@ public class ServerListTest {
         address.setAccessible(true);
         address.set(null, ""); // no address, so no network: the fetch gives its one-field error text
         ResourceLoader.loadTable();
-        ResourceLoader.cinitclone();
+        ResourceLoader.initStatics();
         assertEquals(0, ResourceLoader.names.length);
         assertEquals(0, GameMidlet.gamenames.length);
         Localizer.current = new BaseHub();

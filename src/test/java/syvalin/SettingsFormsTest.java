@@ -134,17 +134,17 @@ public class SettingsFormsTest {
 
     @Test
     public void settingsScreen() throws Exception {
-        roundTrip(0, 0, "5", SettingsScreen::cinitclone);
+        roundTrip(0, 0, "5", SettingsScreen::initStatics);
     }
 
     @Test
     public void gameOptions() throws Exception {
-        roundTrip(1, 0, "7", c.syvalin.OptionsScreen::cinitclone);
+        roundTrip(1, 0, "7", c.syvalin.OptionsScreen::initStatics);
     }
 
     @Test
     public void profile() throws Exception {
-        roundTrip(2, 0, "ab", SettingsForm::cinitclone);
+        roundTrip(2, 0, "ab", SettingsForm::initStatics);
     }
 
     // the mode's default is 1, so saving mode 0 shows that the mode comes back from the record too
@@ -158,29 +158,29 @@ public class SettingsFormsTest {
         }
         press(form, Command.OK);
         assertSame(canvas, next(form));
-        DetailSettingsScreen.cinitclone();
+        DetailSettingsScreen.initStatics();
         assertEquals("0 ab cd 12 34 567 89", Config.selectedMode + " " + Config.nameText + " " + Config.timeoutText + " "
             + Config.portValue + " " + Config.titleValue + " " + Config.addressValue + " " + Config.passwordValue);
     }
 
     @Test
     public void nameSettings() throws Exception {
-        roundTrip(4, 0, "ab", NameSettingsScreen::cinitclone);
+        roundTrip(4, 0, "ab", NameSettingsScreen::initStatics);
     }
 
     @Test
     public void delayOptions() throws Exception {
-        roundTrip(5, 0, "1500", OptionsScreen::cinitclone);
+        roundTrip(5, 0, "1500", OptionsScreen::initStatics);
     }
 
     @Test
     public void fileConfiguration() throws Exception {
-        roundTrip(6, 1, "42", FileConfigurationScreen::cinitclone);
+        roundTrip(6, 1, "42", FileConfigurationScreen::initStatics);
     }
 
     @Test
     public void rangeOptions() throws Exception {
-        roundTrip(7, 1, "50", RangeOptionsScreen::cinitclone);
+        roundTrip(7, 1, "50", RangeOptionsScreen::initStatics);
     }
 
     @Test

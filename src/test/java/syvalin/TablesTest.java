@@ -20,10 +20,10 @@ public class TablesTest {
             + line("C", "n", "1", "z") + "\n" + line("D", "9", "1", "z"));
         assertEquals(StringDecoder.decode("0B45") + "Aw1 5 w0 x\n"
             + StringDecoder.decode("0B47") + "B w3 7 w0 y\nD\n", d.description);
-        Decoder.clears();
+        Decoder.resetStatics();
         d.convert(line("A", "0", "5", "x"));
         assertEquals("", d.description);
-        Decoder.cinitclone();
+        Decoder.initStatics();
     }
 
     @Test
@@ -57,13 +57,13 @@ public class TablesTest {
         ObjectCache.store(e);
         assertSame(e, ObjectCache.lookup((short) 7));
         assertNull(ObjectCache.lookup((short) 8));
-        ObjectCache.clears();
+        ObjectCache.resetStatics();
         try {
             ObjectCache.lookup((short) 7);
             fail();
         } catch (NullPointerException cleared) {
         }
-        ObjectCache.cinitclone();
+        ObjectCache.initStatics();
         assertNull(ObjectCache.lookup((short) 7));
     }
 

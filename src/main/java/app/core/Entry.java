@@ -15,14 +15,14 @@ public final class Entry {
     public int total;
     public long createdAt;
 
-    // Holds the default value (-1) for the int fields; released by clears()
+    // Holds the default value (-1) for the int fields; released by resetStatics()
     private static int[] defaults;
 
     public byte flag;
 
     static {
         Static.regClass(15);
-        cinitclone();
+        initStatics();
     }
 
     /**
@@ -32,8 +32,8 @@ public final class Entry {
 
     public Entry(String label, byte flag, short width, short height, int offset, String title, Job extra, int index, int total) {
         this.label = "";
-        // Reads defaults, so after clears() this constructor throws NullPointerException until
-        // cinitclone() runs again.
+        // Reads defaults, so after resetStatics() this constructor throws NullPointerException until
+        // initStatics() runs again.
         this.offset = defaults[0];
         this.title = "";
         this.extra = new Job();
@@ -52,12 +52,12 @@ public final class Entry {
         this.flag = flag;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         defaults = new int[1];
         defaults[0] = -1;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         defaults = null;
     }
 }

@@ -9,7 +9,7 @@ public final class Registry {
     public static SyncHashtable items;
 
 
-    public static void cinitclone() {
+    public static void initStatics() {
         items = new SyncHashtable();
     }
 
@@ -29,13 +29,13 @@ public final class Registry {
     static {
         Static.regClass(41);
 
-        cinitclone();
+        initStatics();
     }
 
     /**
-     * Leaves items null, so get, idOf and register fail until cinitclone runs again.
+     * Leaves items null, so get, idOf and register fail until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         items = null;
     }
 }

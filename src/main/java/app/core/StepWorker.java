@@ -10,7 +10,7 @@ public final class StepWorker implements Runnable
     static
     {
         Static.regClass(136);
-        cinitclone();
+        initStatics();
     }
 
     public final void run()
@@ -59,7 +59,7 @@ public final class StepWorker implements Runnable
         }
    }
 
-   public static void cinitclone()
+   public static void initStatics()
    {
       table = new int[6];
       table[0] = 15;
@@ -77,9 +77,9 @@ public final class StepWorker implements Runnable
     }
 
     /**
-     * After this, run throws NullPointerException until cinitclone fills the table again.
+     * After this, run throws NullPointerException until initStatics fills the table again.
      */
-    public static void clears()
+    public static void resetStatics()
     {
         table = null;
     }

@@ -35,7 +35,7 @@ implements Runnable {
 
     static {
         Static.regClass(96);
-        Ticker.cinitclone();
+        Ticker.initStatics();
     }
 
     Ticker(int n, int n2, int n3) {
@@ -44,7 +44,7 @@ implements Runnable {
         this.third = n3;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         int[] array;
         Ticker.values = array = new int[2];
         array[0] = 33;
@@ -53,9 +53,9 @@ implements Runnable {
     }
 
     /**
-     * After this, run throws NullPointerException until cinitclone runs again.
+     * After this, run throws NullPointerException until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         Ticker.values = null;
     }
 }

@@ -63,13 +63,13 @@ public final class Worker implements Runnable {
     static {
         Static.regClass(40);
 
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         initCodes();
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 }

@@ -188,7 +188,7 @@ public final class GraphicsHelper {
   /**
    * Reset us
    */
-  public static void clears() {
+  public static void resetStatics() {
     // After this, every divide by scale throws ArithmeticException and drawArc fails on the null
     // array, so initDefaults must run again before any use.
     scale = 0;

@@ -7,10 +7,10 @@ public final class RangeRule {
 
     static {
         Static.regClass(99);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         limits = new int[5];
         limits[0] = 0x0f;
         limits[1] = 0x01;
@@ -64,7 +64,7 @@ public final class RangeRule {
     }
 
     /**
-     * After this, both kind checks throw NullPointerException until cinitclone() runs again.
+     * After this, both kind checks throw NullPointerException until initStatics() runs again.
      */
-    public static void clears() { limits = null; }
+    public static void resetStatics() { limits = null; }
 }

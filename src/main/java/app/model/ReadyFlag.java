@@ -7,23 +7,23 @@ public final class ReadyFlag {
 
     static {
         Static.regClass(101);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         state = new int[1];
         state[0] = 0x01;
         ready = state[0] != 0;
     }
 
-    // Set by cinitclone() from the static initializer.
+    // Set by initStatics() from the static initializer.
     public static boolean ready;
 
     /**
-     * Leaves ready false until cinitclone() is called again, since the static initializer does not
+     * Leaves ready false until initStatics() is called again, since the static initializer does not
      * rerun.
      */
-    public static void clears() {
+    public static void resetStatics() {
         state = null;
         ready = false;
     }

@@ -8,14 +8,14 @@ public final class Segment {
     public int start;
     public int end;
     /**
-     * Reads state, so cinitclone must have run first; after clears() every new Segment throws
+     * Reads state, so initStatics must have run first; after resetStatics() every new Segment throws
      * NullPointerException.
      */
     public int origin = state[0];
     public int count;
     public byte kind = (byte) state[0];
 
-    public static void cinitclone() {
+    public static void initStatics() {
         state = new int[4];
         state[0] = 0;
         state[1] = 30;
@@ -39,7 +39,7 @@ public final class Segment {
         return state[3] != 0;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         state = null;
         cache = null;
     }
@@ -49,6 +49,6 @@ public final class Segment {
 
     static {
         Static.regClass(9);
-        cinitclone();
+        initStatics();
     }
 }

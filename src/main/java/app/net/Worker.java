@@ -15,7 +15,7 @@ import javax.microedition.io.Connector;
 public final class Worker implements Runnable {
 
     /**
-     * Holds two flags and a packet code for run. After clears() sets it to null, run throws at
+     * Holds two flags and a packet code for run. After resetStatics() sets it to null, run throws at
      * state[0], and the catch path closes the session.
      */
     private static int[] state;
@@ -70,7 +70,7 @@ public final class Worker implements Runnable {
             return;
         }
     }
-    public static void clears() {
+    public static void resetStatics() {
         state = null;
     }
 }

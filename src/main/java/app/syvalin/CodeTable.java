@@ -40,11 +40,11 @@ public final class CodeTable {
     
     static {
         Static.regClass(84);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
-        // A fresh array on each call, which also restores the codes after clears().
+    public static void initStatics() {
+        // A fresh array on each call, which also restores the codes after resetStatics().
         codes = new int[7];
         codes[0] = 647;
         codes[1] = 1182;
@@ -55,9 +55,9 @@ public final class CodeTable {
         codes[6] = 1119;   
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         // After this, constructing with a codeid of 0 to 6 throws NullPointerException until
-        // cinitclone() runs again; other codeids still work.
+        // initStatics() runs again; other codeids still work.
         codes = null;
     }
 }

@@ -35,7 +35,7 @@ implements CommandListener
     static
     {
         Static.regClass(127);
-        cinitclone();
+        initStatics();
     }
 
     /**
@@ -71,12 +71,12 @@ implements CommandListener
         target.fullScreen = flags[0] != 0;
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
         flags = null;
     }
 
-  public static void cinitclone()
+  public static void initStatics()
   {
     flags = new int[1];
     flags[0] = 1;

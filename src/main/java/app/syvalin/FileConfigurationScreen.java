@@ -169,7 +169,7 @@ public final class FileConfigurationScreen implements CommandListener
         mainForm.setCommandListener(this);
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
     }
 }

@@ -15,7 +15,7 @@ public final class GameCanvas extends Canvas implements Runnable {
     public static GameCanvas instance;
     private static int[] config;
     /**
-     * Reads config at construction, so cinitclone must have run; after clears() it is null and
+     * Reads config at construction, so initStatics must have run; after resetStatics() it is null and
      * construction throws NullPointerException.
      */
     private int scale = config[0];
@@ -32,7 +32,7 @@ public final class GameCanvas extends Canvas implements Runnable {
             Thread.sleep(10L);
         } catch (InterruptedException e) {
         }
-        // Loop continues until clears() sets running false; the current frame still finishes
+        // Loop continues until resetStatics() sets running false; the current frame still finishes
         // first.
         running = (config[0] != 0);
         while (running) {
@@ -114,13 +114,13 @@ public final class GameCanvas extends Canvas implements Runnable {
         return instance;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         config = new int[2];
         config[0] = 1;
         config[1] = 0;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         instance = null;
         running = false;
         config = null;
@@ -128,6 +128,6 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     static {
         Static.regClass(114);
-        cinitclone();
+        initStatics();
     }
 }

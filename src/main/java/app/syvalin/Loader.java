@@ -10,10 +10,10 @@ public final class Loader
 	extends Base
 {
 	
-	public static void clears()
+	public static void resetStatics()
 	{
 		counter = 0;
-		// After this, step fails until cinitclone runs again.
+		// After this, step fails until initStatics runs again.
 		values = null;
 	}
 	
@@ -42,9 +42,9 @@ public final class Loader
 	private static int[] values;
 	static {
 		Static.regClass(126);
-		cinitclone();
+		initStatics();
 	}
-		public static void cinitclone()
+		public static void initStatics()
 		{
 			values = new int[2];
 			values[0] = 1; values[1] = 5;

@@ -49,7 +49,7 @@ public final class OptionsScreen implements CommandListener
 	static
 	{
 		Static.regClass(13);
-		cinitclone();
+		initStatics();
 	}
 
 	// construct options screen
@@ -75,7 +75,7 @@ public final class OptionsScreen implements CommandListener
 		form.setCommandListener(this);
 	}
 
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		// This must run first, because the array is only filled here and the defaults below index
 		// into it.
@@ -155,7 +155,7 @@ public final class OptionsScreen implements CommandListener
 			catch (Exception e)
 			{
 				// a bad number or a failed write keeps the form up and the stored values
-				cinitclone();
+				initStatics();
 				return;
 			}
 			// Once saved, the previous screen is shown before the notice.
@@ -190,7 +190,7 @@ public final class OptionsScreen implements CommandListener
 
 	}
 
-	public static void clears()
+	public static void resetStatics()
 	{
 	}
 

@@ -37,7 +37,7 @@ public final class ProfileForm implements CommandListener
 
     static {
         Static.regClass(16);
-        cinitclone();
+        initStatics();
     }
 
     private static void initValues() {
@@ -56,7 +56,7 @@ public final class ProfileForm implements CommandListener
     /*
      * load the saved values, falling back to the defaults
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         // Defaults are set before the try, so an empty store or any failure while reading leaves
         // them in place.
         initValues();
@@ -119,7 +119,7 @@ public final class ProfileForm implements CommandListener
             }
             catch (Exception e)
             {
-                cinitclone();
+                initStatics();
                 return;
             }
 
@@ -146,7 +146,7 @@ public final class ProfileForm implements CommandListener
         this.form.setCommandListener(this);
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
     }
 }

@@ -12,14 +12,14 @@ import syvalin.ScaledGraphics;
 public final class TimeGuard {
 
     /**
-     * After this, construction, checkWindow and paint throw until cinitclone runs again.
+     * After this, construction, checkWindow and paint throw until initStatics runs again.
      */
-    public static void clears(){keys=null;}
+    public static void resetStatics(){keys=null;}
 
     static {
 
         Static.regClass(45);
-        cinitclone();
+        initStatics();
     }
 
     private static int[] keys;
@@ -88,7 +88,7 @@ public final class TimeGuard {
         // Once the window ends, enabled resets to false and the blink stops.
         enabled = keys[0] != 0;
     }
-    public static void cinitclone() {
+    public static void initStatics() {
         int i=0;
         keys = new int[8];
         keys[i++] ^= 0x0;

@@ -13,7 +13,7 @@ public final class Worker implements Runnable { // processing/refreshing job.
 
     static {
         Static.regClass(90);
-        cinitclone();
+        initStatics();
     }
 
     Worker(int i) {
@@ -24,7 +24,7 @@ public final class Worker implements Runnable { // processing/refreshing job.
     public final void run() {
         try {
             int i = this.index;
-            // A negative index falls back to bounds[0], which cinitclone sets to 0.
+            // A negative index falls back to bounds[0], which initStatics sets to 0.
             if (i < 0) {
                 i = bounds[0];
             }
@@ -45,14 +45,14 @@ public final class Worker implements Runnable { // processing/refreshing job.
         Localizer.active = bounds[0] != 0;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         int[] iArr = new int[2];
         bounds = iArr;
         iArr[0] = 0;
         iArr[1] = 1;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         bounds = null;
     }
 }

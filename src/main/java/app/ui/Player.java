@@ -20,7 +20,7 @@ extends BaseHub {
 
 	static {
 		Static.regClass(87);
-		cinitclone();
+		initStatics();
 	}
 
 	public int count;
@@ -29,12 +29,12 @@ extends BaseHub {
 	private int capacity;
 	private String names[];
 	/**
-	 * The static block must run first because this reads table; once clears() has run, building a
+	 * The static block must run first because this reads table; once resetStatics() has run, building a
 	 * Player fails.
 	 */
 	private int speed = table[0];
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		table = new int[16];
 		table[0] = 30;
 		table[1] = 176;
@@ -154,7 +154,7 @@ extends BaseHub {
 		}
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		table = null;
 	}
 

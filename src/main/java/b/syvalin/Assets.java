@@ -35,7 +35,7 @@ public final class Assets {
         painter.graphics.drawImage(image, Localizer.screenWidth / values[1], Localizer.screenHeight / values[1], values[2]);
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 
     public static void initData() {

@@ -16,7 +16,7 @@ public final class CachedSprite {
 
     static {
         Static.regClass(74);
-        cinitclone();
+        initStatics();
     }
 
     public CachedSprite(
@@ -36,7 +36,7 @@ public final class CachedSprite {
         return null;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         CachedSprite.layout = new int[4];
         CachedSprite.layout[0] = 24;
         CachedSprite.layout[1] = 12;
@@ -57,9 +57,9 @@ public final class CachedSprite {
     }
 
     /**
-     * After this, constructing or drawing throws until cinitclone() runs again.
+     * After this, constructing or drawing throws until initStatics() runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         CachedSprite.layout = null;
     }
 }

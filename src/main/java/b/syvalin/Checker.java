@@ -13,7 +13,7 @@ public final class Checker extends BaseAction {
 	// registers the class, then fills the constant table
 	static {
 		Static.regClass(36);
-		cinitclone();
+		initStatics();
 	}
 
 	protected final void execute() {
@@ -51,7 +51,7 @@ public final class Checker extends BaseAction {
 		}
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 
 		table = new int[14];
 		table[0] = 1;
@@ -79,8 +79,8 @@ public final class Checker extends BaseAction {
 		return StringDecoder.decode("ACE5ADC65E5C11780D1A");
 	}
 
-	public static void clears() { 
-		// execute reads table first, so cinitclone must run again before check is used.
+	public static void resetStatics() { 
+		// execute reads table first, so initStatics must run again before check is used.
 		table = null;
 	}
 

@@ -14,17 +14,17 @@ public final class Codec {
 
 		Static.regClass(33);
 
-        cinitclone();
+        initStatics();
   }
 
     /**
-     * Runs before any constructor body, so table must be set; after clears(), construction throws
-     * until cinitclone() runs again.
+     * Runs before any constructor body, so table must be set; after resetStatics(), construction throws
+     * until initStatics() runs again.
      */
     public boolean ready = Codec.table[0] != 0;
     public byte small;
 
-    public static void clears() {
+    public static void resetStatics() {
 
         table = null;
     }
@@ -83,7 +83,7 @@ public final class Codec {
         this.small = (byte) table[1];
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         table = new int[4];
 
 

@@ -16,10 +16,10 @@ public final class Entry {
 
     static {
         Static.regClass(22);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         codes = new int[]{647, 1182, 1181, 643, 645, 676, 1119, 0};
     }
 
@@ -120,9 +120,9 @@ public final class Entry {
 
     /**
      * After this codes is null, so either constructor, refreshAll and unlink throw
-     * NullPointerException until cinitclone runs again.
+     * NullPointerException until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         codes = null;
     }
 }

@@ -9,19 +9,19 @@ public final class Flags {
 	// registers the class and fills the constant table
 	static {
 		Static.regClass(30);
-		cinitclone();
+		initStatics();
 	}
 
-public static void clears(){
+public static void resetStatics(){
  values = null;
 }
-public static void cinitclone(){
+public static void initStatics(){
  values = new int[2];
  values[0] = -1;
  values[1] = 0;
 }
 /**
- * Defaults come from the table (count -1, enabled false); constructing after clears() throws.
+ * Defaults come from the table (count -1, enabled false); constructing after resetStatics() throws.
  */
 public int count = values[0];
 public boolean enabled = (values[1] !=0);

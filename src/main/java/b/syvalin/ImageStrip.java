@@ -13,7 +13,7 @@ public final class ImageStrip
   private int frameCount;
   private int[] frameOffsets;
   private int imageHeight;
-  // Single-element holder for the constant 0, set up in cinitclone()
+  // Single-element holder for the constant 0, set up in initStatics()
   private static int[] zeroHolder;
   
   public ImageStrip(Image img, int width, int height)
@@ -26,7 +26,7 @@ public final class ImageStrip
     // gives 3 frames; height 0 throws ArithmeticException.
     this.frameCount = (this.imageHeight / height);
     this.frameOffsets = new int[this.frameCount];
-    // Throws NullPointerException if clears() ran without a later cinitclone().
+    // Throws NullPointerException if resetStatics() ran without a later initStatics().
     for (int i = zeroHolder[0]; i < this.frameCount; i++) {
       this.frameOffsets[i] = (height * i);
     }
@@ -41,11 +41,11 @@ public final class ImageStrip
     graphics.drawRegion(this.image, zeroHolder[0], this.frameOffsets[i], this.frameWidth, this.frameHeight, anchor, x, y, mirror);
   }
   
-  public static void cinitclone() { (zeroHolder = new int[1])[0] = 0; }
+  public static void initStatics() { (zeroHolder = new int[1])[0] = 0; }
   
-  public static void clears() { zeroHolder = null; }
+  public static void resetStatics() { zeroHolder = null; }
   
   static { Static.regClass(106);
-    cinitclone();
+    initStatics();
   }
 }

@@ -16,10 +16,10 @@ public final class LazyHolder
     static
     {
         Static.regClass(75);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         codes = new int[3];
         codes[0] = 62;
@@ -40,7 +40,7 @@ public final class LazyHolder
         return text;
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
         // After this, getText throws NullPointerException unless text is already cached.
         codes = null;

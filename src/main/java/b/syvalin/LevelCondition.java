@@ -11,7 +11,7 @@ public final class LevelCondition extends BaseObject
 	static
 	{
 		Static.regClass(31);
-		cinitclone();
+		initStatics();
 	}
 	
 	public LevelCondition()
@@ -39,7 +39,7 @@ public final class LevelCondition extends BaseObject
 	public final boolean checkFlag(Player flags)
 	{
 		// True only when the state's level exceeds the level captured at construction, since bits
-		// holds {1, 0}. Fails after clears() until cinitclone() runs again.
+		// holds {1, 0}. Fails after resetStatics() until initStatics() runs again.
 		return flags.level
 		> mode ? bits[0] != 0 : bits[1] != 0;
 	}
@@ -50,7 +50,7 @@ public final class LevelCondition extends BaseObject
 	 */
 	private int mode = Player.getInstance().level;
 	
-	public static void cinitclone()
+	public static void initStatics()
 	{
 		bits = new int[2];
 		bits[0] = 1;
@@ -71,7 +71,7 @@ public final class LevelCondition extends BaseObject
 	 * Releases the table of bits.
 	 */
     
-	public static void clears()
+	public static void resetStatics()
 	{
 		bits = null;
 	}

@@ -12,24 +12,24 @@ public final class Limits
     super();
   }
   {
-    // Runs on each construction; after clears(), this throws NullPointerException until
-    // cinitclone() runs again.
+    // Runs on each construction; after resetStatics(), this throws NullPointerException until
+    // initStatics() runs again.
     values=new int[sizeTable[0]];
   }
   
   static
   {
     Static.regClass(60);
-    cinitclone();
+    initStatics();
   }
   
-  public static void cinitclone()
+  public static void initStatics()
   {
     sizeTable=new int[1];
     sizeTable[0]=3;
   }
   
-  public static void clears()
+  public static void resetStatics()
   {
     sizeTable=null;
   }

@@ -23,19 +23,19 @@ public final class Metadata {
    }
 
    /**
-    * After this call the constructor throws NullPointerException until cinitclone runs again.
+    * After this call the constructor throws NullPointerException until initStatics runs again.
     */
-   public static void clears() {
+   public static void resetStatics() {
       cache = null;
    }
 
    static {
       Static.regClass(77);
-      cinitclone();
+      initStatics();
    }
 
    // Key handed to the name decoder in the constructor.
-   public static void cinitclone() {
+   public static void initStatics() {
       cache = new int[1];
       cache[0] = 155;
    }

@@ -80,7 +80,7 @@ public final class NameSettingsScreen implements CommandListener {
     /**
      * Sets the defaults first, so they remain if the store is empty or reading fails.
      */
-    public static void cinitclone() {
+    public static void initStatics() {
         initValues();
 
         Config.selection = values[0];
@@ -132,7 +132,7 @@ public final class NameSettingsScreen implements CommandListener {
                 store.closeRecordStore();
             } catch (Exception e) {
                 // a failed write keeps the form up and the stored values
-                cinitclone();
+                initStatics();
                 return;
             }
 
@@ -147,9 +147,9 @@ public final class NameSettingsScreen implements CommandListener {
 
     static {
         Static.regClass(82);
-        cinitclone();
+        initStatics();
     }
-    public static void clears(){
+    public static void resetStatics(){
     }
 
 }

@@ -14,14 +14,14 @@ public final class NamedValue {
 
 	static {
 		Static.regClass(131);
-		cinitclone();
+		initStatics();
 	}
 
 	public NamedValue(String s) {
 		target = Target.defaultProvider;
 		label = s;
-		// Takes 20 from cinitclone(); after clears() this throws NullPointerException until
-		// cinitclone() runs again.
+		// Takes 20 from initStatics(); after resetStatics() this throws NullPointerException until
+		// initStatics() runs again.
 		number = values[0];
 	}
 
@@ -32,7 +32,7 @@ public final class NamedValue {
 	}
 
 	// Sets up the default number used by the single-argument constructor.
-	public static void cinitclone() {
+	public static void initStatics() {
 		(values = new int[1])[0] = 20;
 	}
 
@@ -42,7 +42,7 @@ public final class NamedValue {
 		number = i;
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		values = null;
 	}
 }

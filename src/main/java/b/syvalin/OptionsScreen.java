@@ -27,7 +27,7 @@ public final class OptionsScreen
     implements CommandListener {
   static {
     Static.regClass(83);
-    cinitclone();
+    initStatics();
   }
 
   public Form mainForm;
@@ -72,7 +72,7 @@ public final class OptionsScreen
     mainForm.setCommandListener(this);
   }
 
-  public static void cinitclone() {
+  public static void initStatics() {
     // Fills config first, since the defaults below and the constructor's fields read it.
     initConfig();
 
@@ -124,7 +124,7 @@ public final class OptionsScreen
 
         dataOut = new DataOutputStream(outBuffer);
 
-        // The write order must match the read order in cinitclone: long, then int, 12 bytes in
+        // The write order must match the read order in initStatics: long, then int, 12 bytes in
         // all.
         dataOut.writeLong(Prefs.delayMillis);
 
@@ -150,7 +150,7 @@ public final class OptionsScreen
         recordStore.closeRecordStore();
       } catch (Exception e) {
         // a bad number or a failed save keeps the form up and the stored values
-        cinitclone();
+        initStatics();
         return;
       }
 
@@ -164,6 +164,6 @@ public final class OptionsScreen
       Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
   }
 
-  public static void clears() {
+  public static void resetStatics() {
   }
 }

@@ -9,18 +9,18 @@ public final class Point {
 	// registers the class and fills the constant table
 	static {
 		Static.regClass(24);
-		cinitclone();
+		initStatics();
 	}
 
-public static void clears(){
+public static void resetStatics(){
  values = null;
 }
-public static void cinitclone(){
+public static void initStatics(){
  values = new int[1];
  values[0] = 0;
 }
 /**
- * Read on every construction, so building a Point after clears() without cinitclone() throws
+ * Read on every construction, so building a Point after resetStatics() without initStatics() throws
  * NullPointerException.
  */
 public byte firstByte=(byte)values[0];

@@ -18,7 +18,7 @@ public class Pool
 
 	static {
 		Static.regClass(17);
-		cinitclone();
+		initStatics();
 	}
 	
 	/** release all items, drop the released ones, and empty the pool for the clearing codes */
@@ -34,7 +34,7 @@ public class Pool
 			}
 		}
 
-		// With the values set in cinitclone, the pool empties for kind 0 with i 14, or kind 1 with
+		// With the values set in initStatics, the pool empties for kind 0 with i 14, or kind 1 with
 		// i 0, after release has already run on every item.
 		if (kind == 0 && i == codes[1]) {
 			this.items.removeAllElements();
@@ -46,7 +46,7 @@ public class Pool
 
 	}
 	
-	public static void cinitclone() {
+	public static void initStatics() {
 		codes = new int[3];
 		codes[0] = 0;
 		codes[1] = 14;
@@ -76,9 +76,9 @@ public class Pool
 	
 	/**
 	 * After this, every pool method fails with a NullPointerException on reading codes until
-	 * cinitclone runs again.
+	 * initStatics runs again.
 	 */
-	public static void clears() {
+	public static void resetStatics() {
 		codes = null;
 
 	}

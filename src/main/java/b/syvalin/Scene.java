@@ -14,9 +14,9 @@ public abstract class Scene {
     static {
         {
             Static.regClass(53);
-            // The four layers exist as soon as the class loads; cinitclone() rebuilds them after
-            // clears().
-            cinitclone();
+            // The four layers exist as soon as the class loads; initStatics() rebuilds them after
+            // resetStatics().
+            initStatics();
         }
     }
 
@@ -29,12 +29,12 @@ public abstract class Scene {
 
     //--------- Помойка ----------
 
-    public static void clears() {
-        // Every layer stays null until cinitclone() runs again.
+    public static void resetStatics() {
+        // Every layer stays null until initStatics() runs again.
         second = third = first =  fourth =  null  ;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         third = new ScaledGraphics();
         fourth = new ScaledGraphics();
         second = new ScaledGraphics();

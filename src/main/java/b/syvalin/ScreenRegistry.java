@@ -15,10 +15,10 @@ public final class ScreenRegistry {
 
     static {
         // Textual order of static blocks means regClass runs before the table exists.
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         registry = new SyncHashtable();
     }
 
@@ -31,9 +31,9 @@ public final class ScreenRegistry {
     }
 
     /**
-     * After this, register and lookup throw NullPointerException until cinitclone runs again.
+     * After this, register and lookup throw NullPointerException until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         registry = null;
     }
 }

@@ -33,7 +33,7 @@ public final class Settings {
 
   private static int[] indexes;
 
-  public static void cinitclone() {
+  public static void initStatics() {
     indexes = new int[8];
     indexes[0] = 1;
     indexes[1] = 0;
@@ -48,7 +48,7 @@ public final class Settings {
 
   static {
     Static.regClass(3);
-    cinitclone();
+    initStatics();
 
   }
 
@@ -192,11 +192,11 @@ public final class Settings {
     return item.step == 0 && item.retries == 0 ? null : item;
   }
 
-  public static void clears() {
+  public static void resetStatics() {
     count = 0;
     enabled = false;
     total = 0L;
-    // Nothing that uses indexes may run after this until cinitclone runs again.
+    // Nothing that uses indexes may run after this until initStatics runs again.
     indexes = null;
   }
 }

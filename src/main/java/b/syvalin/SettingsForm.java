@@ -40,7 +40,7 @@ public final class SettingsForm implements CommandListener {
         Static.regClass(10);
         // Runs once at class load, so Prefs holds saved or default values before any form is
         // built.
-        cinitclone();
+        initStatics();
     }
 
     public SettingsForm() {
@@ -109,7 +109,7 @@ public final class SettingsForm implements CommandListener {
                 baos = new ByteArrayOutputStream();
                 dos = new DataOutputStream(baos);
                 // Record layout is three big-endian ints (12 bytes): mode, level, count.
-                // cinitclone reads them back in this same order, so the two must change together.
+                // initStatics reads them back in this same order, so the two must change together.
                 dos.writeInt(Config.mode);
                 dos.writeInt(Config.level);
                 dos.writeInt(Config.count);
@@ -122,7 +122,7 @@ public final class SettingsForm implements CommandListener {
                 final byte[] data = baos.toByteArray();
                 baos.close();
                 // The first addRecord in an empty store gets record ID 1, which is the ID that
-                // setRecord here and getRecord in cinitclone use.
+                // setRecord here and getRecord in initStatics use.
                 if (recordStore.getNumRecords() == 0) {
                     recordStore.addRecord(data, m[3], data.length);
                 } else {
@@ -131,7 +131,7 @@ public final class SettingsForm implements CommandListener {
                 recordStore.closeRecordStore();
             } catch (final Exception ex) {
                 // a bad number or a failed write keeps the form up and the stored values
-                cinitclone();
+                initStatics();
                 return;
             }
             // The menu and the message follow only once the write above succeeded.
@@ -146,7 +146,7 @@ public final class SettingsForm implements CommandListener {
     }
 
     // Sets the defaults, then overrides them with the stored record if there is one
-    public static void cinitclone() {
+    public static void initStatics() {
         // Defaults are mode 1, level 28, count 2. If the read fails partway, fields read before
         // the failure keep their stored values and the rest keep these defaults.
         initDefaults();
@@ -171,7 +171,7 @@ public final class SettingsForm implements CommandListener {
         }
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         // do nothing
     }
 

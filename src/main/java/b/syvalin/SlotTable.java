@@ -10,7 +10,7 @@ public final class SlotTable {
 
 	static {
 		Static.regClass(49);
-		SlotTable.cinitclone();
+		SlotTable.initStatics();
 	}
 
 	// Allocates the slot array with the size that belongs to the given kind
@@ -26,7 +26,7 @@ public final class SlotTable {
 			slots = new SlotItem[sizes[3]];
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		sizes = new int[6];
 		sizes[0] = 8;
 		sizes[1] = 1;
@@ -36,8 +36,8 @@ public final class SlotTable {
 		sizes[5] = 3;
 	}
 
-	public static void clears() {
-		// Constructing a table after this throws NullPointerException until cinitclone runs again.
+	public static void resetStatics() {
+		// Constructing a table after this throws NullPointerException until initStatics runs again.
 		sizes = null;
 	}
 }

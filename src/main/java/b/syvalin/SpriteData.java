@@ -24,23 +24,23 @@ public final class SpriteData {
 
     static {
         Static.regClass(61);
-        cinitclone();
+        initStatics();
     }
 
     public SpriteData() {
-        // Reads the table filled by cinitclone, so state starts at 0; after clears() the table is
+        // Reads the table filled by initStatics, so state starts at 0; after resetStatics() the table is
         // null and construction throws NullPointerException.
         this.state = (byte) loadCount[0];
     }
 
     // Fills the constant table read by the constructor.
-    public static void cinitclone() {
+    public static void initStatics() {
         int[] arr = new int[1];
         loadCount = arr;
         arr[0] = 0;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         loadCount = null;
     }
 }

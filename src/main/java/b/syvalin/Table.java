@@ -15,7 +15,7 @@ public final class Table {
 
     static {
         Static.regClass(14);
-        cinitclone();
+        initStatics();
     }
 
     public Table(byte index, int addr, int size, short code) {
@@ -28,11 +28,11 @@ public final class Table {
         this.code = code;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (limit = new int[1])[0] = 1000;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         limit = null;
         entries = null;
     }

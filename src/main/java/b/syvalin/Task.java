@@ -22,7 +22,7 @@ public final class Task extends EffectBase {
 
     static {
         Static.regClass(28);
-        Task.cinitclone();
+        Task.initStatics();
     }
 
     public Task() {
@@ -105,7 +105,7 @@ public final class Task extends EffectBase {
         EffectBase.registry.addElement(task);
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (Task.config = new int[7])[0] = 1;
         Task.config[1] = 0;
         Task.config[2] = 1000;
@@ -140,7 +140,7 @@ public final class Task extends EffectBase {
         }
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         // After this, creating or updating a task throws, because both read config.
         Task.config = null;
     }

@@ -17,11 +17,11 @@ public final class TileData {
 
     static {
         Static.regClass(62);
-        cinitclone();
+        initStatics();
     }
 
     // Fills the constant table read by the constructor.
-    public static void cinitclone() {
+    public static void initStatics() {
         int[] arr = new int[2];
         sizes = arr;
         arr[0] = 4;
@@ -37,7 +37,7 @@ public final class TileData {
         this.flag = arr[1] != 0;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         sizes = null;
     }
 }

@@ -8,17 +8,17 @@ public final class Token {
     // Holds the initial value of the enabled flag.
     private static int[] flags;
     /**
-     * False while flags[0] stays zero; construction fails once clears() has nulled flags.
+     * False while flags[0] stays zero; construction fails once resetStatics() has nulled flags.
      */
     public boolean enabled = flags[0] != 0;
     public short score;
 
     static {
         Static.regClass(12);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (flags = new int[1])[0] = 0;
     }
 
@@ -31,7 +31,7 @@ public final class Token {
     /**
      * Afterwards no new Token can be constructed.
      */
-    public static void clears() {
+    public static void resetStatics() {
         flags = null;
     }
 }

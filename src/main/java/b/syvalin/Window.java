@@ -7,11 +7,11 @@ public final class Window {
     private static int[] cache;
     static {
         Static.regClass(44);
-        Window.cinitclone();
+        Window.initStatics();
         
     }
     
-    public static void cinitclone() {
+    public static void initStatics() {
         // Bitwise complement of 55, which is -56.
         int _cl = 55 ^ -1;
         Window.cache = new int[1];
@@ -23,7 +23,7 @@ public final class Window {
     public int end;
     public int first;
     /**
-     * Read at every construction, so any constructor throws NullPointerException once clears() has
+     * Read at every construction, so any constructor throws NullPointerException once resetStatics() has
      * run.
      */
     public int second = cache[0];
@@ -39,7 +39,7 @@ public final class Window {
         end = cache[0];
     }
     
-    public static void clears() {
+    public static void resetStatics() {
         Window.cache = null;
     }
     

@@ -24,7 +24,7 @@ public final class Worker implements Runnable {
 		}
 
 		Localizer.prepare();
-		// Needs flags to be non-null, so this throws after clears().
+		// Needs flags to be non-null, so this throws after resetStatics().
 		Localizer.active = flags[0] != 0;
 	}
 
@@ -45,7 +45,7 @@ public final class Worker implements Runnable {
 		initFlags();
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		flags = null;
 	}
 }

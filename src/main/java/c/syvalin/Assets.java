@@ -13,7 +13,7 @@ public final class Assets {
     public byte kind;
     public int index;
     /**
-     * Read at construction, so creating an Assets after clears throws NullPointerException.
+     * Read at construction, so creating an Assets after resetStatics throws NullPointerException.
      * holder[0] is 0, so flags starts at 0.
      */
     public byte flags = (byte) holder[0];
@@ -27,16 +27,16 @@ public final class Assets {
 
     static {
         Static.regClass(61);
-        cinitclone();
+        initStatics();
     }
 
     // Sets up the static table that supplies the initial flags value
-    public static void cinitclone() {
+    public static void initStatics() {
         holder = new int[1];
         holder[0] = 0;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         holder = null;
     }
 }

@@ -15,7 +15,7 @@ public final class CachedSprite {
 
     static {
         Static.regClass(74);
-        cinitclone();
+        initStatics();
     }
 
     /**
@@ -34,7 +34,7 @@ public final class CachedSprite {
         return null;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         sizes = new int[4];
         sizes[0] = 24;
         sizes[1] = 12;
@@ -52,7 +52,7 @@ public final class CachedSprite {
         }
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         sizes = null;
     }
 }

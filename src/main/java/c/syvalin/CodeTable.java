@@ -7,7 +7,7 @@ public final class CodeTable {
     static {
         Static.regClass(77);
         // Must run before any constructor, because the constructor reads codeHolder[0].
-        cinitclone();
+        initStatics();
     }
     public String[] names;
     public short shortValue;
@@ -19,8 +19,8 @@ public final class CodeTable {
     public CodeTable(byte kind,
             String s, String s1, String[] names, short[] shorts, short shortValue) {
         this.kind = kind;
-        // After clears(), codeHolder is null, so a new CodeTable throws NullPointerException until
-        // cinitclone() runs again.
+        // After resetStatics(), codeHolder is null, so a new CodeTable throws NullPointerException until
+        // initStatics() runs again.
         firstValues = FontRenderer.defaultFont.wrapText(s,
                 codeHolder[0]);
         secondValues = FontRenderer.secondary.wrapText(s1,
@@ -29,12 +29,12 @@ public final class CodeTable {
         this.shorts = shorts;
         this.shortValue = shortValue;
     }
-    // Key passed when unpacking the string arguments; released by clears().
+    // Key passed when unpacking the string arguments; released by resetStatics().
     private static int[] codeHolder;
-    public static void clears() {
+    public static void resetStatics() {
         codeHolder = null;
     }
-    public static void cinitclone() {
+    public static void initStatics() {
         codeHolder = new int[1];
         codeHolder[0] = 155;
     }

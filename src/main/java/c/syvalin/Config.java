@@ -8,21 +8,21 @@ public final class Config extends Object {
 
     static {
         Static.regClass(60);
-        Config.cinitclone();
+        Config.initStatics();
     }
 
     public Config() {
-        // Length comes from sizes[0], three after cinitclone; after clears() this throws
+        // Length comes from sizes[0], three after initStatics; after resetStatics() this throws
         // NullPointerException.
         this.buffer = new int[Config.sizes[0]];
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         Config.sizes = new int[1];
         Config.sizes[0] = 3;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         Config.sizes = null;
     }
 }

@@ -25,10 +25,10 @@ public final class Cooldown {
 
     static {
         Static.regClass(45);
-        cinitclone();
+        initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
 
         codes = new int[8];
 
@@ -100,8 +100,8 @@ public final class Cooldown {
 
     }
 
-    public static void clears() {
-        // Other methods that read codes fail until cinitclone runs again.
+    public static void resetStatics() {
+        // Other methods that read codes fail until initStatics runs again.
         codes = null;
     }
 

@@ -16,7 +16,7 @@ public final class Cursor
   public boolean flag;
   /**
    * Reads codes while an instance is built, so the static block must have filled it first; after
-   * clears() no Cursor can be created.
+   * resetStatics() no Cursor can be created.
    */
   private int offset = codes[0];
   private static int[] codes;
@@ -24,10 +24,10 @@ public final class Cursor
   
   static {
     Static.regClass(87);
-    cinitclone();
+    initStatics();
   }
   
-  public static void cinitclone() {
+  public static void initStatics() {
 	    (codes = new int[16])[0] = 30;
 	    codes[1] = 176;
 	    codes[2] = (2 ^ 8);
@@ -144,7 +144,7 @@ public final class Cursor
 	    }
   }
   
-  public static void clears() {
+  public static void resetStatics() {
 	    codes = null;
 	  }
 }

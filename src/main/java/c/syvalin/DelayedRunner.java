@@ -13,7 +13,7 @@ public final class DelayedRunner
         y = k;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         // keys[0] is 33, keys[1] is 0
         (keys = new int[2])[0] = 33;
@@ -40,9 +40,9 @@ public final class DelayedRunner
     }
 
     /**
-     * After this, run throws NullPointerException until cinitclone refills keys.
+     * After this, run throws NullPointerException until initStatics refills keys.
      */
-    public static void clears()
+    public static void resetStatics()
     {
         keys = null;
     }
@@ -55,6 +55,6 @@ public final class DelayedRunner
     static 
     {
         Static.regClass(96);
-        cinitclone();
+        initStatics();
     }
 }

@@ -49,14 +49,14 @@ public final class DetailSettingsScreen
 
 	static {
 		Static.regClass(54);
-		cinitclone();
+		initStatics();
 	}
 
 	/**
 	 * Defaults are set first, then replaced from the stored record when one exists; if reading
 	 * throws partway, the values read so far stay.
 	 */
-	public static void cinitclone() {
+	public static void initStatics() {
 		// Must run before any values[] lookup below.
 		initValues();
 		Config.selectedMode = values[0];
@@ -190,7 +190,7 @@ public final class DetailSettingsScreen
 				store.closeRecordStore();
 			} catch (Exception e) {
 				// A bad number or a failed write keeps the form up and the stored values.
-				cinitclone();
+				initStatics();
 				return;
 			}
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -215,6 +215,6 @@ public final class DetailSettingsScreen
 		values[8] = 7;
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 	}
 }

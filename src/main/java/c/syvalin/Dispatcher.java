@@ -25,7 +25,7 @@ public final class Dispatcher implements Runnable
 
     static {
         Static.regClass(109);
-        cinitclone();
+        initStatics();
     }
 
     public
@@ -79,17 +79,17 @@ public final class Dispatcher implements Runnable
     }
 
     public static void
-    cinitclone()
+    initStatics()
     {
         // evaluates to 0
         (headIndex = new int[1])[0] = 0x47 & (0x47 ^ -1);
     }
 
     /**
-     * Leaves headIndex null; cinitclone() must run again before any dispatch.
+     * Leaves headIndex null; initStatics() must run again before any dispatch.
      */
     public static void
-    clears()
+    resetStatics()
     {
         headIndex = null;
     }

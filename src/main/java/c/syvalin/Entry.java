@@ -5,7 +5,7 @@ import unnamed.Static;
 public final class Entry {
  static {
  Static.regClass(12);
- cinitclone();
+ initStatics();
  }
  public Entry(String label, short rank, short score) {
  super();
@@ -16,17 +16,17 @@ public final class Entry {
  private static int[] flags;
  public String label;
  /**
-  * Always false while flags[0] stays 0; constructing after clears() throws NullPointerException
-  * until cinitclone() runs.
+  * Always false while flags[0] stays 0; constructing after resetStatics() throws NullPointerException
+  * until initStatics() runs.
   */
  public boolean ready = flags[0] != 0;
  public short rank;
  public short score;
- public static void cinitclone() {
+ public static void initStatics() {
  flags = new int[1];
  flags[0] = 0;
  }
- public static void clears() {
+ public static void resetStatics() {
  flags = null;
  }
 }

@@ -40,10 +40,10 @@ implements CommandListener {
 
     static {
         Static.regClass(105);
-        FileConfigurationScreen.cinitclone();
+        FileConfigurationScreen.initStatics();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         FileConfigurationScreen.initConstants();
         // Defaults are set first, so an exception in the read below still leaves a value in every
         // field.
@@ -95,7 +95,7 @@ implements CommandListener {
                 FileConfiguration.cacheSize = Long.parseLong(this.valueField.getString().trim());
                 FileConfigurationScreen.recordBuffer = new ByteArrayOutputStream();
                 FileConfigurationScreen.recordOut = new DataOutputStream(FileConfigurationScreen.recordBuffer);
-                // Layout read back by cinitclone: int mode, UTF name, long value.
+                // Layout read back by initStatics: int mode, UTF name, long value.
                 FileConfigurationScreen.recordOut.writeInt(FileConfiguration.sortWays);
                 FileConfigurationScreen.recordOut.writeUTF(FileConfiguration.userName);
                 FileConfigurationScreen.recordOut.writeLong(FileConfiguration.cacheSize);
@@ -120,7 +120,7 @@ implements CommandListener {
             }
             catch (Exception exception) {
                 // a bad number or a failed save keeps the form up and the previously stored record
-                FileConfigurationScreen.cinitclone();
+                FileConfigurationScreen.initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -147,6 +147,6 @@ implements CommandListener {
         this.mainForm.setCommandListener(this);
     }
 
-    public static void clears() {
+    public static void resetStatics() {
     }
 }

@@ -16,7 +16,7 @@ public final class FrameStrip
 		Static.regClass(106);
 		// Sets origin before any instance is built, since the constructor and drawFrame read
 		// origin[0].
-		cinitclone();
+		initStatics();
 	}
 	
     private Image image;   //  the image to be drawn
@@ -69,13 +69,13 @@ public final class FrameStrip
                                    anchor);
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         origin = new int[1];
         origin[0] = 0;
     }
     
-    public static void clears() {
-        // Until cinitclone runs again, constructing or drawing throws NullPointerException.
+    public static void resetStatics() {
+        // Until initStatics runs again, constructing or drawing throws NullPointerException.
         origin = null;
     }
     

@@ -14,7 +14,7 @@ public final class GameCanvas extends Canvas implements Runnable
 {
   static {
     Static.regClass(114);
-    cinitclone();
+    initStatics();
   }
 
   public static GameCanvas instance;
@@ -26,7 +26,7 @@ public final class GameCanvas extends Canvas implements Runnable
 
   public GameCanvas()
   {
-    // With the defaults from cinitclone() the canvas always starts in full-screen mode.
+    // With the defaults from initStatics() the canvas always starts in full-screen mode.
     setFullScreenMode(settings[0] != 0);
     ScaledGraphics.scale = scale = settings[0];
   }
@@ -67,7 +67,7 @@ public final class GameCanvas extends Canvas implements Runnable
     return instance;
   }
 
-  public static void cinitclone()
+  public static void initStatics()
   {
     // Defaults are a factor of 1 and an alternate size of 0.
     settings = new int[2];
@@ -77,9 +77,9 @@ public final class GameCanvas extends Canvas implements Runnable
 
   /**
    * Drops the instance and stops the loop in run() after its current pass; settings becomes null,
-   * so cinitclone() must run before the canvas is used again.
+   * so initStatics() must run before the canvas is used again.
    */
-  public static void clears() {
+  public static void resetStatics() {
     instance = null;
     running = false;
     settings = null;

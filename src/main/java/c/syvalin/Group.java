@@ -41,7 +41,7 @@ public class Group
 	static
     {
 		Static.regClass( 17 );
-        cinitclone( );
+        initStatics( );
     }
     public final void enterAll( Context cx, int group,
 		int mix ) //for each item in group
@@ -53,16 +53,16 @@ public class Group
 			elementAt( ic ) ) ) != null )
 			item.update( cx, group, mix );
 	}
-	public static void cinitclone( )
+	public static void initStatics( )
 	{
         codes=new int[3];
 	codes[0] = 0;
 	codes[1] = 0x000E;
 	codes[2] = 0x0001;
 	}
-	public static void clears( )
+	public static void resetStatics( )
 	{
-		// Until cinitclone runs again, every method reading codes throws NullPointerException.
+		// Until initStatics runs again, every method reading codes throws NullPointerException.
 		codes = null;
 	}
 }

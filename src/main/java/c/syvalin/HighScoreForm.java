@@ -41,7 +41,7 @@ public final class HighScoreForm implements CommandListener {
 	// Record id / command priority, text field size, text field constraints, command types
 	private static int[] constants;
 	
-	static { Static.regClass(16); cinitclone();	}
+	static { Static.regClass(16); initStatics();	}
 	
 	/**
 	 * Slot 0 is 1, serving as the record id, the open-if-missing flag and the command priority;
@@ -57,7 +57,7 @@ public final class HighScoreForm implements CommandListener {
 		constants[4] = 7;
 	}
 	
-	public static void cinitclone() {
+	public static void initStatics() {
 		// Must run first, because the record store open below reads constants[0].
 		initConstants();
 		// These defaults stay in place when the store is empty or any later step throws.
@@ -98,7 +98,7 @@ public final class HighScoreForm implements CommandListener {
 			    	recordStore.addRecord(data, constants[2], data.length);
 			    else recordStore.setRecord(constants[0], data, constants[2], data.length);
 			    recordStore.closeRecordStore();
-			} catch(Exception exception) { cinitclone(); return; }
+			} catch(Exception exception) { initStatics(); return; }
 			// Runs only once the save above succeeded.
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 			Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
@@ -128,6 +128,6 @@ public final class HighScoreForm implements CommandListener {
 		this.form.setCommandListener(this);
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 	}
 }

@@ -10,13 +10,13 @@ public final class IntRecord {
     static {
         Static.regClass(70);
         // Must run before any instance is built, since count and flag read this table.
-        cinitclone();
+        initStatics();
     }
 
     public int count = ints[0];
 
     /**
-     * Throws NullPointerException after clears(); flag is always false because ints[1] is zero.
+     * Throws NullPointerException after resetStatics(); flag is always false because ints[1] is zero.
      */
     public IntRecord(int x, int y) {
         first = x;
@@ -25,13 +25,13 @@ public final class IntRecord {
     }
 
     // Fills the constant table used by the initializers above.
-    public static void cinitclone() {
+    public static void initStatics() {
         ints = new int[2];
         ints[0] = 0X3;
         ints[1] = 0X33 & ~0X33 ;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         ints = null;
     }
 }

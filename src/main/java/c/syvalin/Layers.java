@@ -15,11 +15,11 @@ public abstract class Layers
         Static.regClass(53);
 
         // Shared layers exist from class load onward, created after registration.
-        cinitclone();
+        initStatics();
     }
 
     // Recreates the shared layer instances.
-    public static void cinitclone()
+    public static void initStatics()
     {
         third = new ScaledGraphics();
         fourth = new ScaledGraphics();
@@ -32,9 +32,9 @@ public abstract class Layers
     public abstract void process();
 
     /**
-     * Fields stay null after this until cinitclone() runs again.
+     * Fields stay null after this until initStatics() runs again.
      */
-    public static void clears()
+    public static void resetStatics()
     {
         first = null;
         second = null;

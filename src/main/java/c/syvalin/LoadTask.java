@@ -10,7 +10,7 @@ public final class LoadTask implements Runnable {
 	private final int id;
 	static {
 		Static.regClass(134);
-		cinitclone();
+		initStatics();
 	}
 	public final void run() {
 		// Failures are only printed, so the cleanup and decoder setup below still run.
@@ -24,11 +24,11 @@ public final class LoadTask implements Runnable {
 			Controller.get().update();
 		}
 		Localizer.prepare();
-		// Needs flags non-null, so clears() must not run before this.
+		// Needs flags non-null, so resetStatics() must not run before this.
 		Localizer.active = LoadTask.flags[0] != 0;
 		return;
 	}
-	public static void cinitclone() {
+	public static void initStatics() {
 		LoadTask.flags = new int[1];
 		LoadTask.flags[0] = 0;
 		return;
@@ -37,7 +37,7 @@ public final class LoadTask implements Runnable {
 		this.id = id;
 	}
 	private static int[] flags;
-	public static void clears() {
+	public static void resetStatics() {
 		LoadTask.flags = null;
 		return;
 	}

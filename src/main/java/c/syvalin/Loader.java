@@ -19,18 +19,18 @@ public final class Loader {
 
     static {
         Static.regClass(62);
-        cinitclone();
+        initStatics();
     }
 
     // Sets up the static table holding the block count and the initial ready flag
-    public static void cinitclone() {
+    public static void initStatics() {
         state = new int[2];
         state[0] = 4;
         state[1] = 0;
     }
 
     /**
-     * Needs state from cinitclone. After clears, this constructor throws NullPointerException.
+     * Needs state from initStatics. After resetStatics, this constructor throws NullPointerException.
      */
     public Loader() {
         new Reader();
@@ -40,7 +40,7 @@ public final class Loader {
         ready = state[1] != 0;
     }
 
-    public static void clears() {
+    public static void resetStatics() {
         state = null;
     }
 }

@@ -19,12 +19,12 @@ public final class LogoPainter
   
   static {
     Static.regClass(94);
-    cinitclone();
+    initStatics();
   }
   
   public LogoPainter() {}
   
-  public static void clears()
+  public static void resetStatics()
   {
   }
   
@@ -36,7 +36,7 @@ public final class LogoPainter
     g.graphics.drawImage(logo, Localizer.screenWidth / offsets[1], Localizer.screenHeight / offsets[1], offsets[2]);
   }
   
-  public static void cinitclone() {
+  public static void initStatics() {
     initOffsets();
     visible = OptionSwitches.load(StringDecoder.decode("0A12"));
     ready = OptionSwitches.load(StringDecoder.decode("101106"));

@@ -13,7 +13,7 @@ public final class LookupTable extends BaseAction {
 
     static {
         Static.regClass(36);
-        cinitclone();
+        initStatics();
     }
 
     protected final void execute() {
@@ -58,7 +58,7 @@ public final class LookupTable extends BaseAction {
         Tasks.next();
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         (values = new int[14])[0] = 1;
         values[1] = 20;
         values[2] = 74;
@@ -84,9 +84,9 @@ public final class LookupTable extends BaseAction {
     }
 
     /**
-     * After this, values stays null until cinitclone runs again, which execute needs first.
+     * After this, values stays null until initStatics runs again, which execute needs first.
      */
-    public static void clears() {
+    public static void resetStatics() {
         values = null;
     }
 }

@@ -62,7 +62,7 @@ public final class MainMenuScreen implements CommandListener
         glob[5] = 7;
     }
     
-    public static void cinitclone() {
+    public static void initStatics() {
         initGlob();
         Config.selection = glob[0];
         Config.name = StringDecoder.decode("58");
@@ -79,7 +79,7 @@ public final class MainMenuScreen implements CommandListener
         catch (Exception ex) {}
     }
     
-    public static void clears() {
+    public static void resetStatics() {
     }
     
     public final void commandAction(final Command command, final Displayable displayable) {
@@ -114,7 +114,7 @@ public final class MainMenuScreen implements CommandListener
             }
             catch (Exception ex) {
                 // a failed save keeps the form up and the stored values
-                cinitclone();
+                initStatics();
                 return;
             }
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -129,6 +129,6 @@ public final class MainMenuScreen implements CommandListener
         Static.regClass(82);
         // Runs at class load, so glob and the saved settings are ready before any constructor
         // reads them.
-        cinitclone();
+        initStatics();
     }
 }

@@ -64,7 +64,7 @@ public final class Meter {
 		return label;
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		// Until initLimits runs again, an uncached getLabel throws NullPointerException.
 		limits = null;
 	}

@@ -12,7 +12,7 @@ final public class NamedValue {
 	static {
 		Static.regClass(131);
 		// Fills defaults so the one-argument constructor can read defaults[0].
-		cinitclone();
+		initStatics();
 	}
 	
 	// コンストラクタ
@@ -22,7 +22,7 @@ final public class NamedValue {
 	public NamedValue(String s) {
 		target = Target.defaultProvider;
 		name = s;
-		// Throws NullPointerException after clears() until cinitclone() runs again.
+		// Throws NullPointerException after resetStatics() until initStatics() runs again.
 		value = defaults[0];
 	}
 	public NamedValue(String s, Target xt, int i) {
@@ -35,13 +35,13 @@ final public class NamedValue {
 	private static int[] defaults;
 	
 	// 静的イニシャライザ
-	public static void cinitclone() {
+	public static void initStatics() {
 		defaults = new int[1];
 		defaults[0] = 20;
 	}
 	
 	// nullクリアする
-	public static void clears() {
+	public static void resetStatics() {
 		defaults = null;
 	}
 }

@@ -24,7 +24,7 @@ public final class NetworkTask implements Runnable
         this.address = address;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         (NetworkTask.state = new int[3])[0] = 1;
         NetworkTask.state[1] = 0xFFFFFFE5;
@@ -72,7 +72,7 @@ public final class NetworkTask implements Runnable
         }
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
         // After this, run fails at its first state read and goes through the catch path: close,
         // then onConnectionFailed.
@@ -82,6 +82,6 @@ public final class NetworkTask implements Runnable
     static
     {
         Static.regClass(80);
-        cinitclone();
+        initStatics();
     }
 }

@@ -98,17 +98,17 @@ public final class OptionsScreen implements CommandListener
   
   }/*end of OptionsScreen() constructor*/
  
- private static void initStatics()
+ private static void initSettings()
    {
-    // The constructor reads these through the static block, so it depends on cinitclone having run
+    // The constructor reads these through the static block, so it depends on initStatics having run
     // first.
     settings=new int[]{1,0,10,2,4,7};
    }
 
  // Sets default values, then loads any saved values from the record store.
- public static void cinitclone()
+ public static void initStatics()
    {
-    initStatics();
+    initSettings();
     
     GameSettings.soundOn=settings[0];
     GameSettings.playerName=settings[1];
@@ -154,7 +154,7 @@ public final class OptionsScreen implements CommandListener
      }
    }
 
- static{Static.regClass(13);cinitclone();}
+ static{Static.regClass(13);initStatics();}
   
  public final void commandAction(Command command,Displayable displayable)
   {
@@ -222,7 +222,7 @@ public final class OptionsScreen implements CommandListener
     catch(Exception e)
      {
       // A bad number or a failed write keeps the form up and the stored values.
-      cinitclone();
+      initStatics();
       return;
      }
    
@@ -239,7 +239,7 @@ public final class OptionsScreen implements CommandListener
   
     }
  }
-public static void clears()
+public static void resetStatics()
     {
      
     }

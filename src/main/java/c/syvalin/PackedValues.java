@@ -5,22 +5,22 @@ import unnamed.Static;
 public final class PackedValues {
     public short width, height, depth;
     /**
-     * Read from counter at construction, so creating a PackedValues between clears() and cinitclone()
+     * Read from counter at construction, so creating a PackedValues between resetStatics() and initStatics()
      * throws NullPointerException.
      */
     public byte mode= (byte) counter[0], level;
     private static int[] counter;
-    static {Static.regClass(24); cinitclone();}
+    static {Static.regClass(24); initStatics();}
     public PackedValues(int width, int height, int depth) {
         this.depth=(short) depth;
         this.width=(short) width;
         this.height=(short) height;
     }
     // fills the default that new instances read for mode
-    public static void cinitclone() {
+    public static void initStatics() {
         (counter=new int[1])[0]=0;
     }
-    public static void clears() {
+    public static void resetStatics() {
         counter=null;
     }
 }

@@ -58,10 +58,10 @@ final public class Packer {
 
 	static {
 		Static.regClass(33);
-		cinitclone();
+		initStatics();
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		shifts = new int[4];
 		shifts[0] = 0x22 & (0x22 ^ -1);
 		shifts[1] = 2;
@@ -70,10 +70,10 @@ final public class Packer {
 	}
 
 	/**
-	 * After this, constructors and setRange throw NullPointerException until cinitclone runs
+	 * After this, constructors and setRange throw NullPointerException until initStatics runs
 	 * again.
 	 */
-	public static void clears() {
+	public static void resetStatics() {
 		shifts = null;
 	}
 }

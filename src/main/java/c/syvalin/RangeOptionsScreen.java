@@ -49,10 +49,10 @@ public final class RangeOptionsScreen implements CommandListener {
     
     static {
         Static.regClass(116);
-        cinitclone();
+        initStatics();
     }
     
-    public static void cinitclone() {
+    public static void initStatics() {
         // The constants must be filled first, because everything below indexes values.
         initValues();
         // Defaults are mode 0, min 0 and max 99, and they stay if the store is empty or the read
@@ -115,7 +115,7 @@ public final class RangeOptionsScreen implements CommandListener {
                 recordStore.closeRecordStore();
             } catch (Exception e) {
                 // a bad number or a failed save keeps the form up and the stored values
-                cinitclone();
+                initStatics();
                 return;
             }
             
@@ -127,7 +127,7 @@ public final class RangeOptionsScreen implements CommandListener {
         }
     }
     
-    static public void clears() {}
+    static public void resetStatics() {}
     
     // Constants: 0, 99, 1, 2, 500, 4, 7
     private static void initValues() {

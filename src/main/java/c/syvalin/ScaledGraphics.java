@@ -10,7 +10,7 @@ public final class ScaledGraphics
     static
     {
         Static.regClass(68);
-        ScaledGraphics.cinitclone();
+        ScaledGraphics.initStatics();
     }
     
     public Graphics graphics;
@@ -103,7 +103,7 @@ public final class ScaledGraphics
         this.graphics.drawRoundRect(x * ScaledGraphics.scale, y * ScaledGraphics.scale, width * ScaledGraphics.scale, height * ScaledGraphics.scale, arcW * ScaledGraphics.scale, arcH * ScaledGraphics.scale);
     }
     
-    public static void cinitclone() {
+    public static void initStatics() {
         (ScaledGraphics.arcDefaults = new int[3])[0] = 1;
         ScaledGraphics.arcDefaults[1] = 0;
         ScaledGraphics.arcDefaults[2] = 360;
@@ -114,9 +114,9 @@ public final class ScaledGraphics
     
     /**
      * After this runs, drawArc throws NullPointerException, imageWidth and imageHeight divide by
-     * zero, and draw calls collapse to zero size, until cinitclone runs again.
+     * zero, and draw calls collapse to zero size, until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         ScaledGraphics.scale = 0;
         ScaledGraphics.arcDefaults = null;
     }

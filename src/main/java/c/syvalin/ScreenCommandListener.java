@@ -17,7 +17,7 @@ import javax.microedition.lcdui.TextBox;
 public final class ScreenCommandListener implements CommandListener {
     static {
         Static.regClass(127);
-        cinitclone();
+        initStatics();
     }
 
     private static int[] fullScreenFlags;
@@ -30,7 +30,7 @@ public final class ScreenCommandListener implements CommandListener {
         this.box   = box;
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         // A nonzero first element means full-screen mode is on; it starts at 1.
         fullScreenFlags    = new int[1];
         fullScreenFlags[0] = 1;
@@ -56,9 +56,9 @@ public final class ScreenCommandListener implements CommandListener {
     }
 
     /**
-     * After this, commandAction throws on the null array until cinitclone runs again.
+     * After this, commandAction throws on the null array until initStatics runs again.
      */
-    public static void clears() {
+    public static void resetStatics() {
         ScreenCommandListener.fullScreenFlags = null;
     }
 }

@@ -51,7 +51,7 @@ public final class SessionRecord
     * Afterwards the nine-argument constructor throws NullPointerException until initSlots runs
     * again.
     */
-   public static void clears()
+   public static void resetStatics()
    {
       slots = null;
    }

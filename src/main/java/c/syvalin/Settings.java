@@ -166,11 +166,11 @@ public final class Settings {
 
    }
 
-   public static void clears() {
+   public static void resetStatics() {
       errorCode = 0;
       loaded = false;
       timestamp = 0L;
-      // After this, every method that reads the table throws until cinitclone runs again.
+      // After this, every method that reads the table throws until initStatics runs again.
       constants = null;
    }
 
@@ -183,7 +183,7 @@ public final class Settings {
     * byte offset, and -1 is the missing-byte result. It must be filled before any other static
     * method runs.
     */
-   public static void cinitclone() {
+   public static void initStatics() {
       constants = new int[8];
       constants[0] = 1;
       constants[1] = 0;
@@ -201,6 +201,6 @@ public final class Settings {
 
    static {
       Static.regClass(3);
-      cinitclone();
+      initStatics();
    }
 }

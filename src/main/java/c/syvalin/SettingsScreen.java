@@ -70,7 +70,7 @@ public final class SettingsScreen implements CommandListener {
 				store.closeRecordStore();
 			}catch(Exception p) {
 				// a bad number or a failed save keeps the form up and the stored values
-				cinitclone();
+				initStatics();
 				return;
 			}
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
@@ -79,7 +79,7 @@ public final class SettingsScreen implements CommandListener {
 			Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
 		}
 	}
-	public static void cinitclone() {
+	public static void initStatics() {
 		// Must run first, since constants is read below and by the constructor.
 		initConstants();
 		Prefs.delayMillis = 2000L;
@@ -118,12 +118,12 @@ public final class SettingsScreen implements CommandListener {
 		constants[4] = 4;
 		constants[5] = 7;
 	}
-	public static void clears() {
+	public static void resetStatics() {
 		
 	}
 	static {
 		Static.regClass(83);
 		// Settings load once, when the class is first used, before any screen reads them.
-		cinitclone();
+		initStatics();
 	}
 }

@@ -16,10 +16,10 @@ public final class Slot {
 
    static {
       Static.regClass(22);
-      cinitclone();
+      initStatics();
    }
    
-   public static void cinitclone(){
+   public static void initStatics(){
       codes = new int[8];
       int id = -1;
       codes[(++id)]=647;//0
@@ -132,9 +132,9 @@ public final class Slot {
 
    }
 
-   public static void clears() {
+   public static void resetStatics() {
       // After this, the constructors, purge and release throw NullPointerException until
-      // cinitclone runs again.
+      // initStatics runs again.
       codes = null;
    }
 }

@@ -42,7 +42,7 @@ public final class SlotTable {
     }
 
 
-    public static void clears() {
+    public static void resetStatics() {
         // New SlotTables then throw NullPointerException until initIndices runs again.
         indices = null;
     }

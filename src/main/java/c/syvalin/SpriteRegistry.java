@@ -14,13 +14,13 @@ public final class SpriteRegistry
         // Runs once, when the class is first used, before any register or get call.
         Static.regClass(138);
 
-        cinitclone();
+        initStatics();
     }
     /**
      * Replaces the map with an empty one, dropping every registered sprite. This is the only way
-     * to restore the map after clears.
+     * to restore the map after resetStatics.
      */
-    public static void cinitclone()
+    public static void initStatics()
 
     {
 
@@ -41,9 +41,9 @@ public final class SpriteRegistry
     }
 
     /**
-     * After this, register and get throw NullPointerException until cinitclone runs again.
+     * After this, register and get throw NullPointerException until initStatics runs again.
      */
-    public static void clears()
+    public static void resetStatics()
     {
 
         sprites = null;

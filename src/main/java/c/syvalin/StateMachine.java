@@ -12,7 +12,7 @@ public final class StateMachine {
     static {
         Static.regClass(2);
         // Must run before any constructor, since the constructor reads table.
-        cinitclone();
+        initStatics();
     }
 
     private int state, second, third;
@@ -72,7 +72,7 @@ public final class StateMachine {
         }
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         table = new int[11];
         // x & ~x clears every bit, so table[0] is always 0; it serves as the zero constant
         // throughout.
@@ -101,9 +101,9 @@ public final class StateMachine {
     }
 
 
-    public static void clears() {
+    public static void resetStatics() {
         // After this, step, advance and the constructor throw NullPointerException until
-        // cinitclone runs again.
+        // initStatics runs again.
         table = null;
     }
 }

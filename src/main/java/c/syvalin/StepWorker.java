@@ -12,7 +12,7 @@ final public class StepWorker implements Runnable {
 
 	// Steps every body id in range except the tracked one, then stops once an active, weighted edge with a non-zero id exists.
 	public final void run() {
-		// Covers ids 15 through 29. Call cinitclone() first after clears(), or params is null and
+		// Covers ids 15 through 29. Call initStatics() first after resetStatics(), or params is null and
 		// this throws.
 		for (int i = params[0]; i < params[5]; i++) {
 			final int trackedPlayer = i;
@@ -43,7 +43,7 @@ final public class StepWorker implements Runnable {
 		}
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		params = new int[6];
 		params[0] = 15;
 		params[1] = 13;
@@ -59,10 +59,10 @@ final public class StepWorker implements Runnable {
 
 	static {
 		Static.regClass(136);
-		cinitclone();
+		initStatics();
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		params = null;
 	}
 }

@@ -12,7 +12,7 @@ public final class Task implements Runnable {
 
 	static {
 		Static.regClass(90);
-		cinitclone();
+		initStatics();
 	}
 	
 	private final int offset;
@@ -51,16 +51,16 @@ public final class Task implements Runnable {
 		}
 		
 		Localizer.prepare();
-		// This is false while counters[0] keeps the 0 set in cinitclone.
+		// This is false while counters[0] keeps the 0 set in initStatics.
 		Localizer.active = (counters[0] != 0);
 	}
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		(counters = new int[2])[0] = 0;
 		counters[1] = 1;
 	}
 
-	public static void clears() {
+	public static void resetStatics() {
 		counters = null;
 	}
 }

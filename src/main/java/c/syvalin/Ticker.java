@@ -21,7 +21,7 @@ public class Ticker
 
     static {
         Static.regClass(18);
-        cinitclone();
+        initStatics();
     }
 
     /*
@@ -37,7 +37,7 @@ public class Ticker
      */
 
     // fills the constant table used by run()
-    public static void cinitclone() {
+    public static void initStatics() {
         (delays = new int[8])[0] = 0;
         delays[1] = 10;
         delays[2] = 120;
@@ -99,8 +99,8 @@ public class Ticker
         }
     }
 
-    public static void clears() {
-        // After this, run() cannot read delays until cinitclone() is called again.
+    public static void resetStatics() {
+        // After this, run() cannot read delays until initStatics() is called again.
         delays = null;
     }
 }

@@ -6,7 +6,7 @@ import unnamed.Static;
 public final class Unit {
  static {
  Static.regClass(14);
- cinitclone();
+ initStatics();
  }
  public LookupEntry entry;
  public int index;
@@ -28,11 +28,11 @@ public final class Unit {
  }
  private static int[] scale;
  public static LookupEntry[] table;
- public static void cinitclone() {
+ public static void initStatics() {
  scale = new int[1];
  scale[0] = 1000;
  }
- public static void clears() {
+ public static void resetStatics() {
  scale = null;
  table = null;
  }

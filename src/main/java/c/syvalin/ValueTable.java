@@ -15,12 +15,12 @@ public final class ValueTable {
 
     static {
         Static.regClass(84);
-        ValueTable.cinitclone();
+        ValueTable.initStatics();
     }
 
     public ValueTable(int idx, int v1, int v2, String name, int v3, boolean fl) {
         // An idx outside 0 to 6 leaves tableValue at 0; inside that range, a table nulled by
-        // clears() throws NullPointerException.
+        // resetStatics() throws NullPointerException.
         switch (idx) {
             case 0: this.tableValue = ValueTable.table[0]; break;
             case 1: this.tableValue = ValueTable.table[1]; break;
@@ -37,16 +37,16 @@ public final class ValueTable {
         this.flag = fl;
     }
 
-    public static void clears() {
-        // Until cinitclone() runs again, constructing with idx 0 to 6 fails.
+    public static void resetStatics() {
+        // Until initStatics() runs again, constructing with idx 0 to 6 fails.
         ValueTable.table = null;
     }
 
     public ValueTable() {
     }
 
-    public static void cinitclone() {
-        // A fresh array each call, so this also undoes clears().
+    public static void initStatics() {
+        // A fresh array each call, so this also undoes resetStatics().
         ValueTable.table = new int[7];
         ValueTable.table[0] = 647;
         ValueTable.table[1] = 1182;

@@ -29,16 +29,16 @@ public final class ViewPoint
         return values[3] != 0;
     }
 
-    public static void cinitclone()
+    public static void initStatics()
     {
         values = (new int[] {
             0, 30, 8, 1
         });
     }
 
-    public static void clears()
+    public static void resetStatics()
     {
-        // cinitclone() must run again before check() or construction.
+        // initStatics() must run again before check() or construction.
         values = null;
         chain = null;
     }
@@ -56,11 +56,11 @@ public final class ViewPoint
     }
 
     {
-        // Reads the static table, so creating a ViewPoint after clears() but before cinitclone()
+        // Reads the static table, so creating a ViewPoint after resetStatics() but before initStatics()
         // throws NullPointerException.
         offset = values[0];
         flag = (byte)values[0];
     }
 
-    static {cinitclone();}
+    static {initStatics();}
 }

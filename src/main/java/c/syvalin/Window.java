@@ -9,7 +9,7 @@ public final class Window {
 
   public int alpha;
   /**
-   * After clears(), this read throws NullPointerException until cinitclone() runs again.
+   * After resetStatics(), this read throws NullPointerException until initStatics() runs again.
    */
   public int beta = table[0];
   public int gamma;
@@ -17,10 +17,10 @@ public final class Window {
 
   static {
     Static.regClass(44);
-    cinitclone();
+    initStatics();
   }
 
-  public static void clears() {
+  public static void resetStatics() {
     table = null;
   }
 
@@ -38,7 +38,7 @@ public final class Window {
     second = table[0];
   }
 
-  public static void cinitclone() {
+  public static void initStatics() {
     table = new int[1];
     // 0x37 & ~0x37 is always 0, so table[0] holds 0.
     table[0] = (0x37 & ~0x37);

@@ -6,7 +6,7 @@ public final class Worker implements Runnable {
     private static int[] ids;
     static {
         Static.regClass(72);
-        cinitclone();
+        initStatics();
     }
 
     private static void setupIds() {
@@ -32,11 +32,11 @@ public final class Worker implements Runnable {
         }
     }
 
-    public static void cinitclone() {
+    public static void initStatics() {
         setupIds();
     }
 
     Worker() {}
 
-    public static void clears() {}
+    public static void resetStatics() {}
 }

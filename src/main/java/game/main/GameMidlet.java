@@ -25,7 +25,7 @@ public class GameMidlet extends MIDlet {
 	static {
 		// Runs before any constructor, so table is filled before the constructor reads table[2].
 		Static.regClass(0);
-		cinitclone();
+		initStatics();
 	}
 
 	public static void openUrl(String str) {
@@ -107,7 +107,7 @@ public class GameMidlet extends MIDlet {
     /**
      * Resets every static field to null or zero, midlet and table included.
      */
-    public static void clears()
+    public static void resetStatics()
     {
         values = null;
         suffix = null;
@@ -145,7 +145,7 @@ public class GameMidlet extends MIDlet {
 
 	public static String suffix;
 
-	public static void cinitclone() {
+	public static void initStatics() {
 		(table = new int[3])[0] = 1;
 		table[1] = 14444;
 		// 0x2b & (0x2b ^ -1) is x & ~x, which is always 0, so mode, level and flag all start at 0.
