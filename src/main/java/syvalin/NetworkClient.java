@@ -171,13 +171,13 @@ public final class NetworkClient
     try
     {
       if (encrypted)
-        output.writeByte(encryptByte(packet.marker));
+        output.writeByte(encryptByte(packet.command));
       else {
-        output.writeByte(packet.marker);
+        output.writeByte(packet.command);
       }
       if (data != null) {
         int length = data.length;
-        if ((packet.marker != table[1]) && (encrypted))
+        if ((packet.command != table[1]) && (encrypted))
         {
           byte high = encryptByte((byte)(length >> table[2]));
           output.writeByte(high);

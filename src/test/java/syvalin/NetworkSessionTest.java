@@ -57,7 +57,7 @@ public class NetworkSessionTest {
         server.flush();
         await(received, 2);
         ChunkBuffer in = (ChunkBuffer) received.elementAt(1);
-        assertEquals(7, in.marker);
+        assertEquals(7, in.command);
         assertEquals(9, in.getDataIn().readByte());
 
         wire.reset();

@@ -12,7 +12,7 @@ import java.io.IOException;
  */
 public final class ChunkBuffer {
 
-	public byte marker;
+	public byte command;
 	private DataInputStream dataIn;
 	private ByteArrayInputStream byteIn;
 	private DataOutputStream dataOut;
@@ -30,7 +30,7 @@ public final class ChunkBuffer {
 		this.dataIn = null;
 		this.dataOut = null;
 		this.byteOut = null;
-		this.marker = id;
+		this.command = id;
 		this.byteOut = new ByteArrayOutputStream();
 		this.dataOut = new DataOutputStream(this.byteOut);
 	}
@@ -40,7 +40,7 @@ public final class ChunkBuffer {
 		this.dataIn = null;
 		this.dataOut = null;
 		this.byteOut = null;
-		this.marker = id;
+		this.command = id;
 		this.byteIn = new ByteArrayInputStream(data);
 		this.dataIn = new DataInputStream(this.byteIn);
 		// hands the incoming chunk to the shared handler
