@@ -25,26 +25,26 @@ public final class ChunkBuffer {
 		this.byteOut = null;
 	}
 
-	public ChunkBuffer(byte id) {
+	public ChunkBuffer(byte command) {
 		this.byteIn = null;
 		this.dataIn = null;
 		this.dataOut = null;
 		this.byteOut = null;
-		this.command = id;
+		this.command = command;
 		this.byteOut = new ByteArrayOutputStream();
 		this.dataOut = new DataOutputStream(this.byteOut);
 	}
 
-	public ChunkBuffer(byte id, byte[] data) {
+	public ChunkBuffer(byte command, byte[] data) {
 		this.byteIn = null;
 		this.dataIn = null;
 		this.dataOut = null;
 		this.byteOut = null;
-		this.command = id;
+		this.command = command;
 		this.byteIn = new ByteArrayInputStream(data);
 		this.dataIn = new DataInputStream(this.byteIn);
 		// hands the incoming chunk to the shared handler
-		ChunkHooks.onChunkRead(id, data);
+		ChunkHooks.onChunkRead(command, data);
 	}
 
 	public final DataOutputStream getDataOut() {

@@ -4,6 +4,6 @@ package c.stream;
  * Hook run for every incoming packet the read-side ChunkBuffer constructor builds.
  */
 public final class ChunkHooks {
-    public static void onChunkRead(byte id, byte[] data) {
+    public static void onChunkRead(byte command, byte[] data) {
     }
 }
