@@ -12,15 +12,15 @@ import syvalin.Texts;
 public final class Cursor
   extends BaseHub {
   public int remaining;
-  private String[] parts;
-  public boolean flag;
+  private String[] lines;
+  public boolean showHeader;
   /**
    * Reads codes while an instance is built, so the static block must have filled it first; after
    * resetStatics() no Cursor can be created.
    */
-  private int offset = codes[0];
+  private int margin = codes[0];
   private static int[] codes;
-  private int mark;
+  private int boxHeight;
   
   static {
     Static.regClass(87);
@@ -61,25 +61,25 @@ public final class Cursor
     super.tick();
   }
   
-  public final void init(String paramString, Resource paramKey1, Resource paramKey2, Resource paramKey3)
+  public final void init(String text, Resource left, Resource center, Resource right)
   {
 	  // Wrap width is the limit minus both side margins and 40 more, e.g. 640 - (60 + 40) = 540.
-	  parts = FontRenderer.defaultFont.wrapText(paramString,
+	  lines = FontRenderer.defaultFont.wrapText(text,
 			  Localizer.screenWidth
-			  - ((offset << codes[3]) + codes[4]));
-	  super.leftButton = paramKey1;
-	  super.centerButton = paramKey2;
-	  super.rightButton = paramKey3;
+			  - ((margin << codes[3]) + codes[4]));
+	  super.leftButton = left;
+	  super.centerButton = center;
+	  super.rightButton = right;
 	    // position the keys around the horizontal centre
-	    if (paramKey2 != null)
+	    if (center != null)
 	    {
 	      super.centerButton.x = (Localizer.screenWidth / codes[5] - codes[6]);
 	      super.centerButton.y = (Localizer.screenHeight - codes[7]);
-	      if (paramKey1 != null) {
+	      if (left != null) {
 	        super.leftButton.x = (Localizer.screenWidth / codes[5] - codes[8]);
 	        super.leftButton.y = (Localizer.screenHeight - codes[7]);
 	      }
-	      if (paramKey3 != null)
+	      if (right != null)
 	      {
 	        super.rightButton.x = (Localizer.screenWidth / codes[5] + codes[9]);
 	        super.rightButton.y = (Localizer.screenHeight - codes[7]);
@@ -87,48 +87,48 @@ public final class Cursor
 	    }
 	    else
 	    {
-	      if (paramKey1 != null)
+	      if (left != null)
 	      {
 	        super.leftButton.x = (Localizer.screenWidth / codes[5] - codes[10]);
 	        super.leftButton.y = (Localizer.screenHeight - codes[7]);
 	      }
-	      if (paramKey3 != null)
+	      if (right != null)
 	      {
 	        super.rightButton.x = (Localizer.screenWidth / codes[5] + codes[2]);
 	        super.rightButton.y = (Localizer.screenHeight - codes[7]);
 	      }
 	    }
-	    flag = (codes[11] != 0);
-	    mark = codes[10];
+	    showHeader = (codes[11] != 0);
+	    boxHeight = codes[10];
 	    // Under five lines the box keeps a fixed height of 80; from five lines on it grows to fit
 	    // them, plus 20.
-	    if (parts.length >= codes[12]) {
-	      mark = (parts.length * FontRenderer.defaultFont.getLineHeight() + codes[13]);
+	    if (lines.length >= codes[12]) {
+	      boxHeight = (lines.length * FontRenderer.defaultFont.getLineHeight() + codes[13]);
 	    }
 	  }  
   
-  public final void fill(ScaledGraphics paramSurface)
+  public final void draw(ScaledGraphics g)
   {
-	    int i = Localizer.screenHeight - mark - codes[14];
-	    BoxPainter.drawBox(offset, i, 
-	      Localizer.screenWidth - (offset << codes[3]), mark, paramSurface);
-	    // Centres the text block vertically in the box, e.g. mark 80 and three 16-pixel lines
-	    // gives i + 16 - 2.
-	    int i1 = i + (mark - parts.length * 
+	    int boxY = Localizer.screenHeight - boxHeight - codes[14];
+	    BoxPainter.drawBox(margin, boxY, 
+	      Localizer.screenWidth - (margin << codes[3]), boxHeight, g);
+	    // Centres the text block vertically in the box, e.g. boxHeight 80 and three 16-pixel lines
+	    // gives boxY + 16 - 2.
+	    int textY = boxY + (boxHeight - lines.length * 
 	      FontRenderer.defaultFont.getLineHeight()) / codes[5] - 
 	      codes[5];
-	    if (flag)
+	    if (showHeader)
 	    {
-	    	i1 += 8;
-	      Localizer.drawHeader(Localizer.font, i1 - codes[15], paramSurface);
+	    	textY += 8;
+	      Localizer.drawHeader(Localizer.font, textY - codes[15], g);
 	    }
-	    for (int j = codes[11]; j < parts.length; j++)
+	    for (int j = codes[11]; j < lines.length; j++)
 	    {
-	      FontRenderer.defaultFont.drawString(paramSurface, parts[j], Localizer.font, i1, 
+	      FontRenderer.defaultFont.drawString(g, lines[j], Localizer.font, textY, 
 	        codes[5]);
-	      i1 += FontRenderer.defaultFont.getLineHeight();
+	      textY += FontRenderer.defaultFont.getLineHeight();
 	    }
-	    super.run(paramSurface);	    
+	    super.run(g);	    
 	  }
   
   public final void reset() {
@@ -140,7 +140,7 @@ public final class Cursor
   {
 	    // Narrow limits of 176 or less use a side margin of 10 instead of 30.
 	    if (Localizer.screenWidth <= codes[1]) {
-	       offset = codes[2];
+	       margin = codes[2];
 	    }
   }
   
