@@ -64,9 +64,9 @@ public final class Cooldown {
 
     }
 
-    public final void update(int timeout, int count, ScaledGraphics target) {
+    public final void draw(int x, int y, ScaledGraphics target) {
 
-        ImageDrawer.drawImage(target, this.owner.sprite, timeout, count, codes[0], Resources.defaultStyle);
+        ImageDrawer.drawImage(target, this.owner.sprite, x, y, codes[0], Resources.defaultStyle);
 
         long runtime = System.currentTimeMillis() - this.start;
         if (runtime < this.timeout) {
@@ -81,10 +81,10 @@ public final class Cooldown {
             }
 
             // overlay shrinks from the top as the cooldown runs out
-            int duration = (int) (runtime * codes[6] / this.timeout);
-            // An 18-pixel square centred on (timeout, count); halfway through, duration is 9, so
+            int shrink = (int) (runtime * codes[6] / this.timeout);
+            // An 18-pixel square centred on (x, y); halfway through, shrink is 9, so
             // only the lower 9 rows stay covered.
-            target.fillRect((int)timeout - codes[5], (int)count - codes[5] + duration, codes[6], (int)codes[6] - duration);
+            target.fillRect(x - codes[5], y - codes[5] + shrink, codes[6], codes[6] - shrink);
             return;
 
         }
