@@ -21,9 +21,9 @@ public final class CachedSprite {
     /**
      * Grid cell to pixels: cell (1, 2) gives x = 1*24+12 = 36 and y = 2*24+24+3 = 75.
      */
-    public CachedSprite(int xX, int Yy) {
-        x = (xX * sizes[0]) + sizes[1];
-        y = (Yy * sizes[0]) + sizes[0] + sizes[2];
+    public CachedSprite(int col, int row) {
+        x = (col * sizes[0]) + sizes[1];
+        y = (row * sizes[0]) + sizes[0] + sizes[2];
     }
 
     private Object findCached() {

@@ -17,13 +17,13 @@ public final class CodeTable {
     public String[] secondValues;
 
     public CodeTable(byte kind,
-            String s, String s1, String[] names, short[] shorts, short shortValue) {
+            String firstText, String secondText, String[] names, short[] shorts, short shortValue) {
         this.kind = kind;
         // After resetStatics(), codeHolder is null, so a new CodeTable throws NullPointerException until
         // initStatics() runs again.
-        firstValues = FontRenderer.defaultFont.wrapText(s,
+        firstValues = FontRenderer.defaultFont.wrapText(firstText,
                 codeHolder[0]);
-        secondValues = FontRenderer.secondary.wrapText(s1,
+        secondValues = FontRenderer.secondary.wrapText(secondText,
                 codeHolder[0]);
         this.names = names;
         this.shorts = shorts;

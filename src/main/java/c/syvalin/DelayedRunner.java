@@ -6,11 +6,11 @@ public final class DelayedRunner
     implements Runnable
 {
 
-    DelayedRunner(int i, int j, int k)
+    DelayedRunner(int frameCount, int x, int y)
     {
-        frameCount = i;
-        x = j;
-        y = k;
+        this.frameCount = frameCount;
+        this.x = x;
+        this.y = y;
     }
 
     public static void initStatics()

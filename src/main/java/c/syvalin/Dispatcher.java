@@ -29,9 +29,9 @@ public final class Dispatcher implements Runnable
     }
 
     public
-    Dispatcher(NetworkClient owner0)
+    Dispatcher(NetworkClient owner)
     {
-        owner = owner0;
+        this.owner = owner;
         queue = new SynchronizedVector();
     }
 

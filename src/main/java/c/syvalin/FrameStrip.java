@@ -20,7 +20,7 @@ public final class FrameStrip
 	}
 	
     private Image image;   //  the image to be drawn
-    private int frameIndex;
+    private int frameWidth;
     private int frameHeight;
     private int imageHeight;
     private int frameCount;  //  the number of frames in the strip          
@@ -34,10 +34,10 @@ public final class FrameStrip
      *  Creates a strip frame animated sprite.
      */
     public FrameStrip(Image img, 
-               int frmIndex, 
+               int frmWidth, 
                int frmHeight) {
         image = img;
-        frameIndex = frmIndex;
+        frameWidth = frmWidth;
         frameHeight = frmHeight;
         imageHeight = image.getHeight();
 
@@ -61,7 +61,7 @@ public final class FrameStrip
         g.drawRegion(image, 
                                    origin[0],
                                    offsets[n], 
-                                   frameIndex, 
+                                   frameWidth, 
                                    frameHeight, 
                                    trans,
                                    x,
