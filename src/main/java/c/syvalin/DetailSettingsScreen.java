@@ -29,23 +29,23 @@ import javax.microedition.lcdui.Form;
  */
 public final class DetailSettingsScreen
     implements CommandListener {
-	private TextField sizeField;
+	private TextField titleField;
 	public Form form;
 	public ChoiceGroup modeChoice;
 	private TextField nameField;
-	private TextField widthField;
+	private TextField addressField;
 	// shared constants: choice/record indices, field sizes, field constraints, command types
 	private static int[] values;
-	private TextField countField;
+	private TextField passwordField;
 	private static RecordStore store;
 	private static DataInputStream input;
 	private Command cancelCommand;
 	private static ByteArrayInputStream bytesIn; //input buffer
 	private Command saveCommand;
 	private static ByteArrayOutputStream bytesOut;
-	private TextField labelField;
+	private TextField portField;
 	private static DataOutputStream output;
-	private TextField valueField;
+	private TextField timeoutField;
 
 	static {
 		Static.regClass(54);
@@ -95,40 +95,40 @@ public final class DetailSettingsScreen
 		form
 				.append(StringDecoder.decode("2F1A0347F4A4D08BFB"));
 		// Type 1 is Choice.EXCLUSIVE, so exactly one of the two entries is selected.
-		int mode = values[0];
+		int choiceType = values[0];
 		String choices[] = new String[values[4]];
 		choices[values[1]] = StringDecoder.decode("2A94D4CA44");
 
 		choices[values[0]] = StringDecoder.decode("3C94D4C844");
 
-		form.append(modeChoice = new ChoiceGroup(null, mode, choices,
+		form.append(modeChoice = new ChoiceGroup(null, choiceType, choices,
 				new Image[values[4]]));
 		modeChoice.setSelectedIndex(Config.selectedMode, true);
 		// Up to 5000 characters, constraint 0 (TextField.ANY).
 		form.append(nameField = new TextField(StringDecoder.decode("21324E0958D58B9D0655AAF6D18FA20A"), Config.nameText,
 				values[5], values[1]));
-		form.append(valueField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.timeoutText, values[5],
+		form.append(timeoutField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.timeoutText, values[5],
 				values[1]));
 
 		// Constraint 2 is TextField.NUMERIC; size 2 allows two characters, e.g. 0 to 99.
 		form
-				.append(labelField = new TextField(
+				.append(portField = new TextField(
 						StringDecoder.decode("2F1C8FDCAD145F5889CFC3090A"),
 						String.valueOf(Config.portValue), values[4],
 						values[4]));
 		form
-				.append(sizeField = new TextField(
+				.append(titleField = new TextField(
 						StringDecoder.decode("381DADDD44145F5889CFC3090A"),
 						String.valueOf(Config.titleValue), values[4],
 						values[4]));
 		// Three numeric characters, e.g. up to 999.
 		form
-				.append(widthField = new TextField(
+				.append(addressField = new TextField(
 						StringDecoder.decode("25141E475E5CD08AC51B54"),
 						String.valueOf(Config.addressValue), values[6],
 						values[4]));
 		form
-				.append(countField = new TextField(
+				.append(passwordField = new TextField(
 						StringDecoder.decode("231D1B475E5CD08AC51B54"),
 						String.valueOf(Config.passwordValue), values[6],
 						values[4]));
@@ -147,15 +147,15 @@ public final class DetailSettingsScreen
 				Config.selectedMode = modeChoice.isSelected(values[1]) ? values[1]
 						: values[0];
 				Config.nameText = nameField.getString().trim();
-				Config.timeoutText = valueField.getString().trim();
+				Config.timeoutText = timeoutField.getString().trim();
 				// An empty numeric field makes parseInt throw before anything is written.
 				Config.portValue = Integer
-						.parseInt(labelField.getString().trim());
+						.parseInt(portField.getString().trim());
 				Config.titleValue = Integer
-						.parseInt(sizeField.getString().trim());
-				Config.addressValue = Integer.parseInt(widthField.getString()
+						.parseInt(titleField.getString().trim());
+				Config.addressValue = Integer.parseInt(addressField.getString()
 						.trim());
-				Config.passwordValue = Integer.parseInt(countField.getString()
+				Config.passwordValue = Integer.parseInt(passwordField.getString()
 						.trim());
 
 				bytesOut = new ByteArrayOutputStream();

@@ -106,15 +106,15 @@ implements CommandListener {
                 FileConfigurationScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("29001A08735C5044"),
                         FileConfigurationScreen.constants[1]
                         != 0);
-                byte[] byArray = FileConfigurationScreen.recordBuffer.toByteArray();
+                byte[] data = FileConfigurationScreen.recordBuffer.toByteArray();
                 FileConfigurationScreen.recordBuffer.close();
                 // An empty store gets its first record through addRecord, which becomes id 1;
                 // later saves overwrite that same record with setRecord.
                 if (FileConfigurationScreen.recordStore.getNumRecords() == 0) {
-                    FileConfigurationScreen.recordStore.addRecord(byArray, FileConfigurationScreen.constants[0], byArray.length);
+                    FileConfigurationScreen.recordStore.addRecord(data, FileConfigurationScreen.constants[0], data.length);
                 }
                 else {
-                    FileConfigurationScreen.recordStore.setRecord(FileConfigurationScreen.constants[1], byArray, FileConfigurationScreen.constants[0], byArray.length);
+                    FileConfigurationScreen.recordStore.setRecord(FileConfigurationScreen.constants[1], data, FileConfigurationScreen.constants[0], data.length);
                 }
                 FileConfigurationScreen.recordStore.closeRecordStore();
             }

@@ -77,7 +77,7 @@ public final class HighScoreForm implements CommandListener {
 		} catch (Exception exception) {	}
 	}
 	
-	public final void commandAction(Command command, Displayable paramDisplayable) {
+	public final void commandAction(Command command, Displayable displayable) {
 		if (command == this.okCommand) {
 			Profile.name = this.nameField.getString().trim();			
 			Profile.value = this.scoreField.getString().trim();
