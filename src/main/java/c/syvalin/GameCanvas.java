@@ -92,67 +92,67 @@ public final class GameCanvas extends Canvas implements Runnable
       // Short pause before the first frame starts.
       Thread.sleep(10L);
     }
-    catch (InterruptedException localInterruptedException1) {
+    catch (InterruptedException e) {
     }
     running = settings[0] != 0;
     while (running)
       try {
-        long l2 = System.currentTimeMillis();
+        long start = System.currentTimeMillis();
         engine.update();
         // Time spent on this frame, used to keep a steady rate: with a 40 ms frame time and 15 ms
         // of work, the thread sleeps 25 ms.
-        long l1 = System.currentTimeMillis() - l2;
+        long elapsed = System.currentTimeMillis() - start;
         try
         {
           // If the work took the whole frame time or longer, it still sleeps 1 ms so other threads
           // can run.
           Thread.sleep(
-            l1 < Timing.FRAME_MS ? Timing.FRAME_MS - l1 : 1L);
+            elapsed < Timing.FRAME_MS ? Timing.FRAME_MS - elapsed : 1L);
         }
-        catch (InterruptedException localInterruptedException2)
+        catch (InterruptedException e)
         {
         }
       }
-      catch (Exception localException) {
+      catch (Exception e) {
         // A failing frame does not end the loop; it waits a second and then tries again.
         try {
           Thread.sleep(1000L);
-        } catch (InterruptedException localInterruptedException3) {
-          localInterruptedException3.printStackTrace();
+        } catch (InterruptedException ie) {
+          ie.printStackTrace();
         }
-        localException.printStackTrace();
+        e.printStackTrace();
       }
   }
 
-  protected final void paint(Graphics paramGraphics)
+  protected final void paint(Graphics g)
   {
-    engine.onPaint(paramGraphics);
+    engine.onPaint(g);
   }
 
-  protected final void keyPressed(int paramInt) {
-    engine.keyPressed(paramInt);
+  protected final void keyPressed(int keyCode) {
+    engine.keyPressed(keyCode);
   }
 
-  protected final void keyReleased(int paramInt) {
-    engine.keyReleased(paramInt);
+  protected final void keyReleased(int keyCode) {
+    engine.keyReleased(keyCode);
   }
 
-  protected final void pointerPressed(int paramInt1, int paramInt2) {
+  protected final void pointerPressed(int x, int y) {
     // A scale of 0 would throw ArithmeticException here.
-    paramInt1 /= scale;
-    paramInt2 /= scale;
-    engine.pointerPressed(paramInt1, paramInt2);
+    x /= scale;
+    y /= scale;
+    engine.pointerPressed(x, y);
   }
 
-  protected final void pointerReleased(int paramInt1, int paramInt2) {
-    paramInt1 /= scale;
-    paramInt2 /= scale;
-    engine.pointerReleased(paramInt1, paramInt2);
+  protected final void pointerReleased(int x, int y) {
+    x /= scale;
+    y /= scale;
+    engine.pointerReleased(x, y);
   }
 
-  protected final void pointerDragged(int paramInt1, int paramInt2) {
-    paramInt1 /= scale;
-    paramInt2 /= scale;
-    engine.pointerDragged(paramInt1, paramInt2);
+  protected final void pointerDragged(int x, int y) {
+    x /= scale;
+    y /= scale;
+    engine.pointerDragged(x, y);
   }
 }
