@@ -76,8 +76,8 @@ public final class LineParser {
                   int type;
                   // The second field selects which label and prefix the line gets
                   if ((type = Integer.parseInt(parts[indices[1]])) == 0) {
-                     String prefix = StringDecoder.decode("0B45").concat(String.valueOf(result));
-                     result = new StringBuffer(String.valueOf(prefix))
+                     String prefix = StringDecoder.decode("0B45").concat(result);
+                     result = new StringBuffer(prefix)
                         .append(Labels.words[indices[1]])
                         .append(" ")
                         .append(TextUtil.format(parts[indices[2]]))
@@ -87,8 +87,8 @@ public final class LineParser {
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[1]) {
-                     String prefix = StringDecoder.decode("0B44").concat(String.valueOf(result));
-                     result = new StringBuffer(String.valueOf(prefix)).append(" ")
+                     String prefix = StringDecoder.decode("0B44").concat(result);
+                     result = new StringBuffer(prefix).append(" ")
                         .append(Labels.words[indices[2]])
                         .append(" ")
                         .append(TextUtil.format(parts[indices[2]]))
@@ -98,8 +98,8 @@ public final class LineParser {
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[2]) {
-                     String prefix = StringDecoder.decode("0B47").concat(String.valueOf(result));
-                     result = new StringBuffer(String.valueOf(prefix)).append(" ")
+                     String prefix = StringDecoder.decode("0B47").concat(result);
+                     result = new StringBuffer(prefix).append(" ")
                         .append(Labels.words[indices[3]])
                         .append(" ")
                         .append(TextUtil.format(parts[indices[2]]))
@@ -109,8 +109,8 @@ public final class LineParser {
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[3]) {
-                     String prefix = StringDecoder.decode("0B44").concat(String.valueOf(result));
-                     result = new StringBuffer(String.valueOf(prefix)).append(" ")
+                     String prefix = StringDecoder.decode("0B44").concat(result);
+                     result = new StringBuffer(prefix).append(" ")
                         .append(Labels.words[indices[4]])
                         .append(" ")
                         .append(TextUtil.format(parts[indices[2]]))
@@ -120,10 +120,10 @@ public final class LineParser {
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[4]) {
-                     String prefix = StringDecoder.decode("0B44").concat(String.valueOf(result));
+                     String prefix = StringDecoder.decode("0B44").concat(result);
                      // Types 0 and 4 put no space between the prefix and the label; the other
                      // types do.
-                     result = new StringBuffer(String.valueOf(prefix))
+                     result = new StringBuffer(prefix)
                         .append(Labels.words[indices[5]])
                         .append(" ")
                         .append(TextUtil.format(parts[indices[2]]))
@@ -133,8 +133,8 @@ public final class LineParser {
                         .append(parts[indices[3]])
                         .toString();
                   } else if (type == indices[5]) {
-                     String prefix = StringDecoder.decode("0B47").concat(String.valueOf(result));
-                     result = new StringBuffer(String.valueOf(prefix)).append(" ")
+                     String prefix = StringDecoder.decode("0B47").concat(result);
+                     result = new StringBuffer(prefix).append(" ")
                         .append(Labels.words[indices[6]])
                         .append(" ")
                         .append(TextUtil.format(parts[indices[2]]))
@@ -146,7 +146,7 @@ public final class LineParser {
                   }
 
                   // Every accepted record ends with a newline, including the last.
-                  this.buffer = new StringBuffer(String.valueOf(this.buffer))
+                  this.buffer = new StringBuffer(this.buffer)
                      .append(result).append("\n").toString();
                } catch (Exception e) {
                }
