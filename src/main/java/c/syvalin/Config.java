@@ -2,7 +2,7 @@ package c.syvalin;
 
 import unnamed.Static;
 
-public final class Config extends Object {
+public final class Config {
     private static int[] sizes;
     public int[] buffer;
 

@@ -9,9 +9,9 @@ public final class Entry {
  }
  public Entry(String label, short rank, short score) {
  super();
- Entry.this.rank = rank;
- Entry.this.score = score;
- Entry.this.label = label;
+ this.rank = rank;
+ this.score = score;
+ this.label = label;
  }
  private static int[] flags;
  public String label;

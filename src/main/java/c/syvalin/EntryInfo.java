@@ -1,6 +1,6 @@
 package c.syvalin;
 
-public final class EntryInfo extends Object {
+public final class EntryInfo {
     public int code;
     public int start;
     public int kind;

@@ -26,12 +26,10 @@ public final class LoadTask implements Runnable {
 		Localizer.prepare();
 		// Needs flags non-null, so resetStatics() must not run before this.
 		Localizer.active = LoadTask.flags[0] != 0;
-		return;
 	}
 	public static void initStatics() {
 		LoadTask.flags = new int[1];
 		LoadTask.flags[0] = 0;
-		return;
 	}
 	LoadTask(int id) {
 		this.id = id;
@@ -39,6 +37,5 @@ public final class LoadTask implements Runnable {
 	private static int[] flags;
 	public static void resetStatics() {
 		LoadTask.flags = null;
-		return;
 	}
 }
