@@ -27,9 +27,9 @@ public abstract class Layers
         first = new ScaledGraphics();
     }
 
-    public abstract void process(ScaledGraphics target);
+    public abstract void paint(ScaledGraphics target);
 
-    public abstract void process();
+    public abstract void update();
 
     /**
      * Fields stay null after this until initStatics() runs again.
