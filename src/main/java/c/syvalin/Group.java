@@ -9,7 +9,7 @@ public class Group
 {
 	private static int [ ] codes;
     public SynchronizedVector items = new SynchronizedVector( );
-    public final void prune( byte cx, int mode ) //remove expired items
+    public final void prune( byte kind, int mode ) //remove expired items
     {
         Item item;
         // codes[0] is 0, so the scan starts at the first item; null entries are skipped.
@@ -24,13 +24,13 @@ public class Group
                 }
             }
         // Items are updated before any clear, so update runs even when the group is then emptied.
-        // The clear happens for cx 0 with mode 14, or cx 1 with mode 0.
-        if ( cx == 0 && mode == codes[1] )
+        // The clear happens for kind 0 with mode 14, or kind 1 with mode 0.
+        if ( kind == 0 && mode == codes[1] )
             items.removeAllElements( ); //clear all items
-        if ( cx == codes[2] && mode == 0 )
+        if ( kind == codes[2] && mode == 0 )
             items.removeAllElements( ); //clear all items
     }
-    public final void applyAll( Context cx, int group, int mix ) //for each item in group
+    public final void dispatchAll( Context cx, int group, int mix ) //for each item in group
     {
         Item item;
         for ( int ic = codes[0] ; ic < items.size( ) ; ++ic ) //for each item
@@ -43,7 +43,7 @@ public class Group
 		Static.regClass( 17 );
         initStatics( );
     }
-    public final void enterAll( Context cx, int group,
+    public final void updateAll( Context cx, int group,
 		int mix ) //for each item in group
 	{
         Item item;
