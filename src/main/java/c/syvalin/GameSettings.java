@@ -1,6 +1,6 @@
 package c.syvalin;
 
-/** Values of OptionsScreen (ID 13), in record order: defaults, the stored record, or the values saved on OK. */
+/** Values of OptionsScreen, in record order: defaults, the stored record, or the values saved on OK. */
 public final class GameSettings {
     public static int soundOn;
     public static int playerName;
