@@ -5,8 +5,6 @@ import unnamed.Static;
 import c.stream.ChunkBuffer;
 import syvalin.NetworkClient;
 
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
@@ -38,14 +36,13 @@ public final class NetworkTask implements Runnable
         {
             final Thread listener = new Thread(new DelayedInterrupt(this));
             NetworkClient.setSenderThread(this.hub, listener);
-            final Thread connector = NetworkClient.getSenderThread(this.hub);
-            connector.start();
+            NetworkClient.getSenderThread(this.hub).start();
             this.hub.timeout = System.currentTimeMillis();
             this.hub.closing = (NetworkTask.state[0] != 0);
             this.hub.connected = (NetworkTask.state[0] != 0);
             this.hub.socket = (SocketConnection)Connector.open(this.address);
-            this.hub.output = ((OutputConnection)this.hub.socket).openDataOutputStream();
-            this.hub.input = ((InputConnection)this.hub.socket).openDataInputStream();
+            this.hub.output = this.hub.socket.openDataOutputStream();
+            this.hub.input = this.hub.socket.openDataInputStream();
             final Thread reader = new Thread(NetworkClient.getPacketReader(this.hub));
             NetworkClient.setReceiverThread(this.hub, reader);
             final Thread writer = new Thread(NetworkClient.getSendQueue(this.hub));

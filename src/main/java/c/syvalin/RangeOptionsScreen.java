@@ -5,7 +5,6 @@ import syvalin.RangeSettings;
 import syvalin.StringDecoder;
 import unnamed.Static;
 import main.GameMidlet;
-import syvalin.StringDecoder;
 import main.Localizer;
 
 import java.io.ByteArrayInputStream;
@@ -145,13 +144,12 @@ public final class RangeOptionsScreen implements CommandListener {
         form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
         form.append(StringDecoder.decode("8AF5CC477141455F48398FDD9D401178ABD9000F"));
 
-        int group = values[2];
         String[] sgroup = new String[values[3]];
 
         sgroup[values[0]] = StringDecoder.decode("2494D4CA44147F5789CFC512107A5959ABDF00");
         sgroup[values[2]] = StringDecoder.decode("2494D4CA44140010ABE14E23454D117E0094D4C244");
         // Type 1 is Choice.EXCLUSIVE, so only one mode can be selected.
-        form.append(modeGroup = new ChoiceGroup(null, group, sgroup, new Image[values[3]]));
+        form.append(modeGroup = new ChoiceGroup(null, values[2], sgroup, new Image[values[3]]));
         modeGroup.setSelectedIndex(RangeSettings.selection, true);
 
         // Each field takes at most 500 characters, and constraint 2 is TextField.NUMERIC.

@@ -10,7 +10,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
 
@@ -48,7 +47,7 @@ public final class ScreenCommandListener implements CommandListener {
         Display.getDisplay(GameMidlet.midlet)
                .setCurrent(
                        GameCanvas.instance);
-        ((Canvas) GameCanvas.instance)
+        GameCanvas.instance
                            .setFullScreenMode(ScreenCommandListener.fullScreenFlags[0] != 0);
 
         this.owner.fullScreen =

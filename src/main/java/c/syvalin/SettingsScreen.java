@@ -5,7 +5,6 @@ import syvalin.Prefs;
 import syvalin.StringDecoder;
 import unnamed.Static;
 import main.GameMidlet;
-import syvalin.StringDecoder;
 import main.Localizer;
 
 import java.io.ByteArrayInputStream;

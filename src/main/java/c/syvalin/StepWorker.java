@@ -15,16 +15,15 @@ final public class StepWorker implements Runnable {
 		// Covers ids 15 through 29. Call initStatics() first after resetStatics(), or params is null and
 		// this throws.
 		for (int i = params[0]; i < params[5]; i++) {
-			final int trackedPlayer = i;
 			Node c;
-			if (Settings.skip != trackedPlayer
+			if (Settings.skip != i
 					&& (c = Graph.find(params[1])) != null) {
 				// Moves only when either axis is more than 22 units from the player.
 				if ((Math.abs(c.x - Node.origin().x) > params[2]
 						|| Math.abs(c.y - Node.origin().y) > params[2])) {
 					Node.mark(c.x, c.y);
 				}
-				Cursor.instance().step(trackedPlayer, params[3]);
+				Cursor.instance().step(i, params[3]);
 				Settings.flush();
 				try {
 					Thread.sleep(100);
