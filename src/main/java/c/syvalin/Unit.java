@@ -20,11 +20,11 @@ public final class Unit {
  {
  super();
  // Needs table assigned first; negative kind bytes throw.
- Unit.this.entry = table[kind];
- Unit.this.index = index;
+ this.entry = table[kind];
+ this.index = index;
  // Integer division truncates toward zero: 2999 becomes 2, -1500 becomes -1.
- Unit.this.value = value / scale[0];
- Unit.this.weight = weight;
+ this.value = value / scale[0];
+ this.weight = weight;
  }
  private static int[] scale;
  public static LookupEntry[] table;
