@@ -14,9 +14,6 @@ public final class Meter {
 	
 	public Sensor source;
 	
-	/**
-	 * Count
-	 */
 	public int count;
 
 	/**
@@ -24,14 +21,8 @@ public final class Meter {
 	 */
 	private static int[] limits;
 
-	/**
-	 * Label
-	 */
 	private String label;
 
-	/**
-	 * Init limits
-	 */
 	public static void initLimits() {
 		limits = new int[3];
 		limits[0] = 62;
