@@ -25,7 +25,7 @@ import javax.microedition.lcdui.Form;
 
 public final class MainMenuScreen implements CommandListener
 {
-    private static int[] glob;
+    private static int[] constants;
     private TextField textField;
     private static DataInputStream dataIn;
     private static ByteArrayOutputStream byteOut;
@@ -41,36 +41,36 @@ public final class MainMenuScreen implements CommandListener
         (this.form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"))).append(StringDecoder.decode("8AF5CC477141455F48398FDCBD5711791C1003"));
         // Mode 1 is an exclusive choice. The image array has the same length as the two labels,
         // and its null entries mean no images.
-        this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, glob[1], new String[] { StringDecoder.decode("2AB6CF09107D455505"), StringDecoder.decode("3E94D5CE441478440D18") }, new Image[glob[2]]));
+        this.form.append(MainMenuScreen.choiceGroup = new ChoiceGroup(null, constants[1], new String[] { StringDecoder.decode("2AB6CF09107D455505"), StringDecoder.decode("3E94D5CE441478440D18") }, new Image[constants[2]]));
         MainMenuScreen.choiceGroup.setSelectedIndex(Config.selection, true);
         // Holds at most 5000 characters, and constraint 0 allows any text.
-        this.form.append(this.textField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, glob[3], glob[0]));
+        this.form.append(this.textField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, constants[3], constants[0]));
         // Type 4 is OK and 7 is EXIT, both at priority 1.
-        this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), glob[4], glob[1]));
-        this.form.addCommand(this.exitCommand = new Command(StringDecoder.decode("2094D5C049"), glob[5], glob[1]));
+        this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), constants[4], constants[1]));
+        this.form.addCommand(this.exitCommand = new Command(StringDecoder.decode("2094D5C049"), constants[5], constants[1]));
         this.form.setCommandListener(this);
     }
     
-    private static void initGlob() {
-        glob = new int[6];
+    private static void initConstants() {
+        constants = new int[6];
         // evaluates to 0
-        glob[0] = (0xB ^ 0x3 ^ 0xFFFFFFFF) & 0x8;
-        glob[1] = 1;
-        glob[2] = 2;
-        glob[3] = 5000;
-        glob[4] = 4;
-        glob[5] = 7;
+        constants[0] = (0xB ^ 0x3 ^ 0xFFFFFFFF) & 0x8;
+        constants[1] = 1;
+        constants[2] = 2;
+        constants[3] = 5000;
+        constants[4] = 4;
+        constants[5] = 7;
     }
     
     public static void initStatics() {
-        initGlob();
-        Config.selection = glob[0];
+        initConstants();
+        Config.selection = constants[0];
         Config.name = StringDecoder.decode("58");
         // Any failure here leaves the defaults set above, option 0 and the default text.
         try {
             // the first record holds the saved option and text
-            if ((MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), glob[1] != 0)).getNumRecords() != 0) {
-                MainMenuScreen.byteIn = new ByteArrayInputStream(MainMenuScreen.recordStore.getRecord(glob[1]));
+            if ((MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), constants[1] != 0)).getNumRecords() != 0) {
+                MainMenuScreen.byteIn = new ByteArrayInputStream(MainMenuScreen.recordStore.getRecord(constants[1]));
                 Config.selection = (MainMenuScreen.dataIn = new DataInputStream(MainMenuScreen.byteIn)).readInt();
                 Config.name = MainMenuScreen.dataIn.readUTF();
             }
@@ -84,11 +84,11 @@ public final class MainMenuScreen implements CommandListener
     
     public final void commandAction(final Command command, final Displayable displayable) {
         if (command == this.okCommand) {
-            if (MainMenuScreen.choiceGroup.isSelected(glob[0])) {
-                Config.selection = glob[0];
+            if (MainMenuScreen.choiceGroup.isSelected(constants[0])) {
+                Config.selection = constants[0];
             }
             else {
-                Config.selection = glob[1];
+                Config.selection = constants[1];
             }
             Config.name = this.textField.getString().trim();
             try {
@@ -99,16 +99,16 @@ public final class MainMenuScreen implements CommandListener
                 MainMenuScreen.dataOut.close();
                 MainMenuScreen.byteOut.flush();
                 // Opened with create set, so the first save makes the store.
-                MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), glob[1] != 0);
+                MainMenuScreen.recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), constants[1] != 0);
                 final byte[] byteArray = MainMenuScreen.byteOut.toByteArray();
                 MainMenuScreen.byteOut.close();
                 // RMS numbers the first added record 1, so later saves overwrite record 1 and the
                 // store keeps a single record.
                 if (MainMenuScreen.recordStore.getNumRecords() == 0) {
-                    MainMenuScreen.recordStore.addRecord(byteArray, glob[0], byteArray.length);
+                    MainMenuScreen.recordStore.addRecord(byteArray, constants[0], byteArray.length);
                 }
                 else {
-                    MainMenuScreen.recordStore.setRecord(glob[1], byteArray, glob[0], byteArray.length);
+                    MainMenuScreen.recordStore.setRecord(constants[1], byteArray, constants[0], byteArray.length);
                 }
                 MainMenuScreen.recordStore.closeRecordStore();
             }
@@ -127,7 +127,7 @@ public final class MainMenuScreen implements CommandListener
     
     static {
         Static.regClass(82);
-        // Runs at class load, so glob and the saved settings are ready before any constructor
+        // Runs at class load, so constants and the saved settings are ready before any constructor
         // reads them.
         initStatics();
     }
