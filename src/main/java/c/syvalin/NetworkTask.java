@@ -14,7 +14,7 @@ public final class NetworkTask implements Runnable
     final NetworkClient hub;
     private final String address;
     // [0] is nonzero (true), [1] is the code of the first frame sent, [2] is zero (false)
-    private static int[] state;
+    private static int[] constants;
 
     NetworkTask(final NetworkClient hub, final String address)
     {
@@ -24,10 +24,10 @@ public final class NetworkTask implements Runnable
 
     public static void initStatics()
     {
-        (NetworkTask.state = new int[3])[0] = 1;
-        NetworkTask.state[1] = 0xFFFFFFE5;
+        (NetworkTask.constants = new int[3])[0] = 1;
+        NetworkTask.constants[1] = 0xFFFFFFE5;
         // 0x59 ^ 0x2 is 0x5B, and 0x5B & ~0x5B is always 0.
-        NetworkTask.state[2] = (0x59 ^ 0x2) & (0x5B ^ 0xFFFFFFFF);
+        NetworkTask.constants[2] = (0x59 ^ 0x2) & (0x5B ^ 0xFFFFFFFF);
     }
 
     public final void run()
@@ -38,8 +38,8 @@ public final class NetworkTask implements Runnable
             NetworkClient.setSenderThread(this.hub, listener);
             NetworkClient.getSenderThread(this.hub).start();
             this.hub.timeout = System.currentTimeMillis();
-            this.hub.closing = (NetworkTask.state[0] != 0);
-            this.hub.connected = (NetworkTask.state[0] != 0);
+            this.hub.closing = (NetworkTask.constants[0] != 0);
+            this.hub.connected = (NetworkTask.constants[0] != 0);
             this.hub.socket = (SocketConnection)Connector.open(this.address);
             this.hub.output = this.hub.socket.openDataOutputStream();
             this.hub.input = this.hub.socket.openDataInputStream();
@@ -52,10 +52,10 @@ public final class NetworkTask implements Runnable
             NetworkClient.setLastTime(this.hub, System.currentTimeMillis());
             // The cast keeps only the low byte of 0xFFFFFFE5, so the first frame carries 0xE5 (-27
             // as a signed byte).
-            final ChunkBuffer auth = new ChunkBuffer((byte)NetworkTask.state[1]);
+            final ChunkBuffer auth = new ChunkBuffer((byte)NetworkTask.constants[1]);
             NetworkClient.write(this.hub, auth);
             // active (closing) is cleared only after the first frame has been handed to send.
-            this.hub.closing = (NetworkTask.state[2] != 0);
+            this.hub.closing = (NetworkTask.constants[2] != 0);
             this.hub.listener.onConnected();
         }
         catch (Exception e)
@@ -71,9 +71,9 @@ public final class NetworkTask implements Runnable
 
     public static void resetStatics()
     {
-        // After this, run fails at its first state read and goes through the catch path: close,
+        // After this, run fails at its first read of constants and goes through the catch path: close,
         // then onConnectionFailed.
-        NetworkTask.state = null;
+        NetworkTask.constants = null;
     }
     
     static
