@@ -30,7 +30,7 @@ public final class OptionsScreen implements CommandListener
 {
  private TextField nameField;
 
- private static int[] settings;
+ private static int[] constants;
 
  private static DataOutputStream dataOut;
     
@@ -64,68 +64,68 @@ public final class OptionsScreen implements CommandListener
    
    form.append(StringDecoder.decode("8AF5CC477141455F48B1FE0ED18FB25D48310F0958"));
    
-   String[] soundItems=new String[settings[3]];
-   soundItems[settings[1]]=StringDecoder.decode("2A94D4CA44");
-   soundItems[settings[0]]=StringDecoder.decode("3C94D4C844");
+   String[] soundItems=new String[constants[3]];
+   soundItems[constants[1]]=StringDecoder.decode("2A94D4CA44");
+   soundItems[constants[0]]=StringDecoder.decode("3C94D4C844");
    // Type 1 is Choice.EXCLUSIVE; the two items sit at indexes 0 and 1.
-   form.append(soundChoice=new ChoiceGroup(null,settings[0],soundItems,new Image[settings[3]]));
+   form.append(soundChoice=new ChoiceGroup(null,constants[0],soundItems,new Image[constants[3]]));
    soundChoice.setSelectedIndex(GameSettings.soundOn,true);
    
    // Max size 2 with constraint 2, TextField.NUMERIC, so at most two digits, such as the default
    // 10.
-   form.append(nameField=new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"),String.valueOf(GameSettings.playerName),settings[3],settings[3]));
+   form.append(nameField=new TextField(StringDecoder.decode("2F1C8FDCAD14F5A10194D5E45D145551061D54"),String.valueOf(GameSettings.playerName),constants[3],constants[3]));
    
-   form.append(speedField=new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"),String.valueOf(GameSettings.speed),settings[3],settings[3]));
+   form.append(speedField=new TextField(StringDecoder.decode("381DADDD4414F5A10194D5E45D145551061D54"),String.valueOf(GameSettings.speed),constants[3],constants[3]));
    
    form.append(StringDecoder.decode("8AF5CC477141455F4839ADC75D147F66203B"));
    
-   String[] modeItems=new String[settings[3]];
-   modeItems[settings[1]]=StringDecoder.decode("2A94D4CA44");
-   modeItems[settings[0]]=StringDecoder.decode("3C94D4C844");
-   form.append(modeChoice=new ChoiceGroup(null,settings[0],modeItems,new Image[settings[3]]));
+   String[] modeItems=new String[constants[3]];
+   modeItems[constants[1]]=StringDecoder.decode("2A94D4CA44");
+   modeItems[constants[0]]=StringDecoder.decode("3C94D4C844");
+   form.append(modeChoice=new ChoiceGroup(null,constants[0],modeItems,new Image[constants[3]]));
    modeChoice.setSelectedIndex(GameSettings.mode,true);
    
-   form.append(scoreField=new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"),String.valueOf(GameSettings.playerScore),settings[3],settings[3]));
+   form.append(scoreField=new TextField(StringDecoder.decode("2F1C8FDCAD145DF3C81854"),String.valueOf(GameSettings.playerScore),constants[3],constants[3]));
    
-   form.append(levelField=new TextField(StringDecoder.decode("381DADDD44145DF3C81854"),String.valueOf(GameSettings.level),settings[3],settings[3]));
+   form.append(levelField=new TextField(StringDecoder.decode("381DADDD44145DF3C81854"),String.valueOf(GameSettings.level),constants[3],constants[3]));
   
-   form.addCommand(okCommand=new Command(StringDecoder.decode("24B3DE12"),settings[4],settings[0]));
+   form.addCommand(okCommand=new Command(StringDecoder.decode("24B3DE12"),constants[4],constants[0]));
    
    // Type 7 is Command.EXIT.
-   form.addCommand(backCommand=new Command(StringDecoder.decode("2094D5C049"),settings[5],settings[0]));
+   form.addCommand(backCommand=new Command(StringDecoder.decode("2094D5C049"),constants[5],constants[0]));
    
    form.setCommandListener(this);
   
   }/*end of OptionsScreen() constructor*/
  
- private static void initSettings()
+ private static void initConstants()
    {
     // The constructor reads these through the static block, so it depends on initStatics having run
     // first.
-    settings=new int[]{1,0,10,2,4,7};
+    constants=new int[]{1,0,10,2,4,7};
    }
 
  // Sets default values, then loads any saved values from the record store.
  public static void initStatics()
    {
-    initSettings();
+    initConstants();
     
-    GameSettings.soundOn=settings[0];
-    GameSettings.playerName=settings[1];
-    GameSettings.speed=settings[1];
-    GameSettings.mode=settings[0];
-    GameSettings.playerScore=settings[2];
-    GameSettings.level=settings[2];
+    GameSettings.soundOn=constants[0];
+    GameSettings.playerName=constants[1];
+    GameSettings.speed=constants[1];
+    GameSettings.mode=constants[0];
+    GameSettings.playerScore=constants[2];
+    GameSettings.level=constants[2];
     
     try
      {
       // Passing true creates the store when it does not exist yet.
-      recordStore=RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
+      recordStore=RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"),constants[0]!=0);
       
       if(recordStore.getNumRecords()!=0)
        {
-        // Record ids start at 1, so settings[0] addresses the single record made by addRecord.
-        inBytes=new ByteArrayInputStream(recordStore.getRecord(settings[0]));
+        // Record ids start at 1, so constants[0] addresses the single record made by addRecord.
+        inBytes=new ByteArrayInputStream(recordStore.getRecord(constants[0]));
         
         dataIn=new DataInputStream(inBytes);
         
@@ -163,14 +163,14 @@ public final class OptionsScreen implements CommandListener
      try
       {
        // Index 0 selected gives 0; otherwise 1.
-       GameSettings.soundOn=soundChoice.isSelected(settings[1])?settings[1]:settings[0];
+       GameSettings.soundOn=soundChoice.isSelected(constants[1])?constants[1]:constants[0];
      
        // Empty text makes parseInt throw here, before anything is written.
        GameSettings.playerName=Integer.parseInt(nameField.getString().trim());
      
        GameSettings.speed=Integer.parseInt(speedField.getString().trim());
   
-       GameSettings.mode=modeChoice.isSelected(settings[1])?settings[1]:settings[0];
+       GameSettings.mode=modeChoice.isSelected(constants[1])?constants[1]:constants[0];
      
        GameSettings.playerScore=Integer.parseInt(scoreField.getString().trim());
      
@@ -198,7 +198,7 @@ public final class OptionsScreen implements CommandListener
         
        outBytes.flush();
     
-       recordStore=RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"),settings[0]!=0);
+       recordStore=RecordStore.openRecordStore(StringDecoder.decode("25001D1355467F66203B"),constants[0]!=0);
 
        byte[] bytes=outBytes.toByteArray();
 
@@ -212,7 +212,7 @@ public final class OptionsScreen implements CommandListener
        else 
         {
       
-         recordStore.setRecord(settings[0],bytes,0,bytes.length);
+         recordStore.setRecord(constants[0],bytes,0,bytes.length);
        
         }
  
