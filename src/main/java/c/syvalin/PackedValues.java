@@ -5,11 +5,11 @@ import unnamed.Static;
 public final class PackedValues {
     public short width, height, depth;
     /**
-     * Read from counter at construction, so creating a PackedValues between resetStatics() and initStatics()
+     * Read from defaults at construction, so creating a PackedValues between resetStatics() and initStatics()
      * throws NullPointerException.
      */
-    public byte mode= (byte) counter[0], level;
-    private static int[] counter;
+    public byte mode= (byte) defaults[0], level;
+    private static int[] defaults;
     static {Static.regClass(24); initStatics();}
     public PackedValues(int width, int height, int depth) {
         this.depth=(short) depth;
@@ -18,9 +18,9 @@ public final class PackedValues {
     }
     // fills the default that new instances read for mode
     public static void initStatics() {
-        (counter=new int[1])[0]=0;
+        (defaults=new int[1])[0]=0;
     }
     public static void resetStatics() {
-        counter=null;
+        defaults=null;
     }
 }
