@@ -8,7 +8,7 @@ import syvalin.Options;
 
 public final class Task implements Runnable {
 
-	private static int[] counters;
+	private static int[] constants;
 
 	static {
 		Static.regClass(90);
@@ -28,13 +28,13 @@ public final class Task implements Runnable {
 			// a negative offset falls back to the first entry
 			int index;
 			if ((index = this.offset) < 0) {
-				index = counters[0];
+				index = constants[0];
 			}
 			
 			// an offset past the end falls back to the last entry
 			if (index >= Host.entries.size()) {
-				// With counters[1] at 1 this is size minus 1, so a list of 5 loads index 4.
-				index = Host.entries.size() - counters[1];
+				// With constants[1] at 1 this is size minus 1, so a list of 5 loads index 4.
+				index = Host.entries.size() - constants[1];
 				
 			}
 		
@@ -51,16 +51,16 @@ public final class Task implements Runnable {
 		}
 		
 		Localizer.prepare();
-		// This is false while counters[0] keeps the 0 set in initStatics.
-		Localizer.active = (counters[0] != 0);
+		// This is false while constants[0] keeps the 0 set in initStatics.
+		Localizer.active = (constants[0] != 0);
 	}
 
 	public static void initStatics() {
-		(counters = new int[2])[0] = 0;
-		counters[1] = 1;
+		(constants = new int[2])[0] = 0;
+		constants[1] = 1;
 	}
 
 	public static void resetStatics() {
-		counters = null;
+		constants = null;
 	}
 }
