@@ -15,7 +15,7 @@ public class Ticker
      * fields
      */
 
-    private static int[] delays = null;
+    private static int[] constants = null;
 
     private Main source = null;
 
@@ -38,14 +38,14 @@ public class Ticker
 
     // fills the constant table used by run()
     public static void initStatics() {
-        (delays = new int[8])[0] = 0;
-        delays[1] = 10;
-        delays[2] = 120;
-        delays[3] = 24;
-        delays[4] = 2;
-        delays[5] = 60;
-        delays[6] = 1;
-        delays[7] = 6;
+        (constants = new int[8])[0] = 0;
+        constants[1] = 10;
+        constants[2] = 120;
+        constants[3] = 24;
+        constants[4] = 2;
+        constants[5] = 60;
+        constants[6] = 1;
+        constants[7] = 6;
     }
 
     public final void run() {
@@ -53,7 +53,7 @@ public class Ticker
 
         // Six passes (j from 0 to 5), one per second. An interrupt only cuts that wait short, and
         // the pass still runs.
-        for (int j = delays[0]; j < delays[7]; j++) {
+        for (int j = constants[0]; j < constants[7]; j++) {
             try {
                 Thread.sleep(1000L);
             } catch (InterruptedException e) {
@@ -63,32 +63,32 @@ public class Ticker
             int currentColor;
 
             // an opaque sample pixel means nothing to count
-            if ((source.pixels[j * delays[1] + delays[2]]
-                    >>> delays[3]) != 0)
-                currentColor = delays[4];
+            if ((source.pixels[j * constants[1] + constants[2]]
+                    >>> constants[3]) != 0)
+                currentColor = constants[4];
             else {
-                int colorWhiteQuantity = delays[0];
-                int colorBlackQuantity = delays[0];
-                for (int i = delays[0]; i < delays[1]; i++) {
-                    if((source.pixels[j * delays[1] + i]
-                            >>> delays[3]) != 0) {
+                int colorWhiteQuantity = constants[0];
+                int colorBlackQuantity = constants[0];
+                for (int i = constants[0]; i < constants[1]; i++) {
+                    if((source.pixels[j * constants[1] + i]
+                            >>> constants[3]) != 0) {
                         colorWhiteQuantity++;
                     }
                 }
-                for (int i = delays[0]; i < delays[1]; i++) {
+                for (int i = constants[0]; i < constants[1]; i++) {
                     // The stride of 60 reaches index j*10+540, so when j is 5, pixels must hold at
                     // least 591 entries.
-                    if((source.pixels[j * delays[1] + i * delays[5]]
-                            >>> delays[3]) != 0) {
+                    if((source.pixels[j * constants[1] + i * constants[5]]
+                            >>> constants[3]) != 0) {
                         colorBlackQuantity++;
                     }
                 }
                 // A tie gives index 0. colorNames needs at least three entries, since index 2 can
                 // also be chosen.
                 if (colorWhiteQuantity < colorBlackQuantity) {
-                    currentColor = delays[6];
+                    currentColor = constants[6];
                 } else {
-                    currentColor = delays[0];
+                    currentColor = constants[0];
                 }
             }
 
@@ -100,7 +100,7 @@ public class Ticker
     }
 
     public static void resetStatics() {
-        // After this, run() cannot read delays until initStatics() is called again.
-        delays = null;
+        // After this, run() cannot read constants until initStatics() is called again.
+        constants = null;
     }
 }
