@@ -15,40 +15,40 @@ public final class StateMachine {
         initStatics();
     }
 
-    private int state, second, third;
-    public int head;
+    private int x, y, phase;
+    public int frame;
     private int counter;
 
     private static int[] table;
 
     /*
-     * Draws the current frame of the strip selected by the third value
+     * Draws the current frame of the strip selected by phase
      */
-    public final void step(final ScaledGraphics renderer) {
-        // A third value outside 0 to 5 draws nothing.
-        if (third == 0) {
-            renderer.drawRegion(source.phase0Sprites, table[0], head*table[3], table[3], table[3], table[0], state, second, table[0]);
+    public final void draw(final ScaledGraphics renderer) {
+        // A phase outside 0 to 5 draws nothing.
+        if (phase == 0) {
+            renderer.drawRegion(source.phase0Sprites, table[0], frame*table[3], table[3], table[3], table[0], x, y, table[0]);
             return;
         }
-        if (third == table[1]) {
-            renderer.drawRegion(source.phase1Sprites, table[0], head*table[6], table[6], table[6], table[0], state, second, table[7]);
+        if (phase == table[1]) {
+            renderer.drawRegion(source.phase1Sprites, table[0], frame*table[6], table[6], table[6], table[0], x, y, table[7]);
             return;
         }
-        if (third == table[2]) {
-            renderer.drawRegion(source.phase2Sprites, table[0], head*table[8], table[9], table[8], table[0], state + table[6], second + table[4], table[6]);
+        if (phase == table[2]) {
+            renderer.drawRegion(source.phase2Sprites, table[0], frame*table[8], table[9], table[8], table[0], x + table[6], y + table[4], table[6]);
             return;
         }
-        if (third == table[3]) {
-            // head << 3 equals head*8, matching the size 8 passed beside it; head 2 gives 16.
-            renderer.drawRegion(source.phase3Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
+        if (phase == table[3]) {
+            // frame << 3 equals frame*8, matching the size 8 passed beside it; frame 2 gives 16.
+            renderer.drawRegion(source.phase3Sprites, table[0], frame << table[3], table[10], table[10], table[0], x + table[6], y + table[4], table[6]);
             return;
         }
-        if (third == table[4]) {
-            renderer.drawRegion(source.phase4Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
+        if (phase == table[4]) {
+            renderer.drawRegion(source.phase4Sprites, table[0], frame << table[3], table[10], table[10], table[0], x + table[6], y + table[4], table[6]);
             return;
         }
-        if (third == table[5]) {
-            renderer.drawRegion(source.phase5Sprites, table[0], head*table[9], table[9], table[9], table[0], state + table[6], second + table[4], table[6]);
+        if (phase == table[5]) {
+            renderer.drawRegion(source.phase5Sprites, table[0], frame*table[9], table[9], table[9], table[0], x + table[6], y + table[4], table[6]);
         }
     }
 
@@ -56,19 +56,19 @@ public final class StateMachine {
      * Moves to the next frame; some strips only advance on every second call.
      */
     public final void advance() {
-        if(third == table[1]) {
+        if(phase == table[1]) {
             counter+=table[1];
-            // counter starts at 0, so head moves only on the 2nd, 4th, ... call; after two calls
-            // head is 1.
-            if(counter % table[2] == 0) head += table[1];
+            // counter starts at 0, so frame moves only on the 2nd, 4th, ... call; after two calls
+            // frame is 1.
+            if(counter % table[2] == 0) frame += table[1];
         }
-        else if (third == table[0]) {
+        else if (phase == table[0]) {
             // Strip 0 advances on every call.
-            head+=table[1];
+            frame+=table[1];
         }
-        else if (third == table[2] || third == table[3] || third == table[4] || third == table[5]) {
+        else if (phase == table[2] || phase == table[3] || phase == table[4] || phase == table[5]) {
             counter+=table[1];
-            if(counter % table[2] == 0) head += table[1];
+            if(counter % table[2] == 0) frame += table[1];
         }
     }
 
@@ -92,17 +92,17 @@ public final class StateMachine {
     /*
      * The StateMachine class must be constructed with three values
      */
-    public StateMachine(final int a, final int b, final int c) {
-        this.head = table[0];
+    public StateMachine(final int x, final int y, final int phase) {
+        this.frame = table[0];
         this.counter = table[0];
-        this.state = a;
-        this.second = b;
-        this.third = c;
+        this.x = x;
+        this.y = y;
+        this.phase = phase;
     }
 
 
     public static void resetStatics() {
-        // After this, step, advance and the constructor throw NullPointerException until
+        // After this, draw, advance and the constructor throw NullPointerException until
         // initStatics runs again.
         table = null;
     }
