@@ -87,8 +87,8 @@ public class TablesTest {
         bc.setRange(24, 9);
         assertEquals(4, bc.start);
         c.syvalin.Packer pc = new c.syvalin.Packer((short) 1, (short) 4, 8, 2, 20, 9);
-        pc.setRange(24, 9);
-        assertEquals(4, pc.shiftedStart);
+        pc.moveTo(24, 9);
+        assertEquals(4, pc.deltaX);
     }
 
     @Test

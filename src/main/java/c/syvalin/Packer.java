@@ -6,54 +6,54 @@ import syvalin.Templates;
 import unnamed.Static;
 
 final public class Packer {
-	public int startIndex;
-	public Helper2 endBuffer;
+	public int id;
+	public Helper2 definition;
 	public DataBuffer startBuffer;
 	public byte byteValue;
-	public int endOffset;
-	public int startOffset;
-	public int shiftedEnd;
+	public int startY;
+	public int startX;
+	public int deltaY;
 	/**
 	 * Runs after the static block has filled shifts; x & ~x is always 0, so flag starts false.
 	 */
 	public boolean flag = shifts[0] != 0;
 	public long longValue = 0L;
-	public int sizeA;
-	public int sizeB;
-	public int shiftedStart;
+	public int targetX;
+	public int targetY;
+	public int deltaX;
 
-	public final void setRange(final int sizeA, final int sizeB) {
-		this.sizeA = sizeA;
-		this.sizeB = sizeB;
-		// Subtraction binds before the shift: sizeA 20, startOffset 8 gives (20 - 8) >> 2 = 3.
-		this.shiftedStart = sizeA - this.startOffset >> shifts[1];
-		this.shiftedEnd = sizeB - this.endOffset >> shifts[1];
+	public final void moveTo(final int x, final int y) {
+		this.targetX = x;
+		this.targetY = y;
+		// Subtraction binds before the shift: x 20, startX 8 gives (20 - 8) >> 2 = 3.
+		this.deltaX = x - this.startX >> shifts[1];
+		this.deltaY = y - this.startY >> shifts[1];
 		this.byteValue = (byte) shifts[1];
 	}
 
-	public Packer(final short id, final short slotId, final int start, final int end) {
-		this.startIndex = id;
-		this.endBuffer = Templates.decode(slotId);
-		this.sizeA = start;
-		this.startOffset = start;
-		this.sizeB = end;
-		this.endOffset = end;
+	public Packer(final short id, final short definitionId, final int x, final int y) {
+		this.id = id;
+		this.definition = Templates.decode(definitionId);
+		this.targetX = x;
+		this.startX = x;
+		this.targetY = y;
+		this.startY = y;
 		this.byteValue = (byte) shifts[3];
 	}
 
-	public Packer(final short id, final short slotId, final int origin, final int end, final int start, final int size) {
-		this.startIndex = id;
-		this.endBuffer = Templates.decode(slotId);
-		this.startOffset = origin;
-		this.endOffset = end;
-		this.sizeA = start;
-		this.sizeB = size;
-		this.shiftedStart = start - origin >> shifts[1];
-		// Fixed at shifts[2] (5) rather than derived from end.
-		this.shiftedEnd = shifts[2];
+	public Packer(final short id, final short definitionId, final int startX, final int startY, final int targetX, final int targetY) {
+		this.id = id;
+		this.definition = Templates.decode(definitionId);
+		this.startX = startX;
+		this.startY = startY;
+		this.targetX = targetX;
+		this.targetY = targetY;
+		this.deltaX = targetX - startX >> shifts[1];
+		// Fixed at shifts[2] (5) rather than derived from startY and targetY.
+		this.deltaY = shifts[2];
 	}
 
-	// constant table: [0] flag default, [1] shift amount, [2] default shifted end, [3] default byte value
+	// constant table: [0] flag default, [1] shift amount, [2] default deltaY, [3] default byte value
 	private static int[] shifts;
 
 	static {
@@ -70,7 +70,7 @@ final public class Packer {
 	}
 
 	/**
-	 * After this, constructors and setRange throw NullPointerException until initStatics runs
+	 * After this, constructors and moveTo throw NullPointerException until initStatics runs
 	 * again.
 	 */
 	public static void resetStatics() {
