@@ -34,8 +34,8 @@ public final class NetworkTask implements Runnable
     {
         try
         {
-            final Thread listener = new Thread(new DelayedInterrupt(this));
-            NetworkClient.setSenderThread(this.hub, listener);
+            final Thread watchdog = new Thread(new DelayedInterrupt(this));
+            NetworkClient.setSenderThread(this.hub, watchdog);
             NetworkClient.getSenderThread(this.hub).start();
             this.hub.timeout = System.currentTimeMillis();
             this.hub.closing = (NetworkTask.constants[0] != 0);

@@ -41,7 +41,7 @@ public final class RangeOptionsScreen implements CommandListener {
     public static ChoiceGroup modeGroup;
 
     private static RecordStore recordStore;
-    private static ByteArrayInputStream bytes;
+    private static ByteArrayInputStream inBytes;
     private static ByteArrayOutputStream buffer;
     private static DataInputStream input;
     private static DataOutputStream output;
@@ -66,8 +66,8 @@ public final class RangeOptionsScreen implements CommandListener {
             recordStore = RecordStore.openRecordStore(StringDecoder.decode("2E190717605D52441D070B"), values[2] != values[0]);
             if (recordStore.getNumRecords() != values[0]) {
                 // Record IDs start at 1, so only record 1 is ever used.
-                bytes = new ByteArrayInputStream(recordStore.getRecord(values[2]));
-                input = new DataInputStream(bytes);
+                inBytes = new ByteArrayInputStream(recordStore.getRecord(values[2]));
+                input = new DataInputStream(inBytes);
 
                 // The read order must match the write order in commandAction: mode, min, max.
                 RangeSettings.selection = input.readInt();
@@ -144,12 +144,12 @@ public final class RangeOptionsScreen implements CommandListener {
         form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
         form.append(StringDecoder.decode("8AF5CC477141455F48398FDD9D401178ABD9000F"));
 
-        String[] sgroup = new String[values[3]];
+        String[] modeItems = new String[values[3]];
 
-        sgroup[values[0]] = StringDecoder.decode("2494D4CA44147F5789CFC512107A5959ABDF00");
-        sgroup[values[2]] = StringDecoder.decode("2494D4CA44140010ABE14E23454D117E0094D4C244");
+        modeItems[values[0]] = StringDecoder.decode("2494D4CA44147F5789CFC512107A5959ABDF00");
+        modeItems[values[2]] = StringDecoder.decode("2494D4CA44140010ABE14E23454D117E0094D4C244");
         // Type 1 is Choice.EXCLUSIVE, so only one mode can be selected.
-        form.append(modeGroup = new ChoiceGroup(null, values[2], sgroup, new Image[values[3]]));
+        form.append(modeGroup = new ChoiceGroup(null, values[2], modeItems, new Image[values[3]]));
         modeGroup.setSelectedIndex(RangeSettings.selection, true);
 
         // Each field takes at most 500 characters, and constraint 2 is TextField.NUMERIC.

@@ -19,7 +19,7 @@ public final class SessionRecord
    {
    }
    
-   public SessionRecord(String label, byte flag, short low, short high, int code, String type, Job resolver, int index, int count)
+   public SessionRecord(String label, byte flag, short low, short high, int code, String type, Job helper, int index, int count)
    {
       this.label = "";
       // Provisional -1 from slots[0] after initSlots; every field set here is reassigned from the
@@ -34,7 +34,7 @@ public final class SessionRecord
       this.high = high;
       this.code = code;
       this.type = type;
-      this.helper = resolver;
+      this.helper = helper;
       this.index = index;
       this.count = count;
       this.startTime = System.currentTimeMillis();

@@ -35,9 +35,9 @@ public final class SpriteRegistry
         sprites.put( sprite.id, sprite );
     }
 
-    public static CacheEntry get(short spr)
+    public static CacheEntry get(short id)
     {
-        return (CacheEntry) sprites.get( spr );
+        return (CacheEntry) sprites.get( id );
     }
 
     /**

@@ -15,13 +15,13 @@ final public class StepWorker implements Runnable {
 		// Covers ids 15 through 29. Call initStatics() first after resetStatics(), or params is null and
 		// this throws.
 		for (int i = params[0]; i < params[5]; i++) {
-			Node c;
+			Node node;
 			if (Settings.skip != i
-					&& (c = Graph.find(params[1])) != null) {
+					&& (node = Graph.find(params[1])) != null) {
 				// Moves only when either axis is more than 22 units from the player.
-				if ((Math.abs(c.x - Node.origin().x) > params[2]
-						|| Math.abs(c.y - Node.origin().y) > params[2])) {
-					Node.mark(c.x, c.y);
+				if ((Math.abs(node.x - Node.origin().x) > params[2]
+						|| Math.abs(node.y - Node.origin().y) > params[2])) {
+					Node.mark(node.x, node.y);
 				}
 				Cursor.instance().step(i, params[3]);
 				Settings.flush();
@@ -32,9 +32,9 @@ final public class StepWorker implements Runnable {
 			}
 			int k = params[4];
 			while (k < Graph.nodes.size()) {
-				Edge m;
-				if ((m = (Edge) Graph.nodes.elementAt(k)).active && m.count > 0
-						&& m.weight != 0) {
+				Edge edge;
+				if ((edge = (Edge) Graph.nodes.elementAt(k)).active && edge.count > 0
+						&& edge.weight != 0) {
 					return;
 				}
 				k++;

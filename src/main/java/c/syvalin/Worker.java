@@ -18,11 +18,11 @@ public final class Worker implements Runnable {
 
     public final void run() {
         try {
-            FinderList defaults = FinderList.getInstance();
+            FinderList list = FinderList.getInstance();
             // Posts every item that is due to the notifier.
-            for (int i = ids[0]; i < defaults.items.length; i++) {
+            for (int i = ids[0]; i < list.items.length; i++) {
                 IfServiceFinder item;
-                if (ServiceFinderThread.isDue(item = defaults.items[i])) {
+                if (ServiceFinderThread.isDue(item = list.items[i])) {
                     Notifier.getInstance().post(item.target, ids[1]);
                 }
             }
