@@ -98,7 +98,7 @@ public final class Slot {
 
    }
 
-   public static void purge() {
+   public static void refreshStores() {
       // codes[7] is 0, so the scan starts at the first item.
       int i = codes[7];
 
@@ -133,7 +133,7 @@ public final class Slot {
    }
 
    public static void resetStatics() {
-      // After this, the constructors, purge and release throw NullPointerException until
+      // After this, the constructors, refreshStores and release throw NullPointerException until
       // initStatics runs again.
       codes = null;
    }
