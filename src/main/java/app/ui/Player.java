@@ -11,7 +11,7 @@ import syvalin.Texts;
 
 /**
  * A control that shows a wrapped text in a box at the bottom of the screen,
- * with up to three listeners placed below it.
+ * with up to three buttons placed below it.
  *
  */
 public final class Player
@@ -26,13 +26,13 @@ extends BaseHub {
 	public int count;
 
 	public boolean flag;
-	private int capacity;
-	private String names[];
+	private int boxHeight;
+	private String lines[];
 	/**
 	 * The static block must run first because this reads table; once resetStatics() has run, building a
 	 * Player fails.
 	 */
-	private int speed = table[0];
+	private int margin = table[0];
 
 	public static void initStatics() {
 		table = new int[16];
@@ -68,74 +68,74 @@ extends BaseHub {
 	}
 
 	/**
-	 * Sets the text and places the listeners.
+	 * Sets the text and places the buttons.
 	 *
-	 * @param n the text, wrapped to the screen width.
-	 * @param l the left listener.
-	 * @param c the center listener.
-	 * @param i3 the right listener.
+	 * @param text the text, wrapped to the screen width.
+	 * @param left the left button.
+	 * @param center the center button.
+	 * @param right the right button.
 	 *
 	 */
-	public final void load(String n, Resource l, Resource c, Resource i3) {
+	public final void load(String text, Resource left, Resource center, Resource right) {
 		// Wrap width is twice the margin plus 40 less than the screen, e.g. margin 30 gives width
 		// - 100.
-		names = FontRenderer.defaultFont.wrapText(n, Localizer.screenWidth - ((speed << table[3]) + table[4]));
-		super.leftButton = l;
-		super.centerButton = c;
-		super.rightButton = i3;
-		if (c != null) {
+		lines = FontRenderer.defaultFont.wrapText(text, Localizer.screenWidth - ((margin << table[3]) + table[4]));
+		super.leftButton = left;
+		super.centerButton = center;
+		super.rightButton = right;
+		if (center != null) {
 			super.centerButton.x = Localizer.screenWidth / table[5] - table[6];
 			super.centerButton.y = Localizer.screenHeight - table[7];
-			if (l != null) {
+			if (left != null) {
 				super.leftButton.x = Localizer.screenWidth / table[5] - table[8];
 				super.leftButton.y = Localizer.screenHeight - table[7];
 			}
-			if (i3 != null) {
+			if (right != null) {
 				super.rightButton.x = Localizer.screenWidth / table[5] + table[9];
 				super.rightButton.y = Localizer.screenHeight - table[7];
 			}
 		} else {
-			if (l != null) {
+			if (left != null) {
 				super.leftButton.x = Localizer.screenWidth / table[5] - table[10];
 				super.leftButton.y = Localizer.screenHeight - table[7];
 			}
-			if (i3 != null) {
+			if (right != null) {
 				super.rightButton.x = Localizer.screenWidth / table[5] + table[2];
 				super.rightButton.y = Localizer.screenHeight - table[7];
 			}
 		}
 		// table[11] is 0, so load always clears flag.
 		flag = table[11] != 0;
-		capacity = table[10];
+		boxHeight = table[10];
 		// The box is 80 high until there are five lines, then lines × font height + 20.
-		if (names.length >= table[12]) {
-			capacity = names.length * FontRenderer.defaultFont.getLineHeight() + table[13];
+		if (lines.length >= table[12]) {
+			boxHeight = lines.length * FontRenderer.defaultFont.getLineHeight() + table[13];
 		}
 	}
 
 	/**
 	 * Draws the box and the text lines to the screen.
 	 *
-	 * @param m the graphics object.
+	 * @param g the graphics object.
 	 *
 	 */
-	public final void step(ScaledGraphics m) {
-		int i, n;
-		i = Localizer.screenHeight - capacity - table[14];
-		BoxPainter.drawBox(speed, i, Localizer.screenWidth - (speed << table[3]), capacity, m);
+	public final void draw(ScaledGraphics g) {
+		int i, y;
+		i = Localizer.screenHeight - boxHeight - table[14];
+		BoxPainter.drawBox(margin, i, Localizer.screenWidth - (margin << table[3]), boxHeight, g);
 		// Centers the text block vertically in the box, then lifts it by 2.
-		n = i + (capacity - names.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
+		y = i + (boxHeight - lines.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
 		if (flag) {
-			n += 8;
-			Localizer.drawHeader(Localizer.font, n - table[15], m);
+			y += 8;
+			Localizer.drawHeader(Localizer.font, y - table[15], g);
 		}
 		i = table[11];
-		while (i < names.length) {
-			FontRenderer.defaultFont.drawString(m, names[i], Localizer.font, n, table[5]);
+		while (i < lines.length) {
+			FontRenderer.defaultFont.drawString(g, lines[i], Localizer.font, y, table[5]);
 			i++;
-			n += FontRenderer.defaultFont.getLineHeight();
+			y += FontRenderer.defaultFont.getLineHeight();
 		}
-		super.run(m);
+		super.run(g);
 	}
 
 	/**
@@ -150,7 +150,7 @@ extends BaseHub {
 	public Player() {
 		// Screens 176 wide or less use a margin of 10 instead of 30.
 		if (Localizer.screenWidth <= table[1]) {
-			speed = table[2];
+			margin = table[2];
 		}
 	}
 
