@@ -31,7 +31,7 @@ public final class TimeGuard {
     public int count;
     public int mode;
     public int offset;
-    public int scale;
+    public int windowMs;
     public int extra;
     public short tag;
     public boolean enabled;
@@ -44,10 +44,10 @@ public final class TimeGuard {
 
     }
 
-    /** True while fewer than {@code scale} milliseconds have passed since {@code startTime}. */
+    /** True while fewer than {@code windowMs} milliseconds have passed since {@code startTime}. */
     public final boolean checkWindow() {
         long delta =   (System.currentTimeMillis() - startTime);
-        if (delta < scale) return keys[7]!=0;
+        if (delta < windowMs) return keys[7]!=0;
         return keys[0]!=0;
     }
     public final int getBase(){
@@ -72,7 +72,7 @@ public final class TimeGuard {
     public final void paint(int x, int y, ScaledGraphics g){
         ImageDrawer.drawImage(g, peer.sprite, x, y, keys[0], Resources.defaultStyle);
         long elapsed;
-        if ((elapsed = System.currentTimeMillis() - startTime) < scale) {
+        if ((elapsed = System.currentTimeMillis() - startTime) < windowMs) {
             g.setColor(keys[1]);
             // When enabled, remainders 3 to 5 of tick modulo 6 switch to the second colour, so the
             // overlay blinks.
@@ -80,8 +80,8 @@ public final class TimeGuard {
                 g.setColor(keys[4]);
             }
             // Shift grows from 0 to 18 as the timer runs, so the overlay shrinks from the top. For
-            // example, scale 2000 and elapsed 1000 give shift 9 and a 9-pixel-tall overlay.
-            int shift = (int) (elapsed * 18L / scale);
+            // example, windowMs 2000 and elapsed 1000 give shift 9 and a 9-pixel-tall overlay.
+            int shift = (int) (elapsed * 18L / windowMs);
             g.fillRect(x - keys[5], y - keys[5] + shift, keys[6], keys[6] - shift);
             return;
         }
