@@ -10,22 +10,22 @@ import unnamed.Static;
 
 public final class Worker implements Runnable {
 
-    private final Feed host;
+    private final Feed feed;
 
     private static int[] codes;
 
 
-    Worker(Feed host) {
-        this.host = host;
+    Worker(Feed feed) {
+        this.feed = feed;
     }
 
 
     public final void run() {
-        int i2 = codes[0];
+        int i = codes[0];
         try {
-            // Sends host.target up to host.count times, 20 ms apart; any failed check below ends
+            // Sends feed.current up to feed.size times, 20 ms apart; any failed check below ends
             // the run rather than skipping one send.
-            while (i2 < this.host.size) {
+            while (i < this.feed.size) {
                 // Mode 0 skips the limit check; otherwise only mode codes[1] may continue.
                 if (Gate.mode != 0) {
                     if (Gate.mode != codes[1]) {
@@ -40,10 +40,10 @@ public final class Worker implements Runnable {
                     return;
                 }
 
-                NetworkClient.getInstance().send(this.host.current);
+                NetworkClient.getInstance().send(this.feed.current);
 
                 Thread.sleep(20L);
-                i2++;
+                i++;
             }
         } catch (InterruptedException interruptedException) {
         }
