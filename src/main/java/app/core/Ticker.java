@@ -6,9 +6,9 @@ import c.syvalin.Controller;
 
 public final class Ticker
 implements Runnable {
-    private final int second;
-    private final int third;
-    private final int first;
+    private final int x;
+    private final int y;
+    private final int frameCount;
     private static int[] values;
 
     @Override
@@ -17,11 +17,11 @@ implements Runnable {
         Controller.getInstance()
             .begin(values[0]);
         int n = values[1];
-        // Steps run from values[1] up to first, about 20 ms apart, so none run when first is not
-        // above values[1].
-        while (n < first) {
+        // Steps run from values[1] up to frameCount, about 20 ms apart, so none run when frameCount
+        // is not above values[1].
+        while (n < frameCount) {
             Controller.getInstance()
-                    .step(values[0], second, third);
+                    .step(values[0], x, y);
             // An interrupt is swallowed, so the loop keeps stepping.
             try {
                 Thread.sleep(20L);
@@ -30,7 +30,6 @@ implements Runnable {
             }
             ++n;
         }
-        return;
     }
 
     static {
@@ -38,16 +37,15 @@ implements Runnable {
         Ticker.initStatics();
     }
 
-    Ticker(int n, int n2, int n3) {
-        this.first = n;
-        this.second = n2;
-        this.third = n3;
+    Ticker(int frameCount, int x, int y) {
+        this.frameCount = frameCount;
+        this.x = x;
+        this.y = y;
     }
 
     public static void initStatics() {
-        int[] array;
-        Ticker.values = array = new int[2];
-        array[0] = 33;
+        Ticker.values = new int[2];
+        Ticker.values[0] = 33;
         // evaluates to 0
         Ticker.values[1] = 0x2A & (0x2A ^ 0xFFFFFFFF);
     }
