@@ -16,11 +16,11 @@ public final class Worker implements Runnable { // processing/refreshing job.
         initStatics();
     }
 
-    Worker(int i) {
-        this.index = i;
+    Worker(int index) {
+        this.index = index;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         try {
             int i = this.index;
@@ -46,10 +46,9 @@ public final class Worker implements Runnable { // processing/refreshing job.
     }
 
     public static void initStatics() {
-        int[] iArr = new int[2];
-        bounds = iArr;
-        iArr[0] = 0;
-        iArr[1] = 1;
+        bounds = new int[2];
+        bounds[0] = 0;
+        bounds[1] = 1;
     }
 
     public static void resetStatics() {
