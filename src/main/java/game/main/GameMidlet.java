@@ -28,11 +28,11 @@ public class GameMidlet extends MIDlet {
 		initStatics();
 	}
 
-	public static void openUrl(String str) {
+	public static void openUrl(String url) {
 		// An empty string sends no request and leaves the MIDlet running.
-		if (!str.equals("")) {
+		if (!url.equals("")) {
 			try {
-				midlet.platformRequest(str);
+				midlet.platformRequest(url);
 				// Reached only if platformRequest did not throw; on ConnectionNotFoundException
 				// the MIDlet stays alive.
 				midlet.notifyDestroyed();
@@ -58,16 +58,14 @@ public class GameMidlet extends MIDlet {
         
         Localizer app = Localizer.getLocalizer();
         GameCanvas.getGameCanvas().logic = app;
-        GameCanvas il = GameCanvas.getGameCanvas();
-        Display.getDisplay(midlet).setCurrent(il);
+        Display.getDisplay(midlet).setCurrent(GameCanvas.getGameCanvas());
         
-        GameCanvas il1 = GameCanvas.getGameCanvas();
         if(!GameCanvas.running)
-            new Thread(il1).start();
+            new Thread(GameCanvas.getGameCanvas()).start();
 	}
 	
-	private static String readText(String mId) {
-	    InputStream inputStream = Settings.resourceStream(StringDecoder.decode("47").concat(String.valueOf(mId)));
+	private static String readText(String name) {
+	    InputStream inputStream = Settings.resourceStream(StringDecoder.decode("47").concat(String.valueOf(name)));
 	    String content;
 	    try {
 	        int length = inputStream.available();
