@@ -10,7 +10,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
 
@@ -44,10 +43,10 @@ implements CommandListener
      * @param textBox текстовое поле для ввода данных.
      */
     CommandScreen(TextInputHost target,
-                  TextBox box)
+                  TextBox textBox)
     {
         this.target = target;
-        this.textBox = box;
+        this.textBox = textBox;
     }
 
     /**
@@ -67,7 +66,7 @@ implements CommandListener
             .setCurrent(
                     GameCanvas.instance
                     );
-        ((Canvas) GameCanvas.instance).setFullScreenMode(flags[0] != 0);
+        GameCanvas.instance.setFullScreenMode(flags[0] != 0);
         target.fullScreen = flags[0] != 0;
     }
 
