@@ -79,7 +79,7 @@ public final class OptionsScreen implements CommandListener
 	{
 		// This must run first, because the array is only filled here and the defaults below index
 		// into it.
-		values();
+		initValues();
 		// Defaults stay for any field not read from the store: mode 1, width and height 0, sound
 		// 1, depth and lives 10.
 		GameSettings.soundOn = values[0];
@@ -175,7 +175,7 @@ public final class OptionsScreen implements CommandListener
 	 * choice type; values[1]=0 is the write offset and first choice index; values[2]=10 is the
 	 * default depth and lives; values[3]=2 is the field size and numeric constraint.
 	 */
-	private static void values()
+	private static void initValues()
 	{
 		// init values
 		values = new int[]
