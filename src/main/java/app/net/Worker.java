@@ -6,8 +6,6 @@ import app.syvalin.InterruptTask;
 import c.stream.ChunkBuffer;
 import syvalin.NetworkClient;
 
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import javax.microedition.io.Connector;
@@ -45,12 +43,12 @@ public final class Worker implements Runnable {
             NetworkClient.getSenderThread(session).start();
 
             session.timeout = System.currentTimeMillis();
-            // state[0] is 1, so ready (closing) and active (connected) both start true.
+            // state[0] is 1, so closing and connected both start true.
             session.closing = state[0] != 0;
             session.connected = state[0] != 0;
             session.socket = (SocketConnection) Connector.open(url);
-            session.output = ((OutputConnection) session.socket).openDataOutputStream();
-            session.input = ((InputConnection) session.socket).openDataInputStream();
+            session.output = session.socket.openDataOutputStream();
+            session.input = session.socket.openDataInputStream();
             NetworkClient.setReceiverThread(session, new Thread(NetworkClient.getPacketReader(session)));
             NetworkClient.setWriterThread(session, new Thread(NetworkClient.getSendQueue(session)));
             NetworkClient.getWriterThread(session).start();
@@ -58,16 +56,14 @@ public final class Worker implements Runnable {
             NetworkClient.setLastTime(session, System.currentTimeMillis());
             // The code is -27 narrowed to a byte. It stays -27 because it fits in -128..127.
             NetworkClient.write(session, new ChunkBuffer((byte) state[1]));
-            // state[2] is 0, so ready (closing) goes false once the first packet has gone to sendLoop.
+            // state[2] is 0, so closing goes false once the first packet is written.
             session.closing = state[2] != 0;
             session.listener.onConnected();
-            return;
         } catch (Exception error) {
             session.close();
             if (session.listener != null) {
                 session.listener.onConnectionFailed();
             }
-            return;
         }
     }
     public static void resetStatics() {
