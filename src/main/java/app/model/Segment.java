@@ -23,9 +23,9 @@ public final class Segment {
         state[3] = 1;
     }
 
-    public Segment(int s, int e) {
-        this.start = s;
-        this.end = e;
+    public Segment(int start, int end) {
+        this.start = start;
+        this.end = end;
     }
 
     // True when the position lies inside the limits and the cached node is not in state 8.
