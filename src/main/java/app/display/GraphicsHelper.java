@@ -149,7 +149,7 @@ public final class GraphicsHelper {
    */
   public static int getScaledHeight(Image image) {
     // Integer division truncates: a 45-pixel image at scale 2 reports 22.
-    return (image).getHeight() / scale;
+    return image.getHeight() / scale;
   }
 
   /**
@@ -158,7 +158,7 @@ public final class GraphicsHelper {
    * @return   the image width taking scaling into account
    */
   public static int getScaledWidth(Image image) {
-    return (image).getWidth() / scale;
+    return image.getWidth() / scale;
   }
 
   /**
