@@ -3,7 +3,7 @@ package app.syvalin;
 import java.util.Vector;
 
 /**
- * Plain mutable holder; every field is a public int with no range check, starting at 0.
+ * A Vector whose element methods are synchronized.
  */
 public final class SyncVector extends Vector {
     /**
