@@ -7,11 +7,11 @@ import syvalin.NetworkClient;
 import syvalin.SynchronizedVector;
 
 public final class EventPump implements Runnable {
-    private NetworkClient handler;
+    private NetworkClient client;
     private SynchronizedVector queue;
 
-    public EventPump(NetworkClient handler) {
-        this.handler = handler;
+    public EventPump(NetworkClient client) {
+        this.client = client;
         this.queue = new SynchronizedVector();
     }
 
@@ -30,15 +30,15 @@ public final class EventPump implements Runnable {
     public final void run() {
         // An interrupt ends the pump quietly and leaves undispatched events queued.
         try {
-            while (handler.connected) {
-                // The queue is drained only while the handler reports pending events.
-                if (NetworkClient.isEncrypted(handler)) {
+            while (client.connected) {
+                // The queue is drained only while the client is encrypted.
+                if (NetworkClient.isEncrypted(client)) {
                     while (queue.size() > 0) {
                         // Reads then removes the head each pass, so events dispatch in arrival
                         // order.
                         ChunkBuffer evt = (ChunkBuffer) queue.elementAt(indexHolder[0]);
                         queue.removeElementAt(indexHolder[0]);
-                        NetworkClient.write(handler, evt);
+                        NetworkClient.write(client, evt);
                     }
                 }
                 Thread.sleep(10);
