@@ -6,15 +6,15 @@ import syvalin.SlotSource;
 
 public final class Slot
 {
-	public SlotSource first;
-	public Items second;
-	public Extra third;
+	public SlotSource source;
+	public Items items;
+	public Extra extra;
 	public boolean enabled;
 	public int index;
 	
 	public final int value()
 	{
-		// Needs first set and index within the bounds of first.entries.
-		return first.entries[index].value;
+		// Needs source set and index within the bounds of source.entries.
+		return source.entries[index].value;
 	}
 }
