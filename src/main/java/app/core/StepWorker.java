@@ -37,7 +37,7 @@ public final class StepWorker implements Runnable
                  {
                      Thread.sleep(100L);
                  }
-                catch ( InterruptedException io )
+                catch ( InterruptedException e )
                  {
                  }
              }
