@@ -1,7 +1,7 @@
 package b.syvalin;
 
 /**
- * Owner object of a record parsed by the record helper (ID 3).
+ * Owner object of a record parsed by the record helper (`Settings`).
  */
 public class Source {
     public int length;

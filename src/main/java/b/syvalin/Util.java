@@ -1,7 +1,7 @@
 package b.syvalin;
 
 /**
- * Elapsed-time measure used by the record helper (ID 3).
+ * Elapsed-time measure used by the record helper (`Settings`).
  */
 public final class Util {
     // seconds elapsed since the given time in seconds

@@ -9,7 +9,7 @@ import org.junit.Test;
 
 import support.Device;
 
-/** The record-store helper (ID 3): per-key records, delete-all, resource streams. */
+/** The record-store helper: per-key records, delete-all, resource streams. */
 public class SettingsTest {
     @BeforeClass
     public static void device() {
