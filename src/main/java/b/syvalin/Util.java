@@ -5,7 +5,7 @@ package b.syvalin;
  */
 public final class Util {
     // seconds elapsed since the given time in seconds
-    public static int length(int value) {
+    public static int elapsed(int value) {
         return (int) (System.currentTimeMillis() / 1000L) - value;
     }
 }
