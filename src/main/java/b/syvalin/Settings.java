@@ -53,9 +53,9 @@ public final class Settings {
   }
 
   public final boolean isReady() {
-    // Needs a non-null source. True only when retries is positive and the measured source length
-    // is below limit.
-    return retries > 0 && Util.elapsed(source.length) < limit ? indexes[0] != 0 : indexes[1] != 0;
+    // Needs a non-null source. True only when retries is positive and the seconds elapsed since
+    // source.time are below limit.
+    return retries > 0 && Util.elapsed(source.time) < limit ? indexes[0] != 0 : indexes[1] != 0;
   }
 
   public final String serialize() {

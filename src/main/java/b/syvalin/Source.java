@@ -4,5 +4,5 @@ package b.syvalin;
  * Owner object of a record parsed by the record helper (`Settings`).
  */
 public class Source {
-    public int length;
+    public int time;
 }

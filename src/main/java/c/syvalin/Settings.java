@@ -29,7 +29,7 @@ public final class Settings {
     * numberSix.
     */
    public final boolean isValid() {
-      if (this.numberFive > 0 && Util.elapsed(this.item.length) < this.numberSix) {
+      if (this.numberFive > 0 && Util.elapsed(this.item.time) < this.numberSix) {
          return constants[0] != 0;
       }
       return constants[1] != 0;
