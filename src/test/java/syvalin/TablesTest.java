@@ -85,7 +85,7 @@ public class TablesTest {
         assertEquals(4, d.deltaX);
         b.syvalin.Codec bc = new b.syvalin.Codec((short) 1, (short) 4, 8, 2, 20, 9);
         bc.setRange(24, 9);
-        assertEquals(4, bc.start);
+        assertEquals(4, bc.deltaX);
         c.syvalin.Packer pc = new c.syvalin.Packer((short) 1, (short) 4, 8, 2, 20, 9);
         pc.setRange(24, 9);
         assertEquals(4, pc.shiftedStart);

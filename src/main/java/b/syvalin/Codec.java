@@ -37,7 +37,7 @@ public final class Codec {
 
     public int count;
 
-    public int start;
+    public int deltaX;
 
     public int kind;
 
@@ -69,7 +69,7 @@ public final class Codec {
         this.lo = length;
         this.hi = limit;
         // The arithmetic shift rounds down: (20 - 8) >> 2 gives 3, (3 - 8) >> 2 gives -2.
-        this.start = (length - from) >> table[1];
+        this.deltaX = (length - from) >> table[1];
         this.width = table[2];
     }
 
@@ -78,7 +78,7 @@ public final class Codec {
         this.lo = age;
         this.hi = max;
         // offsets from the origin, scaled down by table[1] bits
-        this.start = (age - this.count) >> table[1];
+        this.deltaX = (age - this.count) >> table[1];
         this.width = (max - this.hiOrigin) >> table[1];
         this.small = (byte) table[1];
     }
