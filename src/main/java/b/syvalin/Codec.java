@@ -22,26 +22,26 @@ public final class Codec {
      * until initStatics() runs again.
      */
     public boolean ready = Codec.table[0] != 0;
-    public byte small;
+    public byte stage;
 
     public static void resetStatics() {
 
         table = null;
     }
 
-    public int lo;
+    public int targetX;
 
-    public int hi;
+    public int targetY;
 
-    public int width;
+    public int deltaY;
 
-    public int count;
+    public int startX;
 
     public int deltaX;
 
     public int kind;
 
-    public int hiOrigin;
+    public int startY;
 
     public DataBuffer target;
 
@@ -49,38 +49,38 @@ public final class Codec {
 
     public long big = 0;
 
-    public Codec(short kind, short templateId, int age, int max) {
+    public Codec(short kind, short templateId, int x, int y) {
 
         this.kind = kind;
         this.template = Templates.decode(templateId);
-        this.lo = age;
-        this.count = age;
-        this.hi = max;
-        this.hiOrigin = max;
-        this.small = (byte) table[3];
+        this.targetX = x;
+        this.startX = x;
+        this.targetY = y;
+        this.startY = y;
+        this.stage = (byte) table[3];
     }
 
-    public Codec(short kind, short templateId, int from, int age, int length, int limit) {
+    public Codec(short kind, short templateId, int fromX, int fromY, int toX, int toY) {
 
         this.kind = kind;
         this.template = Templates.decode(templateId);
-        this.count = from;
-        this.hiOrigin = age;
-        this.lo = length;
-        this.hi = limit;
+        this.startX = fromX;
+        this.startY = fromY;
+        this.targetX = toX;
+        this.targetY = toY;
         // The arithmetic shift rounds down: (20 - 8) >> 2 gives 3, (3 - 8) >> 2 gives -2.
-        this.deltaX = (length - from) >> table[1];
-        this.width = table[2];
+        this.deltaX = (toX - fromX) >> table[1];
+        this.deltaY = table[2];
     }
 
-    public final void setRange(int age, int max) {
+    public final void setRange(int x, int y) {
 
-        this.lo = age;
-        this.hi = max;
+        this.targetX = x;
+        this.targetY = y;
         // offsets from the origin, scaled down by table[1] bits
-        this.deltaX = (age - this.count) >> table[1];
-        this.width = (max - this.hiOrigin) >> table[1];
-        this.small = (byte) table[1];
+        this.deltaX = (x - this.startX) >> table[1];
+        this.deltaY = (y - this.startY) >> table[1];
+        this.stage = (byte) table[1];
     }
 
     public static void initStatics() {
