@@ -12,12 +12,12 @@ import syvalin.ScaledGraphics;
 public final class Task extends EffectBase {
     private AnimationDef slot;
     private Actor target;
-    private int timer;
+    private int posY;
     private short remaining;
     private int step;
-    private int spare1;
-    private int ticks;
-    private long elapsed;
+    private int posX;
+    private int frameIndex;
+    private long deadline;
     private static int[] config;
 
     static {
@@ -29,15 +29,14 @@ public final class Task extends EffectBase {
         super();
         this.step = Task.config[0];
         this.remaining = (short)Task.config[1];
-        this.elapsed = 0L;
+        this.deadline = 0L;
     }
 
-    public static void add(final int n, final Actor target, final int n2) {
+    public static void add(final int index, final Actor target, final int passes) {
         final Task task = new Task();
-        final AnimationDef slot = Catalog.entries[n];
-        task.slot = slot;
+        task.slot = Catalog.entries[index];
         task.target = target;
-        task.remaining = (short)n2;
+        task.remaining = (short)passes;
         EffectBase.registry.addElement(task);
     }
 
@@ -45,14 +44,14 @@ public final class Task extends EffectBase {
     public final void update() {
         // A nonzero deadline means the task ends at a wall-clock time. Zero means it ends after a
         // set number of full passes through the slot's frames.
-        if (this.elapsed != 0L) {
-            this.ticks += Task.config[0];
-            if (this.ticks >= this.slot.frames.length) {
+        if (this.deadline != 0L) {
+            this.frameIndex += Task.config[0];
+            if (this.frameIndex >= this.slot.frames.length) {
                 // The animation loops back to frame 0 until the deadline passes, however many
                 // passes that takes.
-                this.ticks = Task.config[1];
+                this.frameIndex = Task.config[1];
             }
-            if (System.currentTimeMillis() - this.elapsed > 0L) {
+            if (System.currentTimeMillis() - this.deadline > 0L) {
                 // Only a slot whose code is 120 clears Localizer.clock when it finishes.
                 if (this.slot.owner == Task.config[5]) {
                     Localizer.clock = (Task.config[1] != 0);
@@ -61,8 +60,8 @@ public final class Task extends EffectBase {
             }
         }
         else {
-            this.ticks += Task.config[0];
-            if (this.ticks >= this.slot.frames.length) {
+            this.frameIndex += Task.config[0];
+            if (this.frameIndex >= this.slot.frames.length) {
                 // One full pass of the frames uses up one of the remaining passes. A count of 1
                 // plays the frames once, and 0 or less also ends after one pass.
                 this.remaining -= Task.config[0];
@@ -73,7 +72,7 @@ public final class Task extends EffectBase {
                     EffectBase.registry.removeElement(this);
                 }
                 else {
-                    this.ticks = Task.config[1];
+                    this.frameIndex = Task.config[1];
                 }
             }
         }
@@ -84,24 +83,22 @@ public final class Task extends EffectBase {
         }
     }
 
-    public static void add(final int n, final int n2, final int n3, final int n4, final byte kind) {
+    public static void add(final int index, final int x, final int y, final int passes, final byte kind) {
         final Task task = new Task();
-        final AnimationDef slot = Catalog.entries[n];
-        task.slot = slot;
-        task.spare1 = n2;
-        task.timer = n3;
-        task.remaining = (short)n4;
+        task.slot = Catalog.entries[index];
+        task.posX = x;
+        task.posY = y;
+        task.remaining = (short)passes;
         task.step = kind;
         EffectBase.registry.addElement(task);
     }
 
-    public static void add(final int n, final int n2, final int n3, final int n4) {
+    public static void add(final int index, final int x, final int y, final int passes) {
         final Task task = new Task();
-        final AnimationDef slot = Catalog.entries[n];
-        task.slot = slot;
-        task.spare1 = n2;
-        task.timer = n3;
-        task.remaining = (short)n4;
+        task.slot = Catalog.entries[index];
+        task.posX = x;
+        task.posY = y;
+        task.remaining = (short)passes;
         EffectBase.registry.addElement(task);
     }
 
@@ -115,27 +112,26 @@ public final class Task extends EffectBase {
         Task.config[6] = 11;
     }
 
-    public static void scheduleAfter(final int n, final Actor target, final int n2) {
+    public static void scheduleAfter(final int index, final Actor target, final int seconds) {
         final Task task = new Task();
-        final AnimationDef slot = Catalog.entries[n];
-        task.slot = slot;
+        task.slot = Catalog.entries[index];
         task.target = target;
-        // The delay is given in seconds. For example, n2 = 3 sets the deadline 3000 ms from now.
-        task.elapsed = System.currentTimeMillis() + n2 * Task.config[2];
+        // The delay is given in seconds. For example, seconds = 3 sets the deadline 3000 ms from now.
+        task.deadline = System.currentTimeMillis() + seconds * Task.config[2];
         EffectBase.registry.addElement(task);
     }
 
-    public final void clear(final ScaledGraphics owner) {
+    public final void clear(final ScaledGraphics g) {
         // follow the target's position when attached to one
         if (this.target != null) {
-            this.spare1 = this.target.x;
-            this.timer = this.target.y;
+            this.posX = this.target.x;
+            this.posY = this.target.y;
         }
         // The frame's offset is scaled by step. The default step of 1 uses the raw offset.
-        final int n = this.spare1 + this.slot.frames[this.ticks].dx * this.step;
-        final int n2 = this.timer + this.slot.frames[this.ticks].dy * this.step;
-        if (Localizer.check(n, n2)) {
-            ImageDrawer.drawImage(owner, this.slot.frames[this.ticks].image, n, n2,
+        final int drawX = this.posX + this.slot.frames[this.frameIndex].dx * this.step;
+        final int drawY = this.posY + this.slot.frames[this.frameIndex].dy * this.step;
+        if (Localizer.check(drawX, drawY)) {
+            ImageDrawer.drawImage(g, this.slot.frames[this.frameIndex].image, drawX, drawY,
                     this.step == Task.config[0] ? Task.config[1] : Task.config[3], Task.config[4]);
         }
     }
