@@ -45,43 +45,33 @@ public final class SettingsForm implements CommandListener {
 
     public SettingsForm() {
         form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
-        final String formText = StringDecoder.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58");
-        form.append(formText);
+        form.append(StringDecoder.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58"));
         // Radio buttons
-        final String firstChoice = StringDecoder.decode("2A94D4CA44");
-        final String secondChoice = StringDecoder.decode("3C94D4C844");
         final String[] choices = new String[m[2]];
-        choices[m[3]] = firstChoice;
-        choices[m[0]] = secondChoice;
-        final Image[] images = new Image[m[2]];
+        choices[m[3]] = StringDecoder.decode("2A94D4CA44");
+        choices[m[0]] = StringDecoder.decode("3C94D4C844");
         // Choice type 1 is Choice.EXCLUSIVE, giving radio buttons. The image array must be as long
         // as the choices array.
-        choiceGroup = new ChoiceGroup(null, m[0], choices, images);
+        choiceGroup = new ChoiceGroup(null, m[0], choices, new Image[m[2]]);
         choiceGroup.setSelectedIndex(Config.mode, true);
         form.append(choiceGroup);
 
         // Text field 1
-        final String levelLabel = StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B");
-        final int lev = Config.level;
-        final String level = String.valueOf(lev);
         // Constraint 2 is TextField.NUMERIC, with at most 500 characters.
-        levelField = new TextField(levelLabel, level, m[4], m[2]);
+        levelField = new TextField(StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B"),
+                String.valueOf(Config.level), m[4], m[2]);
         form.append(levelField);
 
         // Text field 2
-        final String countLabel = StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F");
-        final int playerLevelUpCount = Config.count;
-        final String countLev = String.valueOf(playerLevelUpCount);
-        countField = new TextField(countLabel, countLev, m[4], m[2]);
+        countField = new TextField(StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F"),
+                String.valueOf(Config.count), m[4], m[2]);
         form.append(countField);
 
         // Commands
-        final String save = StringDecoder.decode("24B3DE12");
-        final String back = StringDecoder.decode("2094D5C049");
         // Command type 4 is Command.OK and type 7 is Command.EXIT, both with priority 1.
-        saveCommand = new Command(save, m[5], m[0]);
+        saveCommand = new Command(StringDecoder.decode("24B3DE12"), m[5], m[0]);
         form.addCommand(saveCommand);
-        backCommand = new Command(back, m[6], m[0]);
+        backCommand = new Command(StringDecoder.decode("2094D5C049"), m[6], m[0]);
         form.addCommand(backCommand);
         form.setCommandListener(this);
     }
@@ -116,9 +106,7 @@ public final class SettingsForm implements CommandListener {
                 dos.flush();
                 dos.close();
                 baos.flush();
-                final String rmsName = StringDecoder.decode("291B0D0E555A4566011902065751");
-                boolean b = (0 != m[0]);
-                recordStore = RecordStore.openRecordStore(rmsName, b);
+                recordStore = RecordStore.openRecordStore(StringDecoder.decode("291B0D0E555A4566011902065751"), 0 != m[0]);
                 final byte[] data = baos.toByteArray();
                 baos.close();
                 // The first addRecord in an empty store gets record ID 1, which is the ID that
@@ -136,8 +124,7 @@ public final class SettingsForm implements CommandListener {
             }
             // The menu and the message follow only once the write above succeeded.
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
-            final String saveSuccess = StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957");
-            Localizer.showMessage(saveSuccess);
+            Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
 
         if (c == backCommand) {
@@ -154,9 +141,7 @@ public final class SettingsForm implements CommandListener {
         Config.level = m[1];
         Config.count = m[2];
         try {
-            final String rmsName = StringDecoder.decode("291B0D0E555A4566011902065751");
-            boolean b = (0 != m[0]);
-            recordStore = RecordStore.openRecordStore(rmsName, b);
+            recordStore = RecordStore.openRecordStore(StringDecoder.decode("291B0D0E555A4566011902065751"), 0 != m[0]);
             if (recordStore.getNumRecords() != 0) {
                 // Only record ID 1 is read, and only its first 12 bytes.
                 bais = new ByteArrayInputStream(recordStore.getRecord(m[0]));
