@@ -32,8 +32,8 @@ public final class NameSettingsScreen implements CommandListener {
 
     public Form form;
     private TextField nameField;
+    private Command saveCommand;
     private Command backCommand;
-    private Command okCommand;
 
     public static ChoiceGroup choices;
 
@@ -59,10 +59,10 @@ public final class NameSettingsScreen implements CommandListener {
         // Allows up to 5000 characters with constraint 0 (TextField.ANY).
         this.form.append(nameField = new TextField(StringDecoder.decode("21314E0E44515C0A"), Config.name, values[3], values[0]));
 
-        // Type 4 is Command.OK; this command saves the settings, and okCommand (type 7,
+        // Type 4 is Command.OK; this command saves the settings, and backCommand (type 7,
         // Command.EXIT) only returns.
-        this.form.addCommand(this.backCommand = new Command(StringDecoder.decode("24B3DE12"), values[4], values[1]));
-        this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("2094D5C049"), values[5], values[1]));
+        this.form.addCommand(this.saveCommand = new Command(StringDecoder.decode("24B3DE12"), values[4], values[1]));
+        this.form.addCommand(this.backCommand = new Command(StringDecoder.decode("2094D5C049"), values[5], values[1]));
         this.form.setCommandListener(this);
     }
 
@@ -104,8 +104,8 @@ public final class NameSettingsScreen implements CommandListener {
         }
     }
 
-    public final void commandAction(Command cmd, Displayable form) {
-        if (cmd == this.backCommand) {
+    public final void commandAction(Command cmd, Displayable displayable) {
+        if (cmd == this.saveCommand) {
             // Selecting entry 0 gives slot 0; any other selection gives slot 1.
             Config.selection = choices.isSelected(values[0]) ? values[0] : values[1];
             Config.name = nameField.getString().trim();
@@ -140,7 +140,7 @@ public final class NameSettingsScreen implements CommandListener {
             Localizer.showMessage(StringDecoder.decode("24B3DE121057F2900155AAF6D18E8644480106A4905A59100BB6DA0957"));
         }
 
-        if (cmd == this.okCommand) {
+        if (cmd == this.backCommand) {
             Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.getGameCanvas());
         }
     }
