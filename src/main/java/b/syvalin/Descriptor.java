@@ -10,15 +10,15 @@ public final class Descriptor
          public int flags;
          public int offset;
 // type, size, index, name, label, offset, flags
-public                 Descriptor(byte byte0, int i, int j, String s, String s1, int k, int l)
+public                 Descriptor(byte type, int size, int index, String name, String label, int offset, int flags)
 {
-  size = i;
-  index = j;
+  this.size = size;
+  this.index = index;
   // The byte argument widens to int, so type stays within -128..127.
-  type = byte0;
-  name = s;
-  label = s1;
-  offset = k;
-  flags = l;
+  this.type = type;
+  this.name = name;
+  this.label = label;
+  this.offset = offset;
+  this.flags = flags;
 }
 }

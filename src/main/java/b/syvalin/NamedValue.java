@@ -17,9 +17,9 @@ public final class NamedValue {
 		initStatics();
 	}
 
-	public NamedValue(String s) {
+	public NamedValue(String label) {
 		target = Target.defaultProvider;
-		label = s;
+		this.label = label;
 		// Takes 20 from initStatics(); after resetStatics() this throws NullPointerException until
 		// initStatics() runs again.
 		number = values[0];
@@ -36,10 +36,10 @@ public final class NamedValue {
 		(values = new int[1])[0] = 20;
 	}
 
-	public NamedValue(String s, Target target, int i) {
+	public NamedValue(String label, Target target, int number) {
 		this.target = target;
-		label = s;
-		number = i;
+		this.label = label;
+		this.number = number;
 	}
 
 	public static void resetStatics() {

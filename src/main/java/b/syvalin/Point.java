@@ -29,11 +29,11 @@ public short x;
 public short y;
 public byte secondByte;
 /**
- * Note the argument order: k sets x, a sets y, szam sets z.
+ * Note the argument order: x, y, z.
  */
-public Point(int k, int a, int szam){
-	this.z = (short)szam;
-	this.x = (short)k;
-	this.y = (short)a;
+public Point(int x, int y, int z){
+	this.z = (short)z;
+	this.x = (short)x;
+	this.y = (short)y;
 }
 }

@@ -10,9 +10,9 @@ public final class Symbol
           public byte kind;
 
 // text, kind
-  public Symbol(String s, byte byte0)
+  public Symbol(String text, byte kind)
   {
-    text=s;
-  kind=byte0;
+    this.text=text;
+  this.kind=kind;
   }
 }

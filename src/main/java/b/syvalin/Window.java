@@ -29,9 +29,9 @@ public final class Window {
     public int second = cache[0];
     public int third;
     public int fourth;
-    public Window(int s, int e) {
-        start = s;
-        end = e;
+    public Window(int start, int end) {
+        this.start = start;
+        this.end = end;
     }
     
     public Window() {
