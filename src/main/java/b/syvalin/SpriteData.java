@@ -35,9 +35,8 @@ public final class SpriteData {
 
     // Fills the constant table read by the constructor.
     public static void initStatics() {
-        int[] arr = new int[1];
-        loadCount = arr;
-        arr[0] = 0;
+        loadCount = new int[1];
+        loadCount[0] = 0;
     }
 
     public static void resetStatics() {

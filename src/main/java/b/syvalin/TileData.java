@@ -22,19 +22,17 @@ public final class TileData {
 
     // Fills the constant table read by the constructor.
     public static void initStatics() {
-        int[] arr = new int[2];
-        sizes = arr;
-        arr[0] = 4;
-        arr[1] = 0;
+        sizes = new int[2];
+        sizes[0] = 4;
+        sizes[1] = 0;
     }
 
     public TileData() {
         new Reader();
-        int[] arr = sizes;
         // Sizes the outer array to four rows, each null until filled; flag comes out false because
         // the second entry is 0.
-        this.cells = new byte[arr[0]][];
-        this.flag = arr[1] != 0;
+        this.cells = new byte[sizes[0]][];
+        this.flag = sizes[1] != 0;
     }
 
     public static void resetStatics() {

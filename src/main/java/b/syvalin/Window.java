@@ -12,11 +12,9 @@ public final class Window {
     }
     
     public static void initStatics() {
-        // Bitwise complement of 55, which is -56.
-        int _cl = 55 ^ -1;
         Window.cache = new int[1];
         // x & ~x, so the default is always 0
-        Window.cache[0] = _cl & 55;
+        Window.cache[0] = (55 ^ -1) & 55;
     }
     
     public int start;
