@@ -40,11 +40,11 @@ public final class Checker extends BaseAction {
 		}
 		// Multiplying before dividing keeps integer precision: maximum 100 gives 300 / 4 = 75.
 		if (Player.getInstance().health < Player.getInstance().maximum * t[8] / t[9]) {
-			int tm = (int)(System.currentTimeMillis() / 1000L);
+			int now = (int)(System.currentTimeMillis() / 1000L);
 			// stop if a matching entry still has at least t[6] seconds left
 			for (int i = t[10]; i < Player.getInstance().items.size(); i++) {
 				Lookup e;
-				if ((e = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == t[11] && e.scaled - (tm - e.index) >= t[6])
+				if ((e = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == t[11] && e.scaled - (now - e.index) >= t[6])
 					return;
 			}
 			Player.getInstance().use(t[12]);

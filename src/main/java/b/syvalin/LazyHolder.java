@@ -7,7 +7,7 @@ import unnamed.Static;
 
 public final class LazyHolder
 {
-    public Sensor helper;
+    public Sensor sensor;
     
     public int count;
 
@@ -29,13 +29,13 @@ public final class LazyHolder
     
     public final String getText()
     {
-        // Built once and cached, so later changes to helper or count are not reflected.
+        // Built once and cached, so later changes to sensor or count are not reflected.
         if (text == null) {
             // For these codes the count is shown divided by 1000
-            if (helper.reading == codes[0] || helper.reading == codes[1] || helper.reading == codes[2])
-                text = Scaler.scale(helper.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
+            if (sensor.reading == codes[0] || sensor.reading == codes[1] || sensor.reading == codes[2])
+                text = Scaler.scale(sensor.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
             else
-                text = Scaler.scale(helper.cache, StringDecoder.decode("4B"), String.valueOf(count));
+                text = Scaler.scale(sensor.cache, StringDecoder.decode("4B"), String.valueOf(count));
         }
         return text;
     }

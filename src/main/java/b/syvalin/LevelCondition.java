@@ -32,23 +32,23 @@ public final class LevelCondition extends BaseObject
 	/** Returns the first table entry when the state's level is above this
 	object's level, otherwise the second one.
 	
-	@param flags Player
+	@param player Player
 	@return boolean
 	*/
 	
-	public final boolean checkFlag(Player flags)
+	public final boolean checkFlag(Player player)
 	{
 		// True only when the state's level exceeds the level captured at construction, since bits
 		// holds {1, 0}. Fails after resetStatics() until initStatics() runs again.
-		return flags.level
-		> mode ? bits[0] != 0 : bits[1] != 0;
+		return player.level
+		> level ? bits[0] != 0 : bits[1] != 0;
 	}
 	
 	private static int[] bits;
 	/**
 	 * Read once, when the object is constructed.
 	 */
-	private int mode = Player.getInstance().level;
+	private int level = Player.getInstance().level;
 	
 	public static void initStatics()
 	{
@@ -61,7 +61,7 @@ public final class LevelCondition extends BaseObject
 	 * Does nothing.
 	 */
 	
-	public final void update(Player flag, byte reset, byte keepState) 
+	public final void update(Player player, byte reset, byte keepState) 
 	{
 	}
   

@@ -5,18 +5,18 @@ import unnamed.Static;
 
 public final class Metadata {
    public int kind;
-   public String[] primaryNames;
-   public String[] secondaryNames;
+   public String[] primaryLines;
+   public String[] secondaryLines;
    public String[] names;
    public short[] values;
    public short value;
-   private static int[] cache;
+   private static int[] widths;
 
    public Metadata(byte kind, String primary, String secondary, String[] names, short[] values, short value) {
       this.kind = kind;
-      // Both name lists are decoded with the same cache[0] key.
-      this.primaryNames = FontRenderer.defaultFont.wrapText(primary, cache[0]);
-      this.secondaryNames = FontRenderer.secondary.wrapText(secondary, cache[0]);
+      // Both texts are wrapped to the same width, widths[0].
+      this.primaryLines = FontRenderer.defaultFont.wrapText(primary, widths[0]);
+      this.secondaryLines = FontRenderer.secondary.wrapText(secondary, widths[0]);
       this.names = names;
       this.values = values;
       this.value = value;
@@ -26,7 +26,7 @@ public final class Metadata {
     * After this call the constructor throws NullPointerException until initStatics runs again.
     */
    public static void resetStatics() {
-      cache = null;
+      widths = null;
    }
 
    static {
@@ -34,9 +34,9 @@ public final class Metadata {
       initStatics();
    }
 
-   // Key handed to the name decoder in the constructor.
+   // Width handed to wrapText in the constructor.
    public static void initStatics() {
-      cache = new int[1];
-      cache[0] = 155;
+      widths = new int[1];
+      widths[0] = 155;
    }
 }
