@@ -1,8 +1,8 @@
 package b.syvalin;
 
 /**
- * Owner object of a record parsed by the record helper (ID 3).
+ * Owner object of a record parsed by the record helper (`Settings`).
  */
 public class Source {
-    public int length;
+    public int time;
 }
