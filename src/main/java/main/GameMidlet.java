@@ -74,9 +74,8 @@ public class GameMidlet extends MIDlet {
    }
 
    public GameMidlet() {
-      GameMidlet self = this;
       NetworkClient.getInstance().listener = NetworkListener.getInstance();
-      midlet = self;
+      midlet = this;
       resourceText = readResource(StringDecoder.decode("09120B09441A45481C"));
       // readResource returns an empty string on any failure, and Byte.parseByte throws on that, so
       // a missing count stops construction. The count must fit in -128..127.
@@ -88,12 +87,10 @@ public class GameMidlet extends MIDlet {
       Localizer.loader = new Loader();
       Localizer localizer = Localizer.getLocalizer();
       GameCanvas.getGameCanvas().logic = localizer;
-      GameCanvas screen = GameCanvas.getGameCanvas();
-      Display.getDisplay(self).setCurrent(screen);
-      GameCanvas runner = GameCanvas.getGameCanvas();
+      Display.getDisplay(this).setCurrent(GameCanvas.getGameCanvas());
       // Start the runner thread only when one is not already running.
       if(!GameCanvas.running) {
-         (new Thread(runner)).start();
+         (new Thread(GameCanvas.getGameCanvas())).start();
       }
 
    }
