@@ -19,7 +19,7 @@ public final class GameCanvas extends Canvas implements Runnable {
 
     static {
         Static.regClass(114);
-        // Runs before any constructor, so the friction field initializer and the constructor can
+        // Runs before any constructor, so the scale field initializer and the constructor can
         // read config[0].
         initStatics();
     }
@@ -29,14 +29,14 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     // Properties
-    private int friction = config[0];
+    private int scale = config[0];
 
     public GameCanvas() {
         setFullScreenMode(config[0] != 0);
-        ScaledGraphics.scale = friction = config[0];
+        ScaledGraphics.scale = scale = config[0];
     }
 
-    public static boolean running; // Running
+    public static boolean running;
     public Localizer logic;
 
     public static void initStatics() {
@@ -45,41 +45,41 @@ public final class GameCanvas extends Canvas implements Runnable {
     }
 
     public final int getScreenWidth() {
-        // Real canvas size only while friction still equals config[0]; otherwise the fallback
+        // Real canvas size only while scale still equals config[0]; otherwise the fallback
         // size.
-        if (friction == config[0]) {
+        if (scale == config[0]) {
             return getWidth();
         }
         return config[1];
     }
 
     public final int getScreenHeight() {
-        if (friction == config[0]) {
+        if (scale == config[0]) {
             return getHeight();
         }
         return config[1];
     }
 
     protected final void pointerPressed(final int x, final int y) {
-        // Converts screen pixels to logic coordinates, e.g. scale 2 maps x=100 to 50; friction
+        // Converts screen pixels to logic coordinates, e.g. scale 2 maps x=100 to 50; scale
         // must be non-zero.
-        logic.pointerPressed(x / friction, y / friction);
+        logic.pointerPressed(x / scale, y / scale);
     }
 
     protected final void pointerReleased(final int x, final int y) {
-        logic.pointerReleased(x / friction, y / friction);
+        logic.pointerReleased(x / scale, y / scale);
     }
 
     protected final void pointerDragged(final int x, final int y) {
-        logic.pointerDragged(x / friction, y / friction);
+        logic.pointerDragged(x / scale, y / scale);
     }
 
-    protected final void keyPressed(final int leys) {
-        logic.keyPressed(leys);
+    protected final void keyPressed(final int keyCode) {
+        logic.keyPressed(keyCode);
     }
 
-    protected final void keyReleased(final int leys) {
-        logic.keyReleased(leys);
+    protected final void keyReleased(final int keyCode) {
+        logic.keyReleased(keyCode);
     }
 
     protected final void paint(final Graphics g) {
