@@ -6,19 +6,19 @@ import unnamed.Static;
 
 public final class Hub extends BaseHub {
     private static int[] table;
-    private int cursor;
-    private int limit;
-    public boolean flag;
-    private String[] labels;
+    private int margin;
+    private int boxHeight;
+    public boolean hasHeader;
+    private String[] lines;
     public int counter;
 
     public Hub() {
         super();
         // The side margin is 30 pixels, narrowed to 10 on screens 176 pixels wide or less; the
         // wrap width, box width and box position all derive from it.
-        this.cursor = table[0];
+        this.margin = table[0];
         if (Localizer.screenWidth <= table[1]) {
-            this.cursor = table[2];
+            this.margin = table[2];
         }
 
     }
@@ -58,8 +58,8 @@ public final class Hub extends BaseHub {
     public final void init(String text, Resource left, Resource center, Resource right) {
         // The wrap width leaves room for both margins plus 40; e.g. on a 240-wide screen with a 30
         // margin, 240 - (60 + 40) = 140.
-        this.labels = FontRenderer.defaultFont.wrapText(text,
-                Localizer.screenWidth - ((this.cursor << table[3]) + table[4]));
+        this.lines = FontRenderer.defaultFont.wrapText(text,
+                Localizer.screenWidth - ((this.margin << table[3]) + table[4]));
         super.leftButton = left;
         super.centerButton = center;
         super.rightButton = right;
@@ -91,33 +91,33 @@ public final class Hub extends BaseHub {
             }
         }
 
-        this.flag = false;
+        this.hasHeader = false;
         if (table[11] != 0) {
-            this.flag = true;
+            this.hasHeader = true;
         }
 
         // The box height stays 80 for up to four lines; from five lines on it is lines × line
         // height + 20.
-        this.limit = table[10];
-        if (this.labels.length >= table[12]) {
-            this.limit = this.labels.length * FontRenderer.defaultFont.getLineHeight() + table[13];
+        this.boxHeight = table[10];
+        if (this.lines.length >= table[12]) {
+            this.boxHeight = this.lines.length * FontRenderer.defaultFont.getLineHeight() + table[13];
         }
 
     }
 
     public final void run(ScaledGraphics g) {
         // The box bottom sits 38 pixels above the screen bottom.
-        int top = Localizer.screenHeight - this.limit - table[14];
-        BoxPainter.drawBox(this.cursor, top, Localizer.screenWidth - (this.cursor << table[3]), this.limit, g);
+        int top = Localizer.screenHeight - this.boxHeight - table[14];
+        BoxPainter.drawBox(this.margin, top, Localizer.screenWidth - (this.margin << table[3]), this.boxHeight, g);
         // vertically center the text lines inside the box
-        int ax = top + (this.limit - this.labels.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
-        if (this.flag) {
-            ax += 8;
-            Localizer.drawHeader(Localizer.font, ax - table[15], g);
+        int lineY = top + (this.boxHeight - this.lines.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
+        if (this.hasHeader) {
+            lineY += 8;
+            Localizer.drawHeader(Localizer.font, lineY - table[15], g);
         }
 
-        for(int i = table[11]; i < this.labels.length; ax += FontRenderer.defaultFont.getLineHeight()) {
-            FontRenderer.defaultFont.drawString(g, this.labels[i], Localizer.font, ax, table[5]);
+        for(int i = table[11]; i < this.lines.length; lineY += FontRenderer.defaultFont.getLineHeight()) {
+            FontRenderer.defaultFont.drawString(g, this.lines[i], Localizer.font, lineY, table[5]);
             ++i;
         }
 
