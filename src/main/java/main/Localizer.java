@@ -23,7 +23,7 @@ public class Localizer {
     public static int screenWidth;
     public static int screenHeight;
     public static int font;
-    public static BaseHub owner;
+    public static BaseHub messageBox;
     public static BaseHub current;
     public static BaseHub onlineState;
 
@@ -68,8 +68,8 @@ public class Localizer {
         if (current != null) {
             current.tick();
         }
-        if (owner != null) {
-            owner.tick();
+        if (messageBox != null) {
+            messageBox.tick();
         }
         if (pointerReleased) {
             pointerReleased = false;
@@ -97,7 +97,7 @@ public class Localizer {
         } else {
             screen.run(graphics);
         }
-        BaseHub box = owner;
+        BaseHub box = messageBox;
         if (box != null) {
             box.run(graphics);
         }
@@ -141,7 +141,7 @@ public class Localizer {
 
     // the message box's time is up: it goes away
     public static void onCounterExpired() {
-        owner = null;
+        messageBox = null;
     }
 
     // puts up the message box with the text wrapped to the screen, for MESSAGE_MS
@@ -149,7 +149,7 @@ public class Localizer {
         Hub box = new Hub();
         box.init(text, null, null, null);
         box.counter = MESSAGE_MS / syvalin.Timing.FRAME_MS;
-        owner = box;
+        messageBox = box;
     }
 
     public static DispatchListener defaults() {

@@ -140,7 +140,7 @@ public final class Hub extends BaseHub {
 
     public final void reset() {
         this.init(Texts.hubMessage, null, null, null);
-        Localizer.owner = this;
+        Localizer.messageBox = this;
     }
 
     public static void resetStatics() {

@@ -44,7 +44,7 @@ public final class MessageScreen extends BaseHub {
                 super.rightButton.y = Localizer.screenHeight - codes[8];
             }
             // Set only when every step above succeeded; exceptions are printed, not rethrown.
-            Localizer.owner = this;
+            Localizer.messageBox = this;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -41,7 +41,7 @@ public class EngineTest {
         canvas = GameCanvas.getGameCanvas();
         canvas.logic = Localizer.getLocalizer();
         Localizer.current = null;
-        Localizer.owner = null;
+        Localizer.messageBox = null;
     }
 
     static int rgb(Image img, int x, int y) {
@@ -53,7 +53,7 @@ public class EngineTest {
     @Test
     public void frameStepsScreenThenBoxEndsReleaseAndPaintsBoth() {
         Localizer.current = new Screen("screen");
-        Localizer.owner = new Screen("box");
+        Localizer.messageBox = new Screen("box");
         int frame = Localizer.frame;
         canvas.pointerPressed(5, 6);
         canvas.pointerReleased(5, 6);
@@ -80,7 +80,7 @@ public class EngineTest {
     public void showMessagePutsUpTheBoxAndItsButtonFiresOnRelease() {
         canvas.logic.update();
         Localizer.showMessage("notice");
-        assertTrue(Localizer.owner instanceof Hub);
+        assertTrue(Localizer.messageBox instanceof Hub);
         Image img = Image.createImage(Localizer.screenWidth, Localizer.screenHeight);
         canvas.paint(img.getGraphics());
         assertEquals(0xC0C0C0, rgb(img, 30, Localizer.screenHeight - 118));
@@ -88,7 +88,7 @@ public class EngineTest {
         Localizer.current = new Screen("screen");
         Resource withHandler = new Resource("", HANDLER, 4, "x");
         Resource toScreen = new Resource("", 5, "y");
-        ((Hub) Localizer.owner).init("notice", withHandler, null, toScreen);
+        ((Hub) Localizer.messageBox).init("notice", withHandler, null, toScreen);
         click(withHandler.x, withHandler.y);
         click(toScreen.x, toScreen.y);
         assertEquals("[screen.tick, handler4x, screen.tick, screen.action5y]", log.toString());
@@ -107,9 +107,9 @@ public class EngineTest {
         for (int i = 1; i < Localizer.MESSAGE_MS / Timing.FRAME_MS - 1; i++) {
             canvas.logic.update();
         }
-        assertNotNull(Localizer.owner);
+        assertNotNull(Localizer.messageBox);
         canvas.logic.update();
-        assertNull(Localizer.owner);
+        assertNull(Localizer.messageBox);
         Image img = Image.createImage(Localizer.screenWidth, Localizer.screenHeight);
         canvas.paint(img.getGraphics());
         assertEquals(0, rgb(img, 30, Localizer.screenHeight - 118));
@@ -118,8 +118,8 @@ public class EngineTest {
     @Test
     public void buttonIsAsBigAsItsArtPaddedByThreeAndOnePressFiresOnce() {
         Resource button = new Resource("OK", HANDLER, 1, 20, 30);
-        Localizer.owner = new Screen("box");
-        Localizer.owner.leftButton = button;
+        Localizer.messageBox = new Screen("box");
+        Localizer.messageBox.leftButton = button;
         click(16, 40);
         click(20 + 72 + 3, 30 + 20 + 3);
         assertEquals("[box.tick, box.tick]", log.toString());

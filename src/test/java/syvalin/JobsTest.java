@@ -88,9 +88,9 @@ public class JobsTest {
         Client.selection = 2;
         Step s = new Step();
         s.busy = true;
-        Localizer.owner = null;
+        Localizer.messageBox = null;
         s.execute();
-        assertTrue(Localizer.owner instanceof Hub);
+        assertTrue(Localizer.messageBox instanceof Hub);
         s.busy = false;
         p.path = new Grid();
         p.path.cells = new Slot[3];
@@ -172,17 +172,17 @@ public class JobsTest {
         Player.getInstance().level = 5;
         for (int mode = 0; mode < 2; mode++) {
             Localizer.current = new BaseHub();
-            Localizer.owner = null;
+            Localizer.messageBox = null;
             MessageSettings.messageMode = mode;
             SplitWorker.running = true;
             SplitWorker w = new SplitWorker();
             w.start();
-            while (Localizer.owner == null) {
+            while (Localizer.messageBox == null) {
                 Thread.sleep(1);
             }
             SplitWorker.running = false;
             w.join();
-            assertTrue(((Hub) Localizer.owner).counter > 0);
+            assertTrue(((Hub) Localizer.messageBox).counter > 0);
         }
     }
 

@@ -139,12 +139,12 @@ extends BaseHub {
 	}
 
 	/**
-	 * Loads the default text and makes this control the owner.
+	 * Loads the default text and makes this control the message box.
 	 *
 	 */
 	public final void init() {
 		load(Texts.hubMessage, null, null, null);
-		Localizer.owner = this;
+		Localizer.messageBox = this;
 	}
 
 	public Player() {

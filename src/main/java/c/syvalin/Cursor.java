@@ -133,7 +133,7 @@ public final class Cursor
   
   public final void reset() {
     init(Texts.hubMessage, null, null, null);
-    Localizer.owner = this;
+    Localizer.messageBox = this;
   }
   
   public Cursor()
