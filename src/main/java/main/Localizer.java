@@ -22,7 +22,7 @@ public class Localizer {
     // screen and layout
     public static int screenWidth;
     public static int screenHeight;
-    public static int font;
+    public static int centerX;
     public static BaseHub messageBox;
     public static BaseHub current;
     public static BaseHub onlineState;
@@ -83,7 +83,7 @@ public class Localizer {
         if (canvas != null) {
             screenWidth = canvas.getScreenWidth();
             screenHeight = canvas.getScreenHeight();
-            font = screenWidth / 2;
+            centerX = screenWidth / 2;
             Layout.frames = screenWidth / ScaledGraphics.scale;
             Layout.tiles = screenHeight / ScaledGraphics.scale;
         }

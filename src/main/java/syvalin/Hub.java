@@ -113,11 +113,11 @@ public final class Hub extends BaseHub {
         int lineY = top + (this.boxHeight - this.lines.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
         if (this.hasHeader) {
             lineY += 8;
-            Localizer.drawHeader(Localizer.font, lineY - table[15], g);
+            Localizer.drawHeader(Localizer.centerX, lineY - table[15], g);
         }
 
         for(int i = table[11]; i < this.lines.length; lineY += FontRenderer.defaultFont.getLineHeight()) {
-            FontRenderer.defaultFont.drawString(g, this.lines[i], Localizer.font, lineY, table[5]);
+            FontRenderer.defaultFont.drawString(g, this.lines[i], Localizer.centerX, lineY, table[5]);
             ++i;
         }
 

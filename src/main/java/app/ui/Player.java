@@ -127,11 +127,11 @@ extends BaseHub {
 		n = i + (capacity - names.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
 		if (flag) {
 			n += 8;
-			Localizer.drawHeader(Localizer.font, n - table[15], m);
+			Localizer.drawHeader(Localizer.centerX, n - table[15], m);
 		}
 		i = table[11];
 		while (i < names.length) {
-			FontRenderer.defaultFont.drawString(m, names[i], Localizer.font, n, table[5]);
+			FontRenderer.defaultFont.drawString(m, names[i], Localizer.centerX, n, table[5]);
 			i++;
 			n += FontRenderer.defaultFont.getLineHeight();
 		}

@@ -120,11 +120,11 @@ public final class Cursor
 	    if (flag)
 	    {
 	    	i1 += 8;
-	      Localizer.drawHeader(Localizer.font, i1 - codes[15], paramSurface);
+	      Localizer.drawHeader(Localizer.centerX, i1 - codes[15], paramSurface);
 	    }
 	    for (int j = codes[11]; j < parts.length; j++)
 	    {
-	      FontRenderer.defaultFont.drawString(paramSurface, parts[j], Localizer.font, i1, 
+	      FontRenderer.defaultFont.drawString(paramSurface, parts[j], Localizer.centerX, i1, 
 	        codes[5]);
 	      i1 += FontRenderer.defaultFont.getLineHeight();
 	    }
