@@ -95,11 +95,11 @@ public class Localizer {
         if (screen == null) {
             SplashDrawer.draw(graphics);
         } else {
-            screen.run(graphics);
+            screen.draw(graphics);
         }
         BaseHub box = messageBox;
         if (box != null) {
-            box.run(graphics);
+            box.draw(graphics);
         }
     }
 

@@ -30,7 +30,7 @@ public class BaseHub {
         }
     }
 
-    public void run(ScaledGraphics g) {
+    public void draw(ScaledGraphics g) {
         if (leftButton != null) {
             leftButton.paint(g);
         }

@@ -105,7 +105,7 @@ public final class Hub extends BaseHub {
 
     }
 
-    public final void run(ScaledGraphics g) {
+    public final void draw(ScaledGraphics g) {
         // The box bottom sits 38 pixels above the screen bottom.
         int top = Localizer.screenHeight - this.boxHeight - table[14];
         BoxPainter.drawBox(this.margin, top, Localizer.screenWidth - (this.margin << table[3]), this.boxHeight, g);
@@ -121,7 +121,7 @@ public final class Hub extends BaseHub {
             ++i;
         }
 
-        super.run(g);
+        super.draw(g);
     }
 
     public final void tick() {
@@ -144,7 +144,7 @@ public final class Hub extends BaseHub {
     }
 
     public static void resetStatics() {
-        // Once cleared, constructing, init and run fail on the null table until initStatics runs
+        // Once cleared, constructing, init and draw fail on the null table until initStatics runs
         // again.
         table = null;
     }

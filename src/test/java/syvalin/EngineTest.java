@@ -24,7 +24,7 @@ public class EngineTest {
         final String name;
         Screen(String name) { this.name = name; }
         public void tick() { log.addElement(name + ".tick"); super.tick(); }
-        public void run(ScaledGraphics g) { log.addElement(name + ".run"); super.run(g); }
+        public void draw(ScaledGraphics g) { log.addElement(name + ".draw"); super.draw(g); }
         public void onAction(int id, Object value) { log.addElement(name + ".action" + id + value); }
     }
 
@@ -64,7 +64,7 @@ public class EngineTest {
         assertEquals(canvas.getWidth(), Localizer.screenWidth);
         assertEquals(canvas.getHeight(), Localizer.screenHeight);
         canvas.paint(Image.createImage(8, 8).getGraphics());
-        assertEquals("[screen.tick, box.tick, screen.run, box.run]", log.toString());
+        assertEquals("[screen.tick, box.tick, screen.draw, box.draw]", log.toString());
     }
 
     @Test
@@ -146,7 +146,7 @@ public class EngineTest {
         Hub hub = new Hub();
         hub.init(lines(lineCount), null, null, null);
         Image img = Image.createImage(width, height);
-        hub.run(new ScaledGraphics(img.getGraphics()));
+        hub.draw(new ScaledGraphics(img.getGraphics()));
         int margin = width <= 176 ? 10 : 30;
         assertEquals(0xFFFFFF, rgb(img, margin - 1, height - 40));
         for (int y = 0; y < height; y++) {

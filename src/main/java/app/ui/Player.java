@@ -135,7 +135,7 @@ extends BaseHub {
 			i++;
 			n += FontRenderer.defaultFont.getLineHeight();
 		}
-		super.run(m);
+		super.draw(m);
 	}
 
 	/**

@@ -128,7 +128,7 @@ public final class Cursor
 	        codes[5]);
 	      i1 += FontRenderer.defaultFont.getLineHeight();
 	    }
-	    super.run(paramSurface);	    
+	    super.draw(paramSurface);	    
 	  }
   
   public final void reset() {
