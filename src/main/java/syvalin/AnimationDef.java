@@ -5,5 +5,5 @@ package syvalin;
  */
 public class AnimationDef {
     public AnimationFrame[] frames;
-    public int owner;
+    public int code;
 }

@@ -47,7 +47,7 @@ public final class Particle extends EffectBase {
             }
 
             if (System.currentTimeMillis() - this.deadline > 0) {
-                if (this.entry.owner == params[5]) {
+                if (this.entry.code == params[5]) {
                     Localizer.clock = params[1] != 0;
                 }
 
@@ -60,7 +60,7 @@ public final class Particle extends EffectBase {
                 // ends after the first pass.
                 this.timer = (short)(this.timer - params[0]);
                 if (this.timer <= 0) {
-                    if (this.entry.owner == params[5]) {
+                    if (this.entry.code == params[5]) {
                         Localizer.clock = params[1] != 0;
                     }
 

@@ -89,7 +89,7 @@ public class GameModelTest {
     static AnimationDef def(int code) {
         AnimationDef d = new AnimationDef();
         d.frames = new AnimationFrame[] {new AnimationFrame(), new AnimationFrame()};
-        d.owner = code;
+        d.code = code;
         return d;
     }
 

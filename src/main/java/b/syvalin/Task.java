@@ -54,7 +54,7 @@ public final class Task extends EffectBase {
             }
             if (System.currentTimeMillis() - this.elapsed > 0L) {
                 // Only a slot whose code is 120 clears Localizer.clock when it finishes.
-                if (this.slot.owner == Task.config[5]) {
+                if (this.slot.code == Task.config[5]) {
                     Localizer.clock = (Task.config[1] != 0);
                 }
                 EffectBase.registry.removeElement(this);
@@ -67,7 +67,7 @@ public final class Task extends EffectBase {
                 // plays the frames once, and 0 or less also ends after one pass.
                 this.remaining -= Task.config[0];
                 if (this.remaining <= 0) {
-                    if (this.slot.owner == Task.config[5]) {
+                    if (this.slot.code == Task.config[5]) {
                         Localizer.clock = (Task.config[1] != 0);
                     }
                     EffectBase.registry.removeElement(this);
