@@ -1,11 +1,11 @@
 package syvalin;
 
 /**
- * Box widget of the message screen (ID 47): a framed box at (value, top) of width x height, with its text, its
+ * Box widget of the message screen (ID 47): a framed box at (left, top) of width x height, with its text, its
  * selected index and the button the screen shows on its right.
  */
 public final class Holder {
-    public int value;
+    public int left;
     public int top;
     public int width;
     public int height;
@@ -31,7 +31,7 @@ public final class Holder {
 
     public void draw(ScaledGraphics g) {
         if (active) {
-            BoxPainter.drawBox(value, top, width, height, g);
+            BoxPainter.drawBox(left, top, width, height, g);
         }
     }
 }

@@ -57,12 +57,12 @@ public final class MessageScreen extends BaseHub {
 
     public MessageScreen() {
         // Narrow screens (base 176 or less) use a margin of 10 instead of 40, e.g. base 176 gives
-        // holder value 20 and width 176 - 2*20 = 136.
+        // holder left 20 and width 176 - 2*20 = 136.
         if (Localizer.screenWidth <= codes[1]) {
             this.index = codes[2];
         }
         this.holder = new Holder();
-        this.holder.value = this.index + codes[2];
+        this.holder.left = this.index + codes[2];
         this.holder.top = Localizer.screenHeight - Metrics.barHeight - codes[3];
         this.holder.width = Localizer.screenWidth - codes[4] * (this.index + codes[2]);
         this.holder.height = Metrics.barHeight + codes[4];
