@@ -17,7 +17,7 @@ public final class ShiftCodec {
   public int startX;
   public int deltaX;
   public int id;
-  public Helper2 definition;
+  public Definition definition;
   public DataBuffer helper;
   private static int[] shifts;
 

@@ -69,7 +69,7 @@ public class TablesTest {
 
     @Test
     public void moverStepsAQuarterOfTheDistanceRoundingDown() {
-        Helper2 def = new Helper2();
+        Definition def = new Definition();
         Templates.definitions.put(new Short((short) 3), def);
         ShiftCodec c = new ShiftCodec((short) 1, (short) 3, 0, 0);
         assertSame(def, c.definition);

@@ -1,7 +1,7 @@
 package b.syvalin;
 
 import syvalin.DataBuffer;
-import syvalin.Helper2;
+import syvalin.Definition;
 import syvalin.Templates;
 import unnamed.Static;
 
@@ -45,7 +45,7 @@ public final class Codec {
 
     public DataBuffer target;
 
-    public Helper2 template;
+    public Definition template;
 
     public long big = 0;
 

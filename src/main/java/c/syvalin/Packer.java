@@ -1,13 +1,13 @@
 package c.syvalin;
 
 import syvalin.DataBuffer;
-import syvalin.Helper2;
+import syvalin.Definition;
 import syvalin.Templates;
 import unnamed.Static;
 
 final public class Packer {
 	public int startIndex;
-	public Helper2 endBuffer;
+	public Definition endBuffer;
 	public DataBuffer startBuffer;
 	public byte byteValue;
 	public int endOffset;

@@ -3,5 +3,5 @@ package syvalin;
 /**
  * Definition a ShiftCodec refers to by its definition id.
  */
-public class Helper2 {
+public class Definition {
 }
