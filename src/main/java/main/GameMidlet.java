@@ -21,12 +21,12 @@ public class GameMidlet extends MIDlet {
    public static int[] keys;
    public static String resourceText;
    public static int started;
-   public static byte mode;
+   public static byte serverId;
    public static GameMidlet midlet;
    private static int[] constants;
    public static byte savegame;
    public static String gamename;
-   public static byte[] data;
+   public static byte[] serverIds;
    public static String[] gamenames;
    public static byte games;
    public static int[] levels;
@@ -107,7 +107,7 @@ public class GameMidlet extends MIDlet {
       started = constants[1];
       gamename = "";
       games = (byte)constants[2];
-      mode = (byte)constants[2];
+      serverId = (byte)constants[2];
       Tables.init();
    }
 
@@ -121,12 +121,12 @@ public class GameMidlet extends MIDlet {
       keys = null;
       resourceText = null;
       started = 0;
-      mode = 0;
+      serverId = 0;
       midlet = null;
       constants = null;
       savegame = 0;
       gamename = null;
-      data = null;
+      serverIds = null;
       gamenames = null;
       games = 0;
       levels = null;

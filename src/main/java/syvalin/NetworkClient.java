@@ -295,7 +295,7 @@ public final class NetworkClient
       else {
         str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
       }
-    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.mode).toString());
+    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.serverId).toString());
 
     if ((!connected) && (!closing)) {
       encrypted = (table[0] != 0);
@@ -304,7 +304,7 @@ public final class NetworkClient
       readerThread.start();
       lastHost = host;
       lastPort = port;
-      serverIndex = GameMidlet.mode;
+      serverIndex = GameMidlet.serverId;
     }
   }
 

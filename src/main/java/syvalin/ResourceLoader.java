@@ -36,7 +36,7 @@ public final class ResourceLoader implements DispatchListener {
         Localizer.current.busy = codes[1] != 0;
         GameMidlet.gamename = GameMidlet.gamenames[index];
         GameMidlet.started = GameMidlet.levels[index];
-        GameMidlet.mode = GameMidlet.data[index];
+        GameMidlet.serverId = GameMidlet.serverIds[index];
         Localizer.current.selectedIndex = index;
         if (save)
             Settings.writeByte(StringDecoder.decode("011B0A34554647551A"), index);
@@ -68,7 +68,7 @@ public final class ResourceLoader implements DispatchListener {
             names = new String[count];
             GameMidlet.gamenames = new String[count];
             GameMidlet.levels = new int[count];
-            GameMidlet.data = new byte[count];
+            GameMidlet.serverIds = new byte[count];
             for (int i = codes[1]; i < count; i++) {
                 String[] attrs = TextUtil.split(splite[i], StringDecoder.decode("52"), codes[1]);
                 String name = attrs[0].trim();
@@ -78,7 +78,7 @@ public final class ResourceLoader implements DispatchListener {
                 names[i] = name;
                 GameMidlet.gamenames[i] = defLoc;
                 GameMidlet.levels[i] = flags;
-                GameMidlet.data[i] = splitPos;
+                GameMidlet.serverIds[i] = splitPos;
             }
         } catch (Exception e) {
             System.out.println(

@@ -18,7 +18,7 @@ public class ServerListTest {
         ResourceLoader.names = new String[] {"first", "second"};
         GameMidlet.gamenames = new String[] {"host-a", "host-b"};
         GameMidlet.levels = new int[] {1000, 2000};
-        GameMidlet.data = new byte[] {1, 2};
+        GameMidlet.serverIds = new byte[] {1, 2};
         final Vector shown = new Vector();
         Localizer.current = new BaseHub() {
             public void setItems(Vector items) { shown.addElement(items); }
@@ -32,7 +32,7 @@ public class ServerListTest {
         second.render(); // what a release inside the button fires
         assertEquals("host-b", GameMidlet.gamename);
         assertEquals(2000, GameMidlet.started);
-        assertEquals(2, GameMidlet.mode);
+        assertEquals(2, GameMidlet.serverId);
 
         Localizer.current.selectedIndex = 0;
         Localizer.selected = true; // a choice made in this run is kept
