@@ -63,7 +63,7 @@ public final class Decoder {
 
     public final void convert(String data)
     {
-        String[] dataArray = TextUtil.split(data,
+        String[] lines = TextUtil.split(data,
                 "\n");
         // Output is rebuilt on each call, so an earlier result is lost even if every line then
         // fails.
@@ -74,9 +74,9 @@ public final class Decoder {
         {
             // If resetStatics() has run, indexes is null here; the outer catch absorbs that and
             // description stays empty.
-            for(int x = indexes[0]; x < dataArray.length; x++)
+            for(int x = indexes[0]; x < lines.length; x++)
             {
-                String line = dataArray[x].trim();
+                String line = lines[x].trim();
                 if(line.equals(""))
                 {
                     continue;
@@ -85,61 +85,61 @@ public final class Decoder {
                 {
                     // A line needs at least four fields; with fewer, or a non-numeric second
                     // field, the inner catch drops only that line.
-                    String computedArray[] = TextUtil.split(line,
+                    String fields[] = TextUtil.split(line,
                             StringDecoder.decode("44"));
 
 
-                    String result = computedArray[indexes[0]];
+                    String result = fields[indexes[0]];
                     int type;
 
                     // the second field selects the prefix and label used for the line
-                    if((type = Integer.parseInt(computedArray[indexes[1]])) == 0)
+                    if((type = Integer.parseInt(fields[indexes[1]])) == 0)
                     {
                         String head = StringDecoder.decode("0B45").concat(String.valueOf(result));
                         result = head + Labels.words[indexes[1]] +
-                        " " + TextUtil.format(computedArray[indexes[2]]) +
+                        " " + TextUtil.format(fields[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
-                        " " + computedArray[indexes[3]];
+                        " " + fields[indexes[3]];
                     }
                     else if(type == indexes[1])
                     {
                         String head = StringDecoder.decode("0B44").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[2]] +
-                        " " + TextUtil.format(computedArray[indexes[2]]) +
+                        " " + TextUtil.format(fields[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
-                        " " + computedArray[indexes[3]];
+                        " " + fields[indexes[3]];
                     }
                     else if(type == indexes[2])
                     {
                         String head = StringDecoder.decode("0B47").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[3]] +
-                        " " + TextUtil.format(computedArray[indexes[2]]) +
+                        " " + TextUtil.format(fields[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
-                        " " + computedArray[indexes[3]];
+                        " " + fields[indexes[3]];
                     }
                     else if(type == indexes[3])
                     {
                         String head = StringDecoder.decode("0B44").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[4]] +
-                        " " + TextUtil.format(computedArray[indexes[2]]) +
+                        " " + TextUtil.format(fields[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
-                        " " + computedArray[indexes[3]];
+                        " " + fields[indexes[3]];
                     }
                     else if(type == indexes[4])
                     {
                         String head = StringDecoder.decode("0B44").concat(String.valueOf(result));
                         result = head + Labels.words[indexes[5]] +
-                        " " + TextUtil.format(computedArray[indexes[2]]) +
+                        " " + TextUtil.format(fields[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
-                        " " + computedArray[indexes[3]];
+                        " " + fields[indexes[3]];
                     }
                     else if(type == indexes[5])
                     {
                         String head = StringDecoder.decode("0B47").concat(String.valueOf(result));
                         result = head + " " + Labels.words[indexes[6]] +
-                        " " + TextUtil.format(computedArray[indexes[2]]) +
+                        " " + TextUtil.format(fields[indexes[2]]) +
                         " " + Labels.words[indexes[0]] +
-                        " " + computedArray[indexes[3]];
+                        " " + fields[indexes[3]];
                     }
 
                     // A type outside 0 to 5 leaves result as the bare first field, which is still

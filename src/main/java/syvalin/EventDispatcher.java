@@ -12,7 +12,7 @@ public final class EventDispatcher implements Runnable
 {
 	private SynchronizedVector queue;
 
-	private NetworkClient listener;
+	private NetworkClient client;
 
 	// Index of the queue's head; always 0 once initialized.
 	private static int[] headIndex;
@@ -23,9 +23,9 @@ public final class EventDispatcher implements Runnable
 		initStatics();
 	}
 
-	public EventDispatcher(NetworkClient eventHandler)
+	public EventDispatcher(NetworkClient client)
 	{
-		listener = eventHandler;
+		this.client = client;
 		queue = new SynchronizedVector();
 	}
 
@@ -44,9 +44,9 @@ public final class EventDispatcher implements Runnable
 	{
 		try
 		{
-			while (listener.connected)
+			while (client.connected)
 			{
-				if (NetworkClient.isEncrypted(listener))
+				if (NetworkClient.isEncrypted(client))
 				{
 					// Drains all queued events, oldest first, before sleeping again.
 					while (queue.size() > 0)
@@ -54,7 +54,7 @@ public final class EventDispatcher implements Runnable
 						ChunkBuffer item = (ChunkBuffer) queue.elementAt(headIndex[0]);
 						queue.removeElementAt(headIndex[0]);
 
-						NetworkClient.write(listener, item);
+						NetworkClient.write(client, item);
 					}
 				}
 

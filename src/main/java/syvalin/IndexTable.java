@@ -30,13 +30,13 @@ public final class IndexTable implements Indexed
 			Entity entity;
 			if ((entity = GameWorld.get().entities[i]) != null)
 			{
-				String s = String.valueOf(entity.template.name);
-				String s1[] = AutoConfig.nameList.split(StringDecoder.decode("53"));
-				int i1 = flags[0];
+				String name = String.valueOf(entity.template.name);
+				String names[] = AutoConfig.nameList.split(StringDecoder.decode("53"));
+				int j = flags[0];
 				while (true)
 				{
 					int found;
-					if (i1 >= s1.length)
+					if (j >= names.length)
 					{
 						found = flags[0];
 					}
@@ -44,9 +44,9 @@ public final class IndexTable implements Indexed
 					{
 						// Only the entity name is lowercased; list entries are compared as they
 						// stand, so an entry with capitals never matches.
-						if (!s.toLowerCase().equals(s1[i1]))
+						if (!name.toLowerCase().equals(names[j]))
 						{
-							i1++;
+							j++;
 							continue;
 						}
 						found = flags[1];

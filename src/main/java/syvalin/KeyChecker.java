@@ -13,16 +13,16 @@ public final class KeyChecker extends BaseAction {
 
     protected final void execute() {
         
-        Player e = Player.getInstance();
+        Player player = Player.getInstance();
         
-        if (e.health <= 0) {
+        if (player.health <= 0) {
             handleDefeat(params[0] != 0);
             return;
         }
 
         // only acts in the expected mode while the inventory still has room
-        if (e.mode == params[1]
-                && e.path.count < e.path.cells.length - params[0]) {
+        if (player.mode == params[1]
+                && player.path.count < player.path.cells.length - params[0]) {
             if (World.zone == params[2]) {
                 open(params[3], params[4]);
                 
@@ -38,13 +38,13 @@ public final class KeyChecker extends BaseAction {
                 if (Player.getInstance().health < Player.getInstance().maximum * params[8] / params[9]) {
                     // Whole seconds; an item counts only while duration minus the seconds since
                     // its start is still at least 2.
-                    int tick = (int) (System.currentTimeMillis() / 1000L);
+                    int seconds = (int) (System.currentTimeMillis() / 1000L);
                     
                     // an active item of this kind with enough time left means nothing else is needed
                     for (int i = params[10]; i < Player.getInstance().items.size(); i++) {
                         Lookup item = (Lookup) Player.getInstance().items.elementAt(i);
                         if (item.entry.id == params[11]
-                                && item.scaled - (tick - item.index) >= params[6]) {
+                                && item.scaled - (seconds - item.index) >= params[6]) {
                             return;
                         }
                     }
