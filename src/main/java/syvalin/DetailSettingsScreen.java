@@ -81,14 +81,12 @@ implements CommandListener {
 
     public DetailSettingsScreen() {
         (this.form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"))).append(StringDecoder.decode("2F1A0347F4A4D08BFB"));
-        Form form = this.form;
-        int n = DetailSettingsScreen.config[0];
         // There are two choices, so index 0 becomes mode 0 and index 1 becomes mode 1.
-        String[] arrstring = new String[DetailSettingsScreen.config[4]];
-        arrstring[DetailSettingsScreen.config[1]] = StringDecoder.decode("2A94D4CA44");
-        arrstring[DetailSettingsScreen.config[0]] = StringDecoder.decode("3C94D4C844");
+        String[] choices = new String[DetailSettingsScreen.config[4]];
+        choices[DetailSettingsScreen.config[1]] = StringDecoder.decode("2A94D4CA44");
+        choices[DetailSettingsScreen.config[0]] = StringDecoder.decode("3C94D4C844");
         // Type 1 is an EXCLUSIVE group, so exactly one choice is selected.
-        form.append(this.modeChoice = new ChoiceGroup(null,n,arrstring,new Image[DetailSettingsScreen.config[4]]));
+        this.form.append(this.modeChoice = new ChoiceGroup(null,DetailSettingsScreen.config[0],choices,new Image[DetailSettingsScreen.config[4]]));
         this.modeChoice.setSelectedIndex(Config.selectedMode, true);
         // Both text fields take up to 5000 characters with constraint 0 (ANY).
         this.form.append(this.nameField = new TextField(StringDecoder.decode("21324E0958D58B9D0655AAF6D18FA20A"),Config.nameText,DetailSettingsScreen.config[5],DetailSettingsScreen.config[1]));
@@ -130,13 +128,13 @@ implements CommandListener {
                 recordStore = RecordStore.openRecordStore(StringDecoder.decode("2B1A020B5557456F21010B0A"), DetailSettingsScreen.config[0] != 0);
                 // A ByteArrayOutputStream keeps its bytes after the DataOutputStream wrapping it
                 // is closed.
-                byte[] arrby = outBuffer.toByteArray();
+                byte[] record = outBuffer.toByteArray();
                 outBuffer.close();
                 if (recordStore.getNumRecords() == 0) {
-                    recordStore.addRecord(arrby, DetailSettingsScreen.config[1], arrby.length);
+                    recordStore.addRecord(record, DetailSettingsScreen.config[1], record.length);
                 } else {
                     // This overwrites record 1 from offset 0.
-                    recordStore.setRecord(DetailSettingsScreen.config[0], arrby, DetailSettingsScreen.config[1], arrby.length);
+                    recordStore.setRecord(DetailSettingsScreen.config[0], record, DetailSettingsScreen.config[1], record.length);
                 }
                 recordStore.closeRecordStore();
             }

@@ -130,14 +130,12 @@ implements CommandListener {
     public FileConfigurationScreen() {
         this.form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
         this.form.append(StringDecoder.decode("8AF5CC47735CD08AD755AAF7D18FA8102B1D0F13"));
-        Form form = this.form;
-        int n = settings[1];
-        String[] stringArray = new String[settings[2]];
-        stringArray[settings[0]] = StringDecoder.decode("2B1D0F131077F28406124E24D18FA85E0F");
-        stringArray[settings[1]] = StringDecoder.decode("2B1D0F13106059D1D2CA4E2059D58AAB01");
+        String[] choices = new String[settings[2]];
+        choices[settings[0]] = StringDecoder.decode("2B1D0F131077F28406124E24D18FA85E0F");
+        choices[settings[1]] = StringDecoder.decode("2B1D0F13106059D1D2CA4E2059D58AAB01");
         // Type 1 is Choice.EXCLUSIVE, with two entries and no images. The group is static, so save
         // reads the most recently built screen's group.
-        form.append(choiceGroup = new ChoiceGroup(null, n, stringArray, new Image[settings[2]]));
+        this.form.append(choiceGroup = new ChoiceGroup(null, settings[1], choices, new Image[settings[2]]));
         choiceGroup.setSelectedIndex(FileConfiguration.sortWays, true);
         // Maximum 5000 characters, with constraint 0, TextField.ANY.
         this.form.append(this.nameField = new TextField(StringDecoder.decode("2694D5FE59145545061254"), FileConfiguration.userName, settings[3], settings[0]));
