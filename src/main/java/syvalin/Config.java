@@ -5,16 +5,16 @@ package syvalin;
  * loads, the stored record if there is one, the widget values on OK.
  */
 public final class Config {
-    // SettingsScreen (ID 10)
+    // SettingsScreen
     public static int mode;
     public static int level;
     public static int count;
 
-    // NameSettingsScreen (ID 82)
+    // NameSettingsScreen
     public static int selection;
     public static String name;
 
-    // DetailSettingsScreen (ID 54)
+    // DetailSettingsScreen
     public static int selectedMode;
     public static String nameText;
     public static String timeoutText;

@@ -1,6 +1,6 @@
 package syvalin;
 
-/** Values of FileConfigurationScreen (ID 105): defaults, the stored record, or the values saved on OK. */
+/** Values of FileConfigurationScreen: defaults, the stored record, or the values saved on OK. */
 public final class FileConfiguration {
     public static int sortWays;
     public static String userName;

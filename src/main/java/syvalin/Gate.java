@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Send-mode switch of the repeated sender (ID 40): 0 sends without a check, 1 sends while the allowance lasts, any
+ * Send-mode switch of the repeated sender (`Poller`): 0 sends without a check, 1 sends while the allowance lasts, any
  * other value stops it.
  */
 public final class Gate {

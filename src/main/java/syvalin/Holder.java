@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Box widget of the message screen (ID 47): a framed box at (left, top) of width x height, with its text, its
+ * Box widget of the message screen (`MessageScreen`): a framed box at (left, top) of width x height, with its text, its
  * selected index and the button the screen shows on its right.
  */
 public final class Holder {
