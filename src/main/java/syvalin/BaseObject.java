@@ -7,7 +7,7 @@ public abstract class BaseObject {
     public BaseObject() {
     }
 
-    public abstract boolean checkFlag(Player other);
+    public abstract boolean checkFlag(Player player);
 
-    public abstract void update(Player state, byte a, byte b);
+    public abstract void update(Player player, byte a, byte b);
 }

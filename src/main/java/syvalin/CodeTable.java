@@ -7,8 +7,8 @@ public final class CodeTable {
 
     public int kind;
 
-    public String[] firstNames;
-    public String[] secondNames;
+    public String[] firstLines;
+    public String[] secondLines;
 
     public String[] values;
     public short[] codes;
@@ -32,8 +32,8 @@ public final class CodeTable {
         this.kind = type;
         // Reads cache, so constructing after resetStatics() without calling initStatics() again throws
         // NullPointerException.
-        this.firstNames = FontRenderer.defaultFont.wrapText(first, cache[0]);
-        this.secondNames = FontRenderer.secondary.wrapText(second, cache[0]);
+        this.firstLines = FontRenderer.defaultFont.wrapText(first, cache[0]);
+        this.secondLines = FontRenderer.secondary.wrapText(second, cache[0]);
         this.values = values;
         this.codes = codes;
         this.code = code;
