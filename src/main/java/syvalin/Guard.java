@@ -11,7 +11,7 @@ public class Guard {
     public Vector entries = new Vector();
 
     // the data loader's lookups (syvalin/Loader.java); no session data is in the tree
-    public static Guard inner() {
+    public static Guard getInstance() {
         return instance == null ? (instance = new Guard()) : instance;
     }
 

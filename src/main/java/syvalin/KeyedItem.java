@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Element of Guard.inner().entries.
+ * Element of Guard.getInstance().entries.
  */
 public class KeyedItem {
     public ItemKey key;

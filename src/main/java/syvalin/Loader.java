@@ -26,9 +26,9 @@ public final class Loader implements Provider {
             KeyEntry e = Helper.at((short)(key = ((Integer)State.entries.elementAt(i)).intValue()));
             if (Guard.isValid(key)) {
                 boolean match = false;
-                for (int j = cursor[0]; j < Guard.inner().entries.size(); j++) {
+                for (int j = cursor[0]; j < Guard.getInstance().entries.size(); j++) {
                     KeyedItem item;
-                    if ((item = (KeyedItem) Guard.inner().entries.elementAt(j)) != null && item.key.key == e.sentinel) {
+                    if ((item = (KeyedItem) Guard.getInstance().entries.elementAt(j)) != null && item.key.key == e.sentinel) {
                         match = true; break;
                     }
                 }
