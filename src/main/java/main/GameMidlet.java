@@ -21,12 +21,12 @@ public class GameMidlet extends MIDlet {
    public static int[] keys;
    public static String resourceText;
    public static int started;
-   public static byte mode;
+   public static byte serverId;
    public static GameMidlet midlet;
    private static int[] constants;
    public static byte savegame;
    public static String gamename;
-   public static byte[] data;
+   public static byte[] serverIds;
    public static String[] gamenames;
    public static byte games;
    public static int[] levels;
@@ -74,9 +74,8 @@ public class GameMidlet extends MIDlet {
    }
 
    public GameMidlet() {
-      GameMidlet self = this;
       NetworkClient.getInstance().listener = NetworkListener.getInstance();
-      midlet = self;
+      midlet = this;
       resourceText = readResource(StringDecoder.decode("09120B09441A45481C"));
       // readResource returns an empty string on any failure, and Byte.parseByte throws on that, so
       // a missing count stops construction. The count must fit in -128..127.
@@ -88,12 +87,10 @@ public class GameMidlet extends MIDlet {
       Localizer.loader = new Loader();
       Localizer localizer = Localizer.getLocalizer();
       GameCanvas.getGameCanvas().logic = localizer;
-      GameCanvas screen = GameCanvas.getGameCanvas();
-      Display.getDisplay(self).setCurrent(screen);
-      GameCanvas runner = GameCanvas.getGameCanvas();
+      Display.getDisplay(this).setCurrent(GameCanvas.getGameCanvas());
       // Start the runner thread only when one is not already running.
       if(!GameCanvas.running) {
-         (new Thread(runner)).start();
+         (new Thread(GameCanvas.getGameCanvas())).start();
       }
 
    }
@@ -110,7 +107,7 @@ public class GameMidlet extends MIDlet {
       started = constants[1];
       gamename = "";
       games = (byte)constants[2];
-      mode = (byte)constants[2];
+      serverId = (byte)constants[2];
       Tables.init();
    }
 
@@ -124,12 +121,12 @@ public class GameMidlet extends MIDlet {
       keys = null;
       resourceText = null;
       started = 0;
-      mode = 0;
+      serverId = 0;
       midlet = null;
       constants = null;
       savegame = 0;
       gamename = null;
-      data = null;
+      serverIds = null;
       gamenames = null;
       games = 0;
       levels = null;

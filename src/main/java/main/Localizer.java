@@ -22,8 +22,8 @@ public class Localizer {
     // screen and layout
     public static int screenWidth;
     public static int screenHeight;
-    public static int font;
-    public static BaseHub owner;
+    public static int centerX;
+    public static BaseHub messageBox;
     public static BaseHub current;
     public static BaseHub onlineState;
 
@@ -68,8 +68,8 @@ public class Localizer {
         if (current != null) {
             current.tick();
         }
-        if (owner != null) {
-            owner.tick();
+        if (messageBox != null) {
+            messageBox.tick();
         }
         if (pointerReleased) {
             pointerReleased = false;
@@ -83,7 +83,7 @@ public class Localizer {
         if (canvas != null) {
             screenWidth = canvas.getScreenWidth();
             screenHeight = canvas.getScreenHeight();
-            font = screenWidth / 2;
+            centerX = screenWidth / 2;
             Layout.frames = screenWidth / ScaledGraphics.scale;
             Layout.tiles = screenHeight / ScaledGraphics.scale;
         }
@@ -95,11 +95,11 @@ public class Localizer {
         if (screen == null) {
             SplashDrawer.draw(graphics);
         } else {
-            screen.run(graphics);
+            screen.draw(graphics);
         }
-        BaseHub box = owner;
+        BaseHub box = messageBox;
         if (box != null) {
-            box.run(graphics);
+            box.draw(graphics);
         }
     }
 
@@ -141,7 +141,7 @@ public class Localizer {
 
     // the message box's time is up: it goes away
     public static void onCounterExpired() {
-        owner = null;
+        messageBox = null;
     }
 
     // puts up the message box with the text wrapped to the screen, for MESSAGE_MS
@@ -149,7 +149,7 @@ public class Localizer {
         Hub box = new Hub();
         box.init(text, null, null, null);
         box.counter = MESSAGE_MS / syvalin.Timing.FRAME_MS;
-        owner = box;
+        messageBox = box;
     }
 
     public static DispatchListener defaults() {

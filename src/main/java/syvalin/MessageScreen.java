@@ -44,7 +44,7 @@ public final class MessageScreen extends BaseHub {
                 super.rightButton.y = Localizer.screenHeight - codes[8];
             }
             // Set only when every step above succeeded; exceptions are printed, not rethrown.
-            Localizer.owner = this;
+            Localizer.messageBox = this;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -57,12 +57,12 @@ public final class MessageScreen extends BaseHub {
 
     public MessageScreen() {
         // Narrow screens (base 176 or less) use a margin of 10 instead of 40, e.g. base 176 gives
-        // holder value 20 and width 176 - 2*20 = 136.
+        // holder left 20 and width 176 - 2*20 = 136.
         if (Localizer.screenWidth <= codes[1]) {
             this.index = codes[2];
         }
         this.holder = new Holder();
-        this.holder.value = this.index + codes[2];
+        this.holder.left = this.index + codes[2];
         this.holder.top = Localizer.screenHeight - Metrics.barHeight - codes[3];
         this.holder.width = Localizer.screenWidth - codes[4] * (this.index + codes[2]);
         this.holder.height = Metrics.barHeight + codes[4];
@@ -93,11 +93,11 @@ public final class MessageScreen extends BaseHub {
      */
     private static int[] codes;
 
-    public final void run(ScaledGraphics surface) {
+    public final void draw(ScaledGraphics surface) {
         // Text starts at the left margin and spans base minus both margins, e.g. 240 - 2*40 = 160.
         TextRenderer.apply(surface, this.index, Localizer.screenHeight - codes[11] - Metrics.footerHeight, Localizer.screenWidth - (this.index << codes[5]), codes[12], this.names);
         this.holder.draw(surface);
-        super.run(surface);
+        super.draw(surface);
     }
 
     /**

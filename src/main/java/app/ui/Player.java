@@ -127,24 +127,24 @@ extends BaseHub {
 		y = i + (boxHeight - lines.length * FontRenderer.defaultFont.getLineHeight()) / table[5] - table[5];
 		if (flag) {
 			y += 8;
-			Localizer.drawHeader(Localizer.font, y - table[15], g);
+			Localizer.drawHeader(Localizer.centerX, y - table[15], g);
 		}
 		i = table[11];
 		while (i < lines.length) {
-			FontRenderer.defaultFont.drawString(g, lines[i], Localizer.font, y, table[5]);
+			FontRenderer.defaultFont.drawString(g, lines[i], Localizer.centerX, y, table[5]);
 			i++;
 			y += FontRenderer.defaultFont.getLineHeight();
 		}
-		super.run(g);
+		super.draw(g);
 	}
 
 	/**
-	 * Loads the default text and makes this control the owner.
+	 * Loads the default text and makes this control the message box.
 	 *
 	 */
 	public final void init() {
 		load(Texts.hubMessage, null, null, null);
-		Localizer.owner = this;
+		Localizer.messageBox = this;
 	}
 
 	public Player() {

@@ -53,7 +53,7 @@ public final class Task extends EffectBase {
             }
             if (System.currentTimeMillis() - this.deadline > 0L) {
                 // Only a slot whose code is 120 clears Localizer.clock when it finishes.
-                if (this.slot.owner == Task.config[5]) {
+                if (this.slot.code == Task.config[5]) {
                     Localizer.clock = (Task.config[1] != 0);
                 }
                 EffectBase.registry.removeElement(this);
@@ -66,7 +66,7 @@ public final class Task extends EffectBase {
                 // plays the frames once, and 0 or less also ends after one pass.
                 this.remaining -= Task.config[0];
                 if (this.remaining <= 0) {
-                    if (this.slot.owner == Task.config[5]) {
+                    if (this.slot.code == Task.config[5]) {
                         Localizer.clock = (Task.config[1] != 0);
                     }
                     EffectBase.registry.removeElement(this);
@@ -121,7 +121,7 @@ public final class Task extends EffectBase {
         EffectBase.registry.addElement(task);
     }
 
-    public final void clear(final ScaledGraphics g) {
+    public final void draw(final ScaledGraphics g) {
         // follow the target's position when attached to one
         if (this.target != null) {
             this.posX = this.target.x;

@@ -120,20 +120,20 @@ public final class Cursor
 	    if (showHeader)
 	    {
 	    	textY += 8;
-	      Localizer.drawHeader(Localizer.font, textY - codes[15], g);
+	      Localizer.drawHeader(Localizer.centerX, textY - codes[15], g);
 	    }
 	    for (int j = codes[11]; j < lines.length; j++)
 	    {
-	      FontRenderer.defaultFont.drawString(g, lines[j], Localizer.font, textY, 
+	      FontRenderer.defaultFont.drawString(g, lines[j], Localizer.centerX, textY, 
 	        codes[5]);
 	      textY += FontRenderer.defaultFont.getLineHeight();
 	    }
-	    super.run(g);	    
+	    super.draw(g);	    
 	  }
   
   public final void reset() {
     init(Texts.hubMessage, null, null, null);
-    Localizer.owner = this;
+    Localizer.messageBox = this;
   }
   
   public Cursor()
