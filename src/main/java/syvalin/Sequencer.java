@@ -30,29 +30,29 @@ public final class Sequencer {
     public final void apply(ScaledGraphics target) {
         // A phase outside 0 to 5 draws nothing; advance likewise leaves it unchanged.
         if (phase == 0) {
-            target.drawRegion(source.phase0Sprites, table[0], total * table[3], table[3],
+            target.drawRegion(FrameStrips.phase0Sprites, table[0], total * table[3], table[3],
                     table[3], table[0], base, scale, table[0]);
 
         } else if (phase == table[1]) {
-            target.drawRegion(source.phase1Sprites, table[0], total * table[6], table[6],
+            target.drawRegion(FrameStrips.phase1Sprites, table[0], total * table[6], table[6],
                     table[6], table[0], base, scale, table[7]);
 
         } else if (phase == table[2]) {
-            target.drawRegion(source.phase2Sprites, table[0], total * table[8], table[9], table[8],
+            target.drawRegion(FrameStrips.phase2Sprites, table[0], total * table[8], table[9], table[8],
                     table[0], base + table[6], scale + table[4], table[6]);
 
         } else if (phase == table[3]) {
             // Shifting by table[3], which is 3, multiplies by 8, this phase's frame size; total 2
             // gives offset 16.
-            target.drawRegion(source.phase3Sprites, table[0], total << table[3], table[10], table[10],
+            target.drawRegion(FrameStrips.phase3Sprites, table[0], total << table[3], table[10], table[10],
                     table[0], base + table[6], scale + table[4], table[6]);
 
         } else if (phase == table[4]) {
-            target.drawRegion(source.phase4Sprites, table[0], total << table[3], table[10],
+            target.drawRegion(FrameStrips.phase4Sprites, table[0], total << table[3], table[10],
                     table[10], table[0], base + table[6], scale + table[4], table[6]);
 
         } else if (phase == table[5]) {
-            target.drawRegion(source.phase5Sprites, table[0], total * table[9], table[9],
+            target.drawRegion(FrameStrips.phase5Sprites, table[0], total * table[9], table[9],
                     table[9], table[0], base + table[6], scale + table[4], table[6]);
         }
     }

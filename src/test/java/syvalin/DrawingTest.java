@@ -61,7 +61,7 @@ public class DrawingTest {
         assertEquals(0xFFFFFF, rgb(10, 10));
         strip.drawRow(1, 10, 10, 0, Graphics.TOP | Graphics.LEFT, g);
         assertEquals(GREEN, rgb(10, 10));
-        source.phase1Sprites = strip(20, 60, 20, 1);
+        FrameStrips.phase1Sprites = strip(20, 60, 20, 1);
         Sequencer seq = new Sequencer(40, 50, 1);
         seq.advance();
         seq.apply(g);

@@ -2,7 +2,7 @@ package c.syvalin;
 
 import unnamed.Static;
 import syvalin.ScaledGraphics;
-import syvalin.source;
+import syvalin.FrameStrips;
 
 /*
  * Draws one of several sprite strips and steps through its frames.
@@ -27,28 +27,28 @@ public final class StateMachine {
     public final void step(final ScaledGraphics renderer) {
         // A third value outside 0 to 5 draws nothing.
         if (third == 0) {
-            renderer.drawRegion(source.phase0Sprites, table[0], head*table[3], table[3], table[3], table[0], state, second, table[0]);
+            renderer.drawRegion(FrameStrips.phase0Sprites, table[0], head*table[3], table[3], table[3], table[0], state, second, table[0]);
             return;
         }
         if (third == table[1]) {
-            renderer.drawRegion(source.phase1Sprites, table[0], head*table[6], table[6], table[6], table[0], state, second, table[7]);
+            renderer.drawRegion(FrameStrips.phase1Sprites, table[0], head*table[6], table[6], table[6], table[0], state, second, table[7]);
             return;
         }
         if (third == table[2]) {
-            renderer.drawRegion(source.phase2Sprites, table[0], head*table[8], table[9], table[8], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase2Sprites, table[0], head*table[8], table[9], table[8], table[0], state + table[6], second + table[4], table[6]);
             return;
         }
         if (third == table[3]) {
             // head << 3 equals head*8, matching the size 8 passed beside it; head 2 gives 16.
-            renderer.drawRegion(source.phase3Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase3Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
             return;
         }
         if (third == table[4]) {
-            renderer.drawRegion(source.phase4Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase4Sprites, table[0], head << table[3], table[10], table[10], table[0], state + table[6], second + table[4], table[6]);
             return;
         }
         if (third == table[5]) {
-            renderer.drawRegion(source.phase5Sprites, table[0], head*table[9], table[9], table[9], table[0], state + table[6], second + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase5Sprites, table[0], head*table[9], table[9], table[9], table[0], state + table[6], second + table[4], table[6]);
         }
     }
 

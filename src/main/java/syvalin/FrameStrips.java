@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 /**
  * The six frame-strip images Sequencer draws from, one vertical strip of frames each.
  */
-public final class source {
+public final class FrameStrips {
     // 3x3 frames
     public static Image phase0Sprites;
     // 20x20 frames
