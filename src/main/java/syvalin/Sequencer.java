@@ -3,8 +3,8 @@ package syvalin;
 import unnamed.Static;
 
 public final class Sequencer {
-    private int base;
-    private int scale;
+    private int x;
+    private int y;
     private static int[] table;
 
     private int phase;
@@ -13,67 +13,67 @@ public final class Sequencer {
      * static block fills it first.
      */
     private int counter = table[0];
-    public int total = table[0];
+    public int frame = table[0];
 
     static {
         Static.regClass(2);
         initStatics();
     }
 
-    public Sequencer(int base, int scale, int phase) {
-        this.base = base;
-        this.scale = scale;
+    public Sequencer(int x, int y, int phase) {
+        this.x = x;
+        this.y = y;
         this.phase = phase;
     }
 
-    // Each phase uses its own sprite source and frame size; the frame row is chosen by total.
-    public final void apply(ScaledGraphics target) {
+    // Each phase uses its own sprite source and frame size; frame chooses the row drawn.
+    public final void draw(ScaledGraphics g) {
         // A phase outside 0 to 5 draws nothing; advance likewise leaves it unchanged.
         if (phase == 0) {
-            target.drawRegion(FrameStrips.phase0Sprites, table[0], total * table[3], table[3],
-                    table[3], table[0], base, scale, table[0]);
+            g.drawRegion(FrameStrips.phase0Sprites, table[0], frame * table[3], table[3],
+                    table[3], table[0], x, y, table[0]);
 
         } else if (phase == table[1]) {
-            target.drawRegion(FrameStrips.phase1Sprites, table[0], total * table[6], table[6],
-                    table[6], table[0], base, scale, table[7]);
+            g.drawRegion(FrameStrips.phase1Sprites, table[0], frame * table[6], table[6],
+                    table[6], table[0], x, y, table[7]);
 
         } else if (phase == table[2]) {
-            target.drawRegion(FrameStrips.phase2Sprites, table[0], total * table[8], table[9], table[8],
-                    table[0], base + table[6], scale + table[4], table[6]);
+            g.drawRegion(FrameStrips.phase2Sprites, table[0], frame * table[8], table[9], table[8],
+                    table[0], x + table[6], y + table[4], table[6]);
 
         } else if (phase == table[3]) {
-            // Shifting by table[3], which is 3, multiplies by 8, this phase's frame size; total 2
+            // Shifting by table[3], which is 3, multiplies by 8, this phase's frame size; frame 2
             // gives offset 16.
-            target.drawRegion(FrameStrips.phase3Sprites, table[0], total << table[3], table[10], table[10],
-                    table[0], base + table[6], scale + table[4], table[6]);
+            g.drawRegion(FrameStrips.phase3Sprites, table[0], frame << table[3], table[10], table[10],
+                    table[0], x + table[6], y + table[4], table[6]);
 
         } else if (phase == table[4]) {
-            target.drawRegion(FrameStrips.phase4Sprites, table[0], total << table[3], table[10],
-                    table[10], table[0], base + table[6], scale + table[4], table[6]);
+            g.drawRegion(FrameStrips.phase4Sprites, table[0], frame << table[3], table[10],
+                    table[10], table[0], x + table[6], y + table[4], table[6]);
 
         } else if (phase == table[5]) {
-            target.drawRegion(FrameStrips.phase5Sprites, table[0], total * table[9], table[9],
-                    table[9], table[0], base + table[6], scale + table[4], table[6]);
+            g.drawRegion(FrameStrips.phase5Sprites, table[0], frame * table[9], table[9],
+                    table[9], table[0], x + table[6], y + table[4], table[6]);
         }
     }
 
-    // Phase 0 steps total on every call; the other known phases step it every second call.
+    // Phase 0 steps frame on every call; the other known phases step it every second call.
     public final void advance() {
         if (phase == table[1]) {
             counter += table[1];
-            // Counter is raised first, so total grows after the 2nd, 4th, 6th call.
+            // Counter is raised first, so frame grows after the 2nd, 4th, 6th call.
             if (counter % table[2] == 0) {
-                total += table[1];
+                frame += table[1];
             }
         } else if (phase == 0) {
-            total += table[1];
+            frame += table[1];
         } else if (phase == table[2] ||
                  phase == table[3] ||
                  phase == table[4] ||
                  phase == table[5]) {
             counter += table[1];
             if (counter % table[2] == 0) {
-                total += table[1];
+                frame += table[1];
             }
         }
     }

@@ -64,10 +64,10 @@ public class DrawingTest {
         FrameStrips.phase1Sprites = strip(20, 60, 20, 1);
         Sequencer seq = new Sequencer(40, 50, 1);
         seq.advance();
-        seq.apply(g);
+        seq.draw(g);
         assertEquals(RED, rgb(40, 40));
         seq.advance();
-        seq.apply(g);
+        seq.draw(g);
         assertEquals(GREEN, rgb(40, 40));
     }
 
