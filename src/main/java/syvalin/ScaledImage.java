@@ -12,31 +12,31 @@ public final class ScaledImage {
     }
 	private Image image;
 	private int height;
-	private int scaledHeight;
+	private int rowCount;
 	private int width;
-	private int scale;
+	private int rowHeight;
 	private int[] rowOffsets;
 
-	public ScaledImage(Image image, int width, int scale) {
+	public ScaledImage(Image image, int width, int rowHeight) {
 		this.image = image;
 		this.width = width;
-		this.scale = scale;
+		this.rowHeight = rowHeight;
 		this.height = image.getHeight();
-		// Integer division drops leftover pixel rows, e.g. height 50 with scale 16 gives 3 rows at
+		// Integer division drops leftover pixel rows, e.g. height 50 with rowHeight 16 gives 3 rows at
 		// offsets 0, 16, 32.
-		this.scaledHeight = this.height / scale;
-		this.rowOffsets = new int[this.scaledHeight];
-		for (int i = zero[0]; i < this.scaledHeight; i++) {
-			this.rowOffsets[i] = i * scale;
+		this.rowCount = this.height / rowHeight;
+		this.rowOffsets = new int[this.rowCount];
+		for (int i = zero[0]; i < this.rowCount; i++) {
+			this.rowOffsets[i] = i * rowHeight;
 		}
 	}
 
-	public final void drawRow(int row, int x, int srcX, int y, int srcY, ScaledGraphics g) {
+	public final void drawRow(int row, int x, int y, int transform, int anchor, ScaledGraphics g) {
 		// Out-of-range rows draw nothing.
-		if (row < 0 || row >= this.scaledHeight) {
+		if (row < 0 || row >= this.rowCount) {
 			return;
 		}
-		g.drawRegion(this.image, zero[0], this.rowOffsets[row], this.width, this.scale, y, x, srcX, srcY);
+		g.drawRegion(this.image, zero[0], this.rowOffsets[row], this.width, this.rowHeight, transform, x, y, anchor);
 	}
 
     private static int[] zero;
