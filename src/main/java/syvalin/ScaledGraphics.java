@@ -25,8 +25,8 @@ class ScaledGraphics {
     public ScaledGraphics() {
     }
 
-    public ScaledGraphics(Graphics graphics2) {
-        this.graphics = graphics2;
+    public ScaledGraphics(Graphics graphics) {
+        this.graphics = graphics;
     }
 
     public final void drawRect(int x, int y, int width, int height) {
@@ -37,8 +37,8 @@ class ScaledGraphics {
         this.graphics.fillRect(x * scale, y * scale, width * scale, height * scale);
     }
 
-    public final void fillRoundRect(int x, int y, int width, int height, int arcWidthDest, int arcHeightDest) {
-        this.graphics.fillRoundRect(x * scale, y * scale, width * scale, height * scale, arcWidthDest * scale, arcHeightDest * scale);
+    public final void fillRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
+        this.graphics.fillRoundRect(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
     }
 
     public final void drawImage(Image img, int x, int y, int anchor) {
@@ -57,8 +57,8 @@ class ScaledGraphics {
         this.graphics.drawLine(x1 * scale, y1 * scale, x2 * scale, y2 * scale);
     }
 
-    public final void drawRoundRect(int x, int y, int width, int height, int arcWidthDest, int arcHeightDest) {
-        this.graphics.drawRoundRect(x * scale, y * scale, width * scale, height * scale, arcWidthDest * scale, arcHeightDest * scale);
+    public final void drawRoundRect(int x, int y, int width, int height, int arcWidth, int arcHeight) {
+        this.graphics.drawRoundRect(x * scale, y * scale, width * scale, height * scale, arcWidth * scale, arcHeight * scale);
     }
 
     public final void drawArc(int x, int y, int width, int height) {

@@ -38,7 +38,7 @@ public abstract class ScreenManager {
 
     public static ScaledGraphics gameScreen;
 
-    public abstract void dispatch(ScaledGraphics listener);
+    public abstract void dispatch(ScaledGraphics g);
 
     public abstract void reset();
 }
