@@ -44,10 +44,10 @@ public final class Meter {
                 // Float division keeps the fraction, so a reading of 1500 gives "1.5" rather than
                 // 1.
                 float r = reading / 1000f;
-                cache = Scaler.scale(sensor.cache, StringDecoder.decode("4B"),String.valueOf(r));
+                cache = Scaler.replace(sensor.cache, StringDecoder.decode("4B"),String.valueOf(r));
             }
             else {
-                cache = Scaler.scale(sensor.cache, StringDecoder.decode("4B"),String.valueOf(reading));
+                cache = Scaler.replace(sensor.cache, StringDecoder.decode("4B"),String.valueOf(reading));
             }
      }
      return cache;

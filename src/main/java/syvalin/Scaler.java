@@ -6,7 +6,7 @@ package syvalin;
 public final class Scaler {
 
     // text with every occurrence of token replaced by value
-    public static String scale(String text, String token, String value) {
+    public static String replace(String text, String token, String value) {
         StringBuffer result = new StringBuffer();
         int start = 0;
         int end;

@@ -33,9 +33,9 @@ public final class LazyHolder
         if (text == null) {
             // For these codes the count is shown divided by 1000
             if (helper.reading == codes[0] || helper.reading == codes[1] || helper.reading == codes[2])
-                text = Scaler.scale(helper.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
+                text = Scaler.replace(helper.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
             else
-                text = Scaler.scale(helper.cache, StringDecoder.decode("4B"), String.valueOf(count));
+                text = Scaler.replace(helper.cache, StringDecoder.decode("4B"), String.valueOf(count));
         }
         return text;
     }

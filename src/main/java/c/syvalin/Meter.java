@@ -50,13 +50,13 @@ public final class Meter {
 			if (source.reading != limits[0] && 
 				source.reading != limits[1] && 
 				source.reading != limits[2]) {
-				label = Scaler.scale(source.cache, 
+				label = Scaler.replace(source.cache, 
 							StringDecoder.decode("4B"), 
 								String.valueOf(count));
 			} else {
 				// For example, count 2500 is shown as "2.5".
 				float value = count / 1000.0F;
-				label = Scaler.scale(source.cache, 
+				label = Scaler.replace(source.cache, 
 							StringDecoder.decode("4B"), 
 								String.valueOf(value));
 			}
