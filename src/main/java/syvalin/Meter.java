@@ -19,7 +19,7 @@ public final class Meter {
      */
     private String cache;
 
-    /** Sensor readings whose values are stored in thousandths. */
+    /** Sensor types whose readings are stored in thousandths. */
     private static int[] limits;
 
     static {
@@ -38,16 +38,16 @@ public final class Meter {
      // Built once; later changes to reading or sensor do not change the returned text.
      if (cache==null) {
             // for these sensor kinds the reading is scaled down by 1000
-            if ((sensor.reading == limits[0])
-             || (sensor.reading == limits[1])
-             || (sensor.reading == limits[2])) {
+            if ((sensor.type == limits[0])
+             || (sensor.type == limits[1])
+             || (sensor.type == limits[2])) {
                 // Float division keeps the fraction, so a reading of 1500 gives "1.5" rather than
                 // 1.
                 float r = reading / 1000f;
-                cache = Scaler.replace(sensor.cache, StringDecoder.decode("4B"),String.valueOf(r));
+                cache = Scaler.replace(sensor.template, StringDecoder.decode("4B"),String.valueOf(r));
             }
             else {
-                cache = Scaler.replace(sensor.cache, StringDecoder.decode("4B"),String.valueOf(reading));
+                cache = Scaler.replace(sensor.template, StringDecoder.decode("4B"),String.valueOf(reading));
             }
      }
      return cache;

@@ -4,6 +4,6 @@ package syvalin;
  * Value template descriptor a Meter reads: the type code and the text template holding the placeholder.
  */
 public class Sensor {
-    public int reading;
-    public String cache;
+    public int type;
+    public String template;
 }

@@ -30,15 +30,15 @@ public class TablesTest {
     public void meterScalesThousandthTypesAndKeepsItsText() {
         Meter m = new Meter();
         m.sensor = new Sensor();
-        m.sensor.reading = 64;
-        m.sensor.cache = "v=" + StringDecoder.decode("4B") + "!";
+        m.sensor.type = 64;
+        m.sensor.template = "v=" + StringDecoder.decode("4B") + "!";
         m.reading = 1500;
         assertEquals("v=1.5!", m.describe());
         m.reading = 9;
         assertEquals("v=1.5!", m.describe());
         Meter n = new Meter();
         n.sensor = m.sensor;
-        n.sensor.reading = 63;
+        n.sensor.type = 63;
         n.reading = 1500;
         assertEquals("v=1500!", n.describe());
     }

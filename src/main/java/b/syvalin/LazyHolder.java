@@ -32,10 +32,10 @@ public final class LazyHolder
         // Built once and cached, so later changes to helper or count are not reflected.
         if (text == null) {
             // For these codes the count is shown divided by 1000
-            if (helper.reading == codes[0] || helper.reading == codes[1] || helper.reading == codes[2])
-                text = Scaler.replace(helper.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
+            if (helper.type == codes[0] || helper.type == codes[1] || helper.type == codes[2])
+                text = Scaler.replace(helper.template, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
             else
-                text = Scaler.replace(helper.cache, StringDecoder.decode("4B"), String.valueOf(count));
+                text = Scaler.replace(helper.template, StringDecoder.decode("4B"), String.valueOf(count));
         }
         return text;
     }

@@ -47,16 +47,16 @@ public final class Meter {
 	public final String getLabel() {
 		// Built once; later changes to count or source leave the cached label unchanged.
 		if (label == null) {
-			if (source.reading != limits[0] && 
-				source.reading != limits[1] && 
-				source.reading != limits[2]) {
-				label = Scaler.replace(source.cache, 
+			if (source.type != limits[0] && 
+				source.type != limits[1] && 
+				source.type != limits[2]) {
+				label = Scaler.replace(source.template, 
 							StringDecoder.decode("4B"), 
 								String.valueOf(count));
 			} else {
 				// For example, count 2500 is shown as "2.5".
 				float value = count / 1000.0F;
-				label = Scaler.replace(source.cache, 
+				label = Scaler.replace(source.template, 
 							StringDecoder.decode("4B"), 
 								String.valueOf(value));
 			}
