@@ -48,7 +48,7 @@ public final class ShiftCodec {
   public ShiftCodec(final short id, final short definitionId, final int x,
                     final int y) {
     this.id = id;
-    this.definition = Templates.decode(definitionId);
+    this.definition = Templates.find(definitionId);
     this.targetX = x;
     this.startX = x;
     this.targetY = y;
@@ -59,7 +59,7 @@ public final class ShiftCodec {
   public ShiftCodec(final short b, final short b1, final int n, final int n2,
                     final int n3, final int n4) {
     this.id = b;
-    this.definition = Templates.decode(b1);
+    this.definition = Templates.find(b1);
     this.startX = n;
     this.startY = n2;
     this.targetX = n3;

@@ -9,7 +9,7 @@ public final class Templates {
     public static Hashtable definitions = new Hashtable();
 
     // the definition stored under id, null when none is
-    public static Helper2 decode(short id) {
+    public static Helper2 find(short id) {
         return (Helper2) definitions.get(new Short(id));
     }
 }

@@ -52,7 +52,7 @@ public final class Codec {
     public Codec(short kind, short templateId, int age, int max) {
 
         this.kind = kind;
-        this.template = Templates.decode(templateId);
+        this.template = Templates.find(templateId);
         this.lo = age;
         this.count = age;
         this.hi = max;
@@ -63,7 +63,7 @@ public final class Codec {
     public Codec(short kind, short templateId, int from, int age, int length, int limit) {
 
         this.kind = kind;
-        this.template = Templates.decode(templateId);
+        this.template = Templates.find(templateId);
         this.count = from;
         this.hiOrigin = age;
         this.lo = length;

@@ -33,7 +33,7 @@ final public class Packer {
 
 	public Packer(final short id, final short slotId, final int start, final int end) {
 		this.startIndex = id;
-		this.endBuffer = Templates.decode(slotId);
+		this.endBuffer = Templates.find(slotId);
 		this.sizeA = start;
 		this.startOffset = start;
 		this.sizeB = end;
@@ -43,7 +43,7 @@ final public class Packer {
 
 	public Packer(final short id, final short slotId, final int origin, final int end, final int start, final int size) {
 		this.startIndex = id;
-		this.endBuffer = Templates.decode(slotId);
+		this.endBuffer = Templates.find(slotId);
 		this.startOffset = origin;
 		this.endOffset = end;
 		this.sizeA = start;
