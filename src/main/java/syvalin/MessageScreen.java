@@ -95,7 +95,7 @@ public final class MessageScreen extends BaseHub {
 
     public final void run(ScaledGraphics surface) {
         // Text starts at the left margin and spans base minus both margins, e.g. 240 - 2*40 = 160.
-        TextRenderer.apply(surface, this.index, Localizer.screenHeight - codes[11] - Metrics.footerHeight, Localizer.screenWidth - (this.index << codes[5]), codes[12], this.names);
+        TextRenderer.draw(surface, this.index, Localizer.screenHeight - codes[11] - Metrics.footerHeight, Localizer.screenWidth - (this.index << codes[5]), codes[12], this.names);
         this.holder.draw(surface);
         super.run(surface);
     }
