@@ -50,29 +50,29 @@ public final class TimedGate {
     }
 
     /** Draws the owner's sprite and, while the window runs, a shrinking overlay. */
-    public final void update(
-        int right,
-        int top,
-        ScaledGraphics canvas)
+    public final void draw(
+        int x,
+        int y,
+        ScaledGraphics g)
     {
-        ImageDrawer.drawImage(canvas,
+        ImageDrawer.drawImage(g,
             owner.sprite,
-            right,
-            top,
+            x,
+            y,
             flags[0],
             Resources.defaultStyle);
         long elapsed=System.currentTimeMillis()-startMs;
         if (elapsed<windowMs)
         {
-            canvas.setColor(flags[1]);
+            g.setColor(flags[1]);
             // blink the highlight on part of each tick cycle
             if (active && (Localizer.frame %flags[2])>flags[3])
-            canvas.setColor(flags[4]);
+            g.setColor(flags[4]);
             // Step runs 0 to 17 inside the window and the height is 18 minus step, so the overlay
             // shrinks from 18 to 1. For example, windowMs 1000 and elapsed 500 give step 9 and
             // height 9. The long multiply keeps elapsed*18 from overflowing int.
             int step=(int)((elapsed*18L)/windowMs);
-            canvas.fillRect(right-flags[5],top-flags[5]+step,flags[6],flags[6]-step);
+            g.fillRect(x-flags[5],y-flags[5]+step,flags[6],flags[6]-step);
         }
         else
         {

@@ -103,16 +103,16 @@ public class DrawingTest {
         slot.startMs = System.currentTimeMillis() - 500;
         assertTrue(slot.isHeld());
         Localizer.frame = 2;
-        slot.update(40, 40, g);
+        slot.draw(40, 40, g);
         assertEquals(BLUE, rgb(40, 35));
         assertEquals(0x333333, rgb(40, 45));
         slot.active = true;
         Localizer.frame = 3;
-        slot.update(40, 40, g);
+        slot.draw(40, 40, g);
         assertEquals(0x444444, rgb(40, 45));
         slot.startMs -= 1000;
         assertFalse(slot.isHeld());
-        slot.update(40, 40, g);
+        slot.draw(40, 40, g);
         assertEquals(BLUE, rgb(40, 45));
         assertFalse(slot.active);
     }
