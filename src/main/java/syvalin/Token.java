@@ -5,34 +5,34 @@ import unnamed.Static;
 public final class Token
 {
 
-    public int first;
-    public int second;
+    public int x;
+    public int y;
     public static Node holder;
     private static int[] table; 
     public byte flag;
     public int base;
     public int extra;
 
-    public Token(int i, int j)
+    public Token(int x, int y)
     {
         // base and flag start from table[0], which is 0 after initStatics().
         base = table[0];
         flag = (byte)table[0];
-        first = i;
-        second = j;
+        this.x = x;
+        this.y = y;
     }
 
     // False when outside the bounds in Limits or when the holder's code matches table[2].
     public final boolean test()
     {
-        if(first < Limits.upper)
+        if(x < Limits.upper)
             return table[0] != 0;
-        if(first > Limits.upper + Limits.step)
+        if(x > Limits.upper + Limits.step)
             return table[0] != 0;
-        if(second < Limits.cap)
+        if(y < Limits.cap)
             return table[0] != 0;
-        // table[1] (30) widens the upper bound on second.
-        if(second > Limits.cap + Limits.capExtent + table[1])
+        // table[1] (30) widens the upper bound on y.
+        if(y > Limits.cap + Limits.capExtent + table[1])
             return table[0] != 0;
         // A null holder counts as no match.
         return (holder == null || holder.code != table[2]) && (table[3] != 0);
