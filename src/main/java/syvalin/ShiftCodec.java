@@ -56,15 +56,15 @@ public final class ShiftCodec {
     this.stage = (byte) shifts[3];
   }
 
-  public ShiftCodec(final short b, final short b1, final int n, final int n2,
-                    final int n3, final int n4) {
-    this.id = b;
-    this.definition = Templates.find(b1);
-    this.startX = n;
-    this.startY = n2;
-    this.targetX = n3;
-    this.targetY = n4;
-    this.deltaX = (n3 - n) >> shifts[1];
+  public ShiftCodec(final short id, final short definitionId, final int startX, final int startY,
+                    final int targetX, final int targetY) {
+    this.id = id;
+    this.definition = Templates.find(definitionId);
+    this.startX = startX;
+    this.startY = startY;
+    this.targetX = targetX;
+    this.targetY = targetY;
+    this.deltaX = (targetX - startX) >> shifts[1];
     this.deltaY = shifts[2];
   }
 
