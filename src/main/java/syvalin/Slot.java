@@ -11,7 +11,7 @@ public final class Slot {
 
   public boolean enabled;
 
-  public final int index() {
+  public final int value() {
     // Field index must be a valid position in table.entries.
     return this.table.entries[this.index].value;
   }

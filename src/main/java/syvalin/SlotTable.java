@@ -14,17 +14,17 @@ public final class SlotTable {
 	}
 	
 	
-	public SlotTable(int exnumber) {
+	public SlotTable(int type) {
 		
-		// Exnumber 0 gives 8 slots, 1 gives 18, 2 gives 10, 3 gives 2; any other value leaves
+		// Type 0 gives 8 slots, 1 gives 18, 2 gives 10, 3 gives 2; any other value leaves
 		// items null.
-		if (exnumber == 0) {
+		if (type == 0) {
 			items = new SlotItem[table[0]];
-		} else if (exnumber == table[1]) {
+		} else if (type == table[1]) {
 			items = new SlotItem[table[2]];
-		} else if (exnumber == table[3]) {
+		} else if (type == table[3]) {
 			items = new SlotItem[table[4]];
-		} else if (exnumber == table[5]) {
+		} else if (type == table[5]) {
 			items = new SlotItem[table[3]];
 		}
 		
