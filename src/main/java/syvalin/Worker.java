@@ -16,9 +16,9 @@ public final class Worker implements Runnable
 		initStatics();
 	}
 	
-	Worker(int s)
+	Worker(int index)
 	{
-		index = s;
+		this.index = index;
 	}
 	
 	@Override
@@ -27,24 +27,24 @@ public final class Worker implements Runnable
 		// Selection errors are printed so the refresh below still runs.
 		try
 		{
-			int q = index;
+			int entry = index;
 			// Negative index falls back to entry 0.
-			if (q < 0)
+			if (entry < 0)
 			{
-				q = constants[0];
+				entry = constants[0];
 			}
 			
 			// Clamp to the last entry
-			if (q >= Host
+			if (entry >= Host
 			.entries.size())
 			{
 				// Size minus one; an empty catalog gives -1.
-				q = Host
+				entry = Host
 				.entries.size() - constants[1];
 			}
 			
 			Host
-			.select(q);
+			.select(entry);
 		
 		}
 		catch (Exception e)
