@@ -106,14 +106,13 @@ public class SessionWorker
     @Override
     public String toString() {
         // Decoded again on every call; the result is not cached.
-        String s = StringDecoder.decode("29001A08107A595989CEE90A1062D08BCD555F57");
-        return s;
+        return StringDecoder.decode("29001A08107A595989CEE90A1062D08BCD555F57");
     }
 
-    // Reads the second flag once the entry's level reaches the threshold, else the third.
-    public boolean isReady(Player entry) {
-        // Needs at least three limits; a null entry throws NullPointerException.
-        if (entry.level >= codeTable[0]) {
+    // Reads the second flag once the player's level reaches the threshold, else the third.
+    public boolean isReady(Player player) {
+        // Needs at least three limits; a null player throws NullPointerException.
+        if (player.level >= codeTable[0]) {
             return codeTable[1] != 0;
         }
         return codeTable[2] != 0;
