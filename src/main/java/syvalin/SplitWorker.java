@@ -14,13 +14,12 @@ public final class SplitWorker extends Thread {
 
 	public final void run() {
 		try {
-			String string = MessageSettings.text;
+			String text = MessageSettings.text;
 			String separator = StringDecoder.decode("53");
-			String text = string;
-			SynchronizedVector parts = (new SynchronizedVector());
+			SynchronizedVector parts = new SynchronizedVector();
 			// A trailing separator lets the loop capture the final piece.
 			if (!text.endsWith(separator))
-				text = new StringBuilder(String.valueOf(String.valueOf(text))).append(separator).toString();
+				text += separator;
 			int i = indices[0];
 			// split the text into the pieces between separators
 			for (int end = text.indexOf(separator); end != indices[1]; end = (text
@@ -28,9 +27,8 @@ public final class SplitWorker extends Thread {
 				parts.addElement(text.substring(i, end));
 				i = end + separator.length();
 			}
-			String[] strings = new String[parts.size()];
-			parts.copyInto(strings);
-			String[] pieces = strings;
+			String[] pieces = new String[parts.size()];
+			parts.copyInto(pieces);
 			while (running) {
 				if (MessageSettings.messageMode == 0) {
 					Screens.getCurrent().showMessage(pieces[position]);
