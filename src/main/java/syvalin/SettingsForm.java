@@ -21,7 +21,7 @@ import unnamed.Static;
 
 public final class SettingsForm
 implements CommandListener {
-    public Form form = new Form(StringDecoder.decode("3CB6C409105A59F3CA1B4E11D18E9C4452".length() > 0 ? "3C1D07868A8B45102494D4CA40" : "3C1D07868A8B45102494D4CA40"));
+    public Form form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
     private TextField nameField;
     private TextField valueField;
     private Command saveCommand;
@@ -45,13 +45,13 @@ implements CommandListener {
         // config[2] is 0x43 & ~0x43, so it is always 0. It serves as the zero record offset and as
         // TextField constraints 0 (ANY). Commands use types 4 (OK) and 7 (EXIT), with priority
         // config[0], which is 1.
-        int[] nArray = config = new int[5];
-        nArray[0] = 1;
-        nArray[1] = 5000;
-        nArray[2] = 0x43
+        config = new int[5];
+        config[0] = 1;
+        config[1] = 5000;
+        config[2] = 0x43
                 & (0x43 ^ -1);
-        nArray[3] = 4;
-        nArray[4] = 7;
+        config[3] = 4;
+        config[4] = 7;
     }
 
     // Sets defaults, then loads the saved values from the record store if present
@@ -92,14 +92,14 @@ implements CommandListener {
                 out.close();
                 buffer.flush();
                 store = RecordStore.openRecordStore(StringDecoder.decode("23101738735B5F441A1A02"), config[0] != 0);
-                byte[] bs = buffer.toByteArray();
+                byte[] bytes = buffer.toByteArray();
                 buffer.close();
                 // The add on an empty store yields id 1, so every later save overwrites that same
                 // record.
                 if (store.getNumRecords() == 0) {
-                    store.addRecord(bs, config[2], bs.length);
+                    store.addRecord(bytes, config[2], bytes.length);
                 } else {
-                    store.setRecord(config[0], bs, config[2], bs.length);
+                    store.setRecord(config[0], bytes, config[2], bytes.length);
                 }
                 store.closeRecordStore();
             }
