@@ -27,11 +27,11 @@ public final class SettingsScreen implements CommandListener {
    private static DataOutputStream dataOut;
    public Form form;
    private static int[] settings;
-   private TextField firstField;
+   private TextField levelField;
    private static RecordStore store;
    private static DataInputStream dataIn;
    private Command okCommand;
-   private TextField secondField;
+   private TextField countField;
    private static ByteArrayOutputStream bytesOut;
    private Command backCommand;
 
@@ -41,8 +41,8 @@ public final class SettingsScreen implements CommandListener {
             // Index 0 of the choice stores mode 0; any other selection stores mode 1.
             Config.mode = choice.isSelected(settings[3]) ? settings[3] : settings[0];
             // A non-numeric entry throws here, before anything is written.
-            Config.level = Integer.parseInt(this.firstField.getString().trim());
-            Config.count = Integer.parseInt(this.secondField.getString().trim());
+            Config.level = Integer.parseInt(this.levelField.getString().trim());
+            Config.count = Integer.parseInt(this.countField.getString().trim());
             bytesOut = new ByteArrayOutputStream();
             dataOut = new DataOutputStream(bytesOut);
             // Record layout is three ints (12 bytes) in this order; initStatics reads them back in
@@ -86,17 +86,16 @@ public final class SettingsScreen implements CommandListener {
    public SettingsScreen() {
       this.form = new Form(StringDecoder.decode("3C1D07868A8B45102494D4CA40"));
       this.form.append(StringDecoder.decode("8AF5CC477141455F48381B0610121174ABCC00001077D08BFD5522868BB35F58"));
-      Form form = this.form;
       int choiceType = settings[0];
       String[] labels = new String[settings[2]];
       labels[settings[3]] = StringDecoder.decode("2A94D4CA44");
       labels[settings[0]] = StringDecoder.decode("3C94D4C844");
       // Type 1 is ChoiceGroup.EXCLUSIVE, so exactly one of the two entries is selected.
-      form.append(choice = new ChoiceGroup((String)null, choiceType, labels, new Image[settings[2]]));
+      this.form.append(choice = new ChoiceGroup(null, choiceType, labels, new Image[settings[2]]));
       choice.setSelectedIndex(Config.mode, true);
       // Constraint 2 is TextField.NUMERIC, with a maximum size of 500 characters.
-      this.form.append(this.firstField = new TextField(StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B"), String.valueOf(Config.level), settings[4], settings[2]));
-      this.form.append(this.secondField = new TextField(StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F"), String.valueOf(Config.count), settings[4], settings[2]));
+      this.form.append(this.levelField = new TextField(StringDecoder.decode("25000F4753D58AA548198FDCB75A591089CEF147F3800B"), String.valueOf(Config.level), settings[4], settings[2]));
+      this.form.append(this.countField = new TextField(StringDecoder.decode("3B94D5F61058F78089CECD0957145C45094F"), String.valueOf(Config.count), settings[4], settings[2]));
       this.form.addCommand(this.okCommand = new Command(StringDecoder.decode("24B3DE12"), settings[5], settings[0]));
       // Type 7 is Command.EXIT; both commands have priority 1.
       this.form.addCommand(this.backCommand = new Command(StringDecoder.decode("2094D5C049"), settings[6], settings[0]));
