@@ -5,7 +5,6 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.TextField;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Form;
 
@@ -61,7 +60,7 @@ public final class TimeSettingForm extends Form implements CommandListener {
       // Every command, not only OK, returns to the game canvas; other commands leave elapsedMillis
       // unchanged.
       Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.instance);
-      ((Canvas) GameCanvas.instance).setFullScreenMode(constants[6] != 0);
+      GameCanvas.instance.setFullScreenMode(constants[6] != 0);
    }
 
    public final void updateFields() {
