@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Label of the message screen's default button (ID 47).
+ * Label of MessageScreen's default button.
  */
 public final class Styles {
     public static String standard;

@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Owner of a text-entry TextBox: receives the typed text when the confirm command is chosen (ID 127).
+ * Owner of a text-entry TextBox: receives the typed text when MainMenu's confirm command is chosen.
  */
 public class TextInputHost {
     public boolean fullScreen;

@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Default message text of the message box (ID 87).
+ * Default message text of the message box (Hub).
  */
 public final class Texts {
     public static String hubMessage;

@@ -1,6 +1,6 @@
 package syvalin;
 
-/** Duration set by TimeSettingForm (ID 110), in milliseconds. */
+/** Duration set by TimeSettingForm, in milliseconds. */
 public final class TimerState {
     public static long elapsedMillis;
 }

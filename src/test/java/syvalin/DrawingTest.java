@@ -10,7 +10,7 @@ import main.Localizer;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Drawing onto an offscreen image: sprite (ID 74), strip (106), animator (2), effect (28), cooldown slot (45). */
+/** Drawing onto an offscreen image: sprite (Sprite), strip (ScaledImage), animator (Sequencer), effect (Particle), cooldown slot (TimedGate). */
 public class DrawingTest {
     static final int RED = 0xFF0000, GREEN = 0x00FF00, BLUE = 0x0000FF;
     Image canvas;

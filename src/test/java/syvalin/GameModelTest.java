@@ -6,7 +6,7 @@ import main.Localizer;
 
 import org.junit.Test;
 
-/** Visibility test (ID 9), item list (17), linked entries (22), effect lifetime (28). */
+/** Visibility test (Token), item list (ItemRegistry), linked entries (LinkedEntry), effect lifetime (Particle). */
 public class GameModelTest {
     static class Step extends Item {
         int steps;

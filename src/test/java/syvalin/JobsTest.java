@@ -11,7 +11,7 @@ import org.junit.Test;
 
 import support.Device;
 
-/** Background jobs (IDs 90, 134), the threshold step (126), scripted steps (132, 36), messages (50), condition (31), ids (21). */
+/** Background jobs (Worker, LoadTask), the threshold step (Limiter), scripted steps (SessionWorker, KeyChecker), messages (SplitWorker), condition (LevelCondition), ids (IndexTable). */
 public class JobsTest {
     static Vector log;
 

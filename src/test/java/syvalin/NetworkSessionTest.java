@@ -14,7 +14,7 @@ import c.stream.ChunkBuffer;
 
 import org.junit.Test;
 
-/** The socket session (IDs 130, 80, 109 and the watchdog), its streams on local pipes opened here. */
+/** The socket session (NetworkClient, NetworkTask, EventDispatcher and the Watchdog), its streams on local pipes opened here. */
 public class NetworkSessionTest {
     static void await(Vector v, int size) throws InterruptedException {
         for (int i = 0; i < 200 && v.size() < size; i++) {

@@ -10,7 +10,7 @@ import main.Localizer;
 
 import org.junit.Test;
 
-/** The server list (ID 35): entries shown as buttons, the chosen one set and saved, the saved index restored. */
+/** The server list (ResourceLoader): entries shown as buttons, the chosen one set and saved, the saved index restored. */
 public class ServerListTest {
     @Test
     public void entriesBecomeButtonsAndTheChoiceIsSavedAndRestored() {

@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import org.junit.Test;
 
-/** Line formatter (95), meter text (75), short-id registries (41, 138), mover (33), data refresh. */
+/** Line formatter (Decoder), meter text (Meter), short-id registries (Registry, ObjectCache), mover (ShiftCodec), data refresh. */
 public class TablesTest {
     static final String SEP = StringDecoder.decode("44");
 
