@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -169,7 +170,7 @@ public class EngineTest {
     public void textEntryConfirmHandsTheTextOverAndReturnsFullScreen() {
         CommandLabels.accept = "A";
         TextInputHost host = new TextInputHost();
-        TextBox box = new TextBox("", "typed", 20, 0);
+        TextBox box = new TextBox("", "typed", 20, TextField.ANY);
         MainMenu menu = new MainMenu(host, box);
         Display display = Display.getDisplay(GameMidlet.midlet);
         menu.commandAction(new Command("B", Command.BACK, 1), box);
