@@ -9,7 +9,7 @@ public final class Templates {
     public static Hashtable definitions = new Hashtable();
 
     // the definition stored under id, null when none is
-    public static Definition decode(short id) {
+    public static Definition find(short id) {
         return (Definition) definitions.get(new Short(id));
     }
 }

@@ -10,7 +10,7 @@ import main.Localizer;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Drawing onto an offscreen image: sprite (ID 74), strip (106), animator (2), effect (28), cooldown slot (45). */
+/** Drawing onto an offscreen image: sprite (Sprite), strip (ScaledImage), animator (Sequencer), effect (Particle), cooldown slot (TimedGate). */
 public class DrawingTest {
     static final int RED = 0xFF0000, GREEN = 0x00FF00, BLUE = 0x0000FF;
     Image canvas;
@@ -61,13 +61,13 @@ public class DrawingTest {
         assertEquals(0xFFFFFF, rgb(10, 10));
         strip.drawRow(1, 10, 10, 0, Graphics.TOP | Graphics.LEFT, g);
         assertEquals(GREEN, rgb(10, 10));
-        source.phase1Sprites = strip(20, 60, 20, 1);
+        FrameStrips.phase1Sprites = strip(20, 60, 20, 1);
         Sequencer seq = new Sequencer(40, 50, 1);
         seq.advance();
-        seq.apply(g);
+        seq.draw(g);
         assertEquals(RED, rgb(40, 40));
         seq.advance();
-        seq.apply(g);
+        seq.draw(g);
         assertEquals(GREEN, rgb(40, 40));
     }
 
@@ -103,16 +103,16 @@ public class DrawingTest {
         slot.startMs = System.currentTimeMillis() - 500;
         assertTrue(slot.isHeld());
         Localizer.frame = 2;
-        slot.update(40, 40, g);
+        slot.draw(40, 40, g);
         assertEquals(BLUE, rgb(40, 35));
         assertEquals(0x333333, rgb(40, 45));
         slot.active = true;
         Localizer.frame = 3;
-        slot.update(40, 40, g);
+        slot.draw(40, 40, g);
         assertEquals(0x444444, rgb(40, 45));
         slot.startMs -= 1000;
         assertFalse(slot.isHeld());
-        slot.update(40, 40, g);
+        slot.draw(40, 40, g);
         assertEquals(BLUE, rgb(40, 45));
         assertFalse(slot.active);
     }

@@ -52,7 +52,7 @@ public final class Codec {
     public Codec(short kind, short templateId, int x, int y) {
 
         this.kind = kind;
-        this.template = Templates.decode(templateId);
+        this.template = Templates.find(templateId);
         this.targetX = x;
         this.startX = x;
         this.targetY = y;
@@ -63,7 +63,7 @@ public final class Codec {
     public Codec(short kind, short templateId, int fromX, int fromY, int toX, int toY) {
 
         this.kind = kind;
-        this.template = Templates.decode(templateId);
+        this.template = Templates.find(templateId);
         this.startX = fromX;
         this.startY = fromY;
         this.targetX = toX;

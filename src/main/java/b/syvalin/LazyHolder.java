@@ -32,10 +32,10 @@ public final class LazyHolder
         // Built once and cached, so later changes to sensor or count are not reflected.
         if (text == null) {
             // For these codes the count is shown divided by 1000
-            if (sensor.reading == codes[0] || sensor.reading == codes[1] || sensor.reading == codes[2])
-                text = Scaler.scale(sensor.cache, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
+            if (sensor.type == codes[0] || sensor.type == codes[1] || sensor.type == codes[2])
+                text = Scaler.replace(sensor.template, StringDecoder.decode("4B"), String.valueOf(count / 1000f));
             else
-                text = Scaler.scale(sensor.cache, StringDecoder.decode("4B"), String.valueOf(count));
+                text = Scaler.replace(sensor.template, StringDecoder.decode("4B"), String.valueOf(count));
         }
         return text;
     }

@@ -33,7 +33,7 @@ final public class Packer {
 
 	public Packer(final short id, final short definitionId, final int x, final int y) {
 		this.id = id;
-		this.definition = Templates.decode(definitionId);
+		this.definition = Templates.find(definitionId);
 		this.targetX = x;
 		this.startX = x;
 		this.targetY = y;
@@ -43,7 +43,7 @@ final public class Packer {
 
 	public Packer(final short id, final short definitionId, final int startX, final int startY, final int targetX, final int targetY) {
 		this.id = id;
-		this.definition = Templates.decode(definitionId);
+		this.definition = Templates.find(definitionId);
 		this.startX = startX;
 		this.startY = startY;
 		this.targetX = targetX;

@@ -2,7 +2,7 @@ package c.syvalin;
 
 import unnamed.Static;
 import syvalin.ScaledGraphics;
-import syvalin.source;
+import syvalin.FrameStrips;
 
 /*
  * Draws one of several sprite strips and steps through its frames.
@@ -27,28 +27,28 @@ public final class StateMachine {
     public final void draw(final ScaledGraphics renderer) {
         // A phase outside 0 to 5 draws nothing.
         if (phase == 0) {
-            renderer.drawRegion(source.phase0Sprites, table[0], frame*table[3], table[3], table[3], table[0], x, y, table[0]);
+            renderer.drawRegion(FrameStrips.phase0Sprites, table[0], frame*table[3], table[3], table[3], table[0], x, y, table[0]);
             return;
         }
         if (phase == table[1]) {
-            renderer.drawRegion(source.phase1Sprites, table[0], frame*table[6], table[6], table[6], table[0], x, y, table[7]);
+            renderer.drawRegion(FrameStrips.phase1Sprites, table[0], frame*table[6], table[6], table[6], table[0], x, y, table[7]);
             return;
         }
         if (phase == table[2]) {
-            renderer.drawRegion(source.phase2Sprites, table[0], frame*table[8], table[9], table[8], table[0], x + table[6], y + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase2Sprites, table[0], frame*table[8], table[9], table[8], table[0], x + table[6], y + table[4], table[6]);
             return;
         }
         if (phase == table[3]) {
             // frame << 3 equals frame*8, matching the size 8 passed beside it; frame 2 gives 16.
-            renderer.drawRegion(source.phase3Sprites, table[0], frame << table[3], table[10], table[10], table[0], x + table[6], y + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase3Sprites, table[0], frame << table[3], table[10], table[10], table[0], x + table[6], y + table[4], table[6]);
             return;
         }
         if (phase == table[4]) {
-            renderer.drawRegion(source.phase4Sprites, table[0], frame << table[3], table[10], table[10], table[0], x + table[6], y + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase4Sprites, table[0], frame << table[3], table[10], table[10], table[0], x + table[6], y + table[4], table[6]);
             return;
         }
         if (phase == table[5]) {
-            renderer.drawRegion(source.phase5Sprites, table[0], frame*table[9], table[9], table[9], table[0], x + table[6], y + table[4], table[6]);
+            renderer.drawRegion(FrameStrips.phase5Sprites, table[0], frame*table[9], table[9], table[9], table[0], x + table[6], y + table[4], table[6]);
         }
     }
 
