@@ -2,50 +2,47 @@ package syvalin;
 
 import unnamed.Static;
 
-// Referenced classes of package syvalin:
-//            EntryOwner, EntryRegistry
-
 public final class LinkedEntry {
 
-    public LinkedEntry(byte byte0, int i, String s, int j)
+    public LinkedEntry(byte type, int kind, String label, int depth)
     {
         // Values 0 to 6 pick codes[0] to codes[6]; any other value leaves code at 0.
-        switch(byte0)
+        switch(type)
         {
-        case 0: // '\0'
-            code = (short)syvalin.LinkedEntry.codes[0];
+        case 0:
+            code = (short)codes[0];
             break;
 
-        case 1: // '\001'
-            code = (short)syvalin.LinkedEntry.codes[1];
+        case 1:
+            code = (short)codes[1];
             break;
 
-        case 2: // '\002'
-            code = (short)syvalin.LinkedEntry.codes[2];
+        case 2:
+            code = (short)codes[2];
             break;
 
-        case 3: // '\003'
-            code = (short)syvalin.LinkedEntry.codes[3];
+        case 3:
+            code = (short)codes[3];
             break;
 
-        case 4: // '\004'
-            code = (short)syvalin.LinkedEntry.codes[4];
+        case 4:
+            code = (short)codes[4];
             break;
 
-        case 5: // '\005'
-            code = (short)syvalin.LinkedEntry.codes[5];
+        case 5:
+            code = (short)codes[5];
             break;
 
-        case 6: // '\006'
-            code = (short)syvalin.LinkedEntry.codes[6];
+        case 6:
+            code = (short)codes[6];
             break;
 
         default:
             break;
         }
-        label = s;
-        kind = i;
-        depth = j;
+        this.label = label;
+        this.kind = kind;
+        this.depth = depth;
     }
 
     public static void initStatics()
@@ -61,81 +58,81 @@ public final class LinkedEntry {
         // be a LinkedEntry, or the cast throws ClassCastException.
         for(int i = codes[7]; i < EntryRegistry.items.size(); i++)
         {
-            syvalin.LinkedEntry token;
-            // The token at the table's lastIndex is skipped, so it keeps the owner the second
+            LinkedEntry entry;
+            // The entry at the table's lastIndex is skipped, so it keeps the owner the second
             // constructor gave it, the owner singleton itself.
-            if((token = (syvalin.LinkedEntry)EntryRegistry.items.elementAt(i)).index != EntryOwner.instance().lastIndex)
-                token.owner = EntryRegistry.instance(token.index);
+            if((entry = (LinkedEntry)EntryRegistry.items.elementAt(i)).index != EntryOwner.instance().lastIndex)
+                entry.owner = EntryRegistry.instance(entry.index);
         }
 
     }
 
-    public static void clearOwner(int i)
+    public static void clearOwner(int index)
     {
         int j = codes[7];
         do
         {
             if(j >= EntryRegistry.items.size())
                 break;
-            syvalin.LinkedEntry token;
-            // Only the first token with a matching index is cleared; later duplicates keep their
+            LinkedEntry entry;
+            // Only the first entry with a matching index is cleared; later duplicates keep their
             // owner.
-            if((token = (syvalin.LinkedEntry)EntryRegistry.items.elementAt(j)).index == i)
+            if((entry = (LinkedEntry)EntryRegistry.items.elementAt(j)).index == index)
             {
-                token.owner = null;
+                entry.owner = null;
                 break;
             }
             j++;
         } while(true);
     }
 
-    public LinkedEntry(int i, byte byte0, String s, boolean flag1)
+    public LinkedEntry(int index, byte type, String label, boolean flag)
     {
-        index = i;
-        flag = flag1;
-        switch(byte0)
+        this.index = index;
+        this.flag = flag;
+        switch(type)
         {
-        case 0: // '\0'
-            code = (short)syvalin.LinkedEntry.codes[0];
+        case 0:
+            code = (short)codes[0];
             break;
 
-        case 1: // '\001'
-            code = (short)syvalin.LinkedEntry.codes[1];
+        case 1:
+            code = (short)codes[1];
             break;
 
-        case 2: // '\002'
-            code = (short)syvalin.LinkedEntry.codes[2];
+        case 2:
+            code = (short)codes[2];
             break;
 
-        case 3: // '\003'
-            code = (short)syvalin.LinkedEntry.codes[3];
+        case 3:
+            code = (short)codes[3];
             break;
 
-        case 4: // '\004'
-            code = (short)syvalin.LinkedEntry.codes[4];
+        case 4:
+            code = (short)codes[4];
             break;
 
-        case 5: // '\005'
-            code = (short)syvalin.LinkedEntry.codes[5];
+        case 5:
+            code = (short)codes[5];
             break;
 
-        case 6: // '\006'
-            code = (short)syvalin.LinkedEntry.codes[6];
+        case 6:
+            code = (short)codes[6];
             break;
 
         default:
             break;
         }
-        label = s;
-        if(i == EntryOwner.instance().lastIndex)
+        this.label = label;
+        if(index == EntryOwner.instance().lastIndex)
             owner = EntryOwner.instance();
         else
-            owner = EntryRegistry.instance(i);
+            owner = EntryRegistry.instance(index);
     }
 
     public static void resetStatics()
     {
-        // Until initStatics runs again, constructing with byte0 0 to 6, or either owner scan,
+        // Until initStatics runs again, constructing with type 0 to 6, or either owner scan,
         // throws NullPointerException.
         codes = null;
     }
@@ -151,7 +148,7 @@ public final class LinkedEntry {
 
     static
     {
-        unnamed.Static.regClass(22);
+        Static.regClass(22);
         // Fills codes at class load, before any constructor can read it.
         initStatics();
     }
