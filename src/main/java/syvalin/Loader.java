@@ -53,8 +53,7 @@ public final class Loader implements Provider {
             // Buffer is sized by available() and filled with a single read.
             byte[] bytes = new byte[stream.available()];
             stream.read(bytes);
-            String content = new String(bytes, StringDecoder.decode("3D21284A08"));
-            result = content;
+            result = new String(bytes, StringDecoder.decode("3D21284A08"));
         } catch (Exception e) {
             // Any failure yields an empty string instead of throwing.
             result = "";

@@ -4,7 +4,6 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
-import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.TextBox;
 
@@ -26,7 +25,7 @@ public final class MainMenu implements CommandListener {
 
       // return to the game canvas and restore its full-screen state
       Display.getDisplay(GameMidlet.midlet).setCurrent(GameCanvas.instance);
-      ((Canvas)GameCanvas.instance).setFullScreenMode(fullScreenFlag[0] !=0);
+      GameCanvas.instance.setFullScreenMode(fullScreenFlag[0] !=0);
       this.owner.fullScreen = fullScreenFlag[0] != 0;
    }
 
