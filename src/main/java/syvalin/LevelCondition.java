@@ -5,7 +5,7 @@ import unnamed.Static;
 public final class LevelCondition
 extends BaseObject {
 	private static int[] flags;
-	private int mode = Player.getInstance().level;
+	private int startLevel = Player.getInstance().level;
 
 	static {
 		Static.regClass(31);
@@ -21,7 +21,7 @@ extends BaseObject {
 	 * at construction; after resetStatics, throws NullPointerException.
 	 */
 	public final boolean checkFlag(Player other) {
-		if (other.level > mode)
+		if (other.level > startLevel)
 			return flags[0] != 0;
 		else
 			return flags[1] != 0;

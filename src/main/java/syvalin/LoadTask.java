@@ -14,7 +14,7 @@ public final class LoadTask implements Runnable {
     public final void run() {
         // Decode failures are only printed, so the remaining steps still run.
         try {
-            Codec.decode(state);
+            Codec.decode(id);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -36,14 +36,14 @@ public final class LoadTask implements Runnable {
         flags[0] = 0;
     }
 
-    LoadTask(int state) {
-        this.state = state;
+    LoadTask(int id) {
+        this.id = id;
     }
 
     public static void resetStatics() {
         flags = null;
     }
-    private final int state;
+    private final int id;
     private static int[] flags;
 
 }

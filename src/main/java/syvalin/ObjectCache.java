@@ -18,8 +18,8 @@ public final class ObjectCache {
         cache.put(value.id, value);
     }
 
-    public static CacheEntry lookup(short s) {
-        return (CacheEntry) cache.get(s);
+    public static CacheEntry lookup(short id) {
+        return (CacheEntry) cache.get(id);
     }
 
     /**
