@@ -7,11 +7,11 @@ import unnamed.Static;
 public final class MessageScreen extends BaseHub {
 
     public Holder holder;
-    private String[] names;
+    private String[] lines;
     /**
      * Reads the table filled by the static block; after resetStatics() this throws NullPointerException.
      */
-    private int index = codes[0];
+    private int margin = codes[0];
 
     static {
         Static.regClass(47);
@@ -23,14 +23,14 @@ public final class MessageScreen extends BaseHub {
         super.load();
     }
 
-    public final void open(String string, Resource listener, int val) {
+    public final void open(String text, Resource button, int val) {
         try {
             this.holder.setText("");
             this.holder.setIndex(val);
             // Text lines are prepared for the screen width minus the side margins
-            this.names = FontRenderer.defaultFont.wrapText(string, Localizer.screenWidth - (this.index << codes[5]));
+            this.lines = FontRenderer.defaultFont.wrapText(text, Localizer.screenWidth - (this.margin << codes[5]));
             super.leftButton = new Resource(Styles.standard, Localizer.defaults(), codes[6], null);
-            super.centerButton = listener;
+            super.centerButton = button;
             if (super.leftButton != null) {
                 super.leftButton.x = Localizer.screenWidth / codes[4] - codes[7];
                 super.leftButton.y = Localizer.screenHeight - codes[8];
@@ -59,12 +59,12 @@ public final class MessageScreen extends BaseHub {
         // Narrow screens (base 176 or less) use a margin of 10 instead of 40, e.g. base 176 gives
         // holder value 20 and width 176 - 2*20 = 136.
         if (Localizer.screenWidth <= codes[1]) {
-            this.index = codes[2];
+            this.margin = codes[2];
         }
         this.holder = new Holder();
-        this.holder.value = this.index + codes[2];
+        this.holder.value = this.margin + codes[2];
         this.holder.top = Localizer.screenHeight - Metrics.barHeight - codes[3];
-        this.holder.width = Localizer.screenWidth - codes[4] * (this.index + codes[2]);
+        this.holder.width = Localizer.screenWidth - codes[4] * (this.margin + codes[2]);
         this.holder.height = Metrics.barHeight + codes[4];
         this.holder.active = codes[5] != 0;
         super.rightButton = this.holder.button;
@@ -95,7 +95,7 @@ public final class MessageScreen extends BaseHub {
 
     public final void run(ScaledGraphics surface) {
         // Text starts at the left margin and spans base minus both margins, e.g. 240 - 2*40 = 160.
-        TextRenderer.apply(surface, this.index, Localizer.screenHeight - codes[11] - Metrics.footerHeight, Localizer.screenWidth - (this.index << codes[5]), codes[12], this.names);
+        TextRenderer.apply(surface, this.margin, Localizer.screenHeight - codes[11] - Metrics.footerHeight, Localizer.screenWidth - (this.margin << codes[5]), codes[12], this.lines);
         this.holder.draw(surface);
         super.run(surface);
     }
