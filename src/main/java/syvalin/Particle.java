@@ -5,18 +5,18 @@ import main.Localizer;
 import unnamed.Static;
 
 public final class Particle extends EffectBase {
-    private int phase;
-    private int tick;
+    private int x;
+    private int frameIndex;
     private Actor owner;
     private long deadline = 0;
     /**
      * Instance initializers read params, so a Particle can only be built while params is set;
      * after resetStatics() the constructor throws NullPointerException.
      */
-    private int value = params[0];
+    private int direction = params[0];
     private short timer = (short) params[1];
     private static int[] params;
-    private int offset;
+    private int y;
     private AnimationDef entry;
 
     static {
@@ -41,9 +41,9 @@ public final class Particle extends EffectBase {
     // Timed particles loop their frames until the deadline; the others count down one step per full loop.
     public final void update() {
         if (this.deadline != 0) {
-            this.tick += params[0];
-            if (this.tick >= this.entry.frames.length) {
-                this.tick = params[1];
+            this.frameIndex += params[0];
+            if (this.frameIndex >= this.entry.frames.length) {
+                this.frameIndex = params[1];
             }
 
             if (System.currentTimeMillis() - this.deadline > 0) {
@@ -54,8 +54,8 @@ public final class Particle extends EffectBase {
                 registry.removeElement(this);
             }
         } else {
-            this.tick += params[0];
-            if (this.tick >= this.entry.frames.length) {
+            this.frameIndex += params[0];
+            if (this.frameIndex >= this.entry.frames.length) {
                 // One unit is taken per full pass through the frames, so a duration of 0 or less
                 // ends after the first pass.
                 this.timer = (short)(this.timer - params[0]);
@@ -66,7 +66,7 @@ public final class Particle extends EffectBase {
 
                     registry.removeElement(this);
                 } else {
-                    this.tick = params[1];
+                    this.frameIndex = params[1];
                 }
             }
         }
@@ -81,18 +81,18 @@ public final class Particle extends EffectBase {
     public static void spawnTimed(int index, int x, int y, int duration, byte direction) {
         Particle particle = new Particle();
         particle.entry = Catalog.entries[index];
-        particle.phase = x;
-        particle.offset = y;
+        particle.x = x;
+        particle.y = y;
         particle.timer = (short) duration;
-        particle.value = direction;
+        particle.direction = direction;
         registry.addElement(particle);
     }
 
     public static void spawn(int index, int x, int y, int duration) {
         Particle particle = new Particle();
         particle.entry = Catalog.entries[index];
-        particle.phase = x;
-        particle.offset = y;
+        particle.x = x;
+        particle.y = y;
         particle.timer = (short) duration;
         registry.addElement(particle);
     }
@@ -120,17 +120,17 @@ public final class Particle extends EffectBase {
     public final void clear(ScaledGraphics surface) {
         if (this.owner != null) {
             // A particle with an owner follows it and takes its position on every draw.
-            this.phase = this.owner.x;
-            this.offset = this.owner.y;
+            this.x = this.owner.x;
+            this.y = this.owner.y;
         }
 
-        // The horizontal frame offset is multiplied by value, so -1 mirrors it; a value of 1 also
-        // picks the first drawing mode below.
-        int drawX = this.phase + this.entry.frames[this.tick].dx * this.value;
-        int drawY = this.offset + this.entry.frames[this.tick].dy;
+        // The horizontal frame offset is multiplied by direction, so -1 mirrors it; a direction of
+        // 1 also picks the first drawing mode below.
+        int drawX = this.x + this.entry.frames[this.frameIndex].dx * this.direction;
+        int drawY = this.y + this.entry.frames[this.frameIndex].dy;
         if (Localizer.check(drawX, drawY)) {
-            ImageDrawer.drawImage(surface, this.entry.frames[this.tick].image, drawX, drawY,
-                    this.value == params[0] ? params[1] : params[3], params[4]);
+            ImageDrawer.drawImage(surface, this.entry.frames[this.frameIndex].image, drawX, drawY,
+                    this.direction == params[0] ? params[1] : params[3], params[4]);
         }
 
     }
