@@ -10,7 +10,7 @@ public final class Resource {
    private static int[] table;
    public int width;
    public int height;
-   public int size;
+   public int action;
    /**
     * This initializer runs on every construction, so any constructor called after resetStatics() has
     * nulled the table throws NullPointerException.
@@ -18,15 +18,15 @@ public final class Resource {
    public int x = table[0];
    public int y;
    public Object value;
-   private boolean ready;
+   private boolean pressed;
    public String[] names;
-   public DispatchListener parent;
+   public DispatchListener handler;
    public String label;
    public Image image;
 
    // True when the pointer was released inside this button's area (with a small margin).
-   public final boolean checkReady() {
-      this.ready = (table[0] != 0);
+   public final boolean isReleasedInside() {
+      this.pressed = (table[0] != 0);
       // The hit area grows by 3 on every side, so a 60x20 button at (10,10) is tested as 66x26 at
       // (7,7).
       int dx = this.x - table[2];
@@ -36,7 +36,7 @@ public final class Resource {
       if (Localizer.pointerInRect(dx, dy, w, h)) {
          if (Localizer.pointerDown) {
             // The pressed look lasts only while the pointer is held down inside the area.
-            this.ready = (table[5] != 0);
+            this.pressed = (table[5] != 0);
          }
 
          // This returns true only on a release inside the area, not on the press itself.
@@ -60,66 +60,66 @@ public final class Resource {
       table[5] = 1;
    }
 
-   public Resource(String label, int size, Object value) {
+   public Resource(String label, int action, Object value) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;
-      this.ready = (table[0] != 0);
+      this.pressed = (table[0] != 0);
       this.label = label;
-      this.size = size;
+      this.action = action;
       this.value = value;
    }
 
-   public Resource(String label, DispatchListener handler, int size, Object value) {
+   public Resource(String label, DispatchListener handler, int action, Object value) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;
-      this.ready = (table[0] != 0);
+      this.pressed = (table[0] != 0);
       this.label = label;
-      this.size = size;
-      this.parent = handler;
+      this.action = action;
+      this.handler = handler;
       this.value = value;
    }
 
    public final void refresh() {
       // A button with x or y at 0 or below is never hit-tested.
-      if (this.x > 0 && this.y > 0 && this.checkReady()) {
+      if (this.x > 0 && this.y > 0 && this.isReleasedInside()) {
          this.render();
          // After firing, the press flag and the pressed look are cleared.
          Localizer.pointerDown = (table[0] != 0);
-         this.ready = (table[0] != 0);
+         this.pressed = (table[0] != 0);
       }
 
    }
 
    public final void render() {
-      // A size of 0 or less fires nothing, and the (label, x, y) constructor always sets 0.
-      if (this.size > 0) {
-         if (this.parent != null) {
-            this.parent.onEvent(this.size, this.value);
+      // An action of 0 or less fires nothing, and the (label, x, y) constructor always sets 0.
+      if (this.action > 0) {
+         if (this.handler != null) {
+            this.handler.onEvent(this.action, this.value);
          } else {
-            Screens.getCurrent().onAction(this.size, this.value);
+            Screens.getCurrent().onAction(this.action, this.value);
          }
 
       }
    }
 
-   public Resource(String label, int size) {
+   public Resource(String label, int action) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;
-      this.ready = (table[0] != 0);
+      this.pressed = (table[0] != 0);
       this.label = label;
-      this.size = size;
+      this.action = action;
    }
 
    public Resource(String label, int x, int y) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;
-      this.ready = (table[0] != 0);
+      this.pressed = (table[0] != 0);
       this.label = label;
-      this.size = table[0];
+      this.action = table[0];
       this.x = x;
       this.y = y;
    }
@@ -132,7 +132,7 @@ public final class Resource {
       }
 
       if (!"".equals(this.label)) {
-         if (!this.ready) {
+         if (!this.pressed) {
             g.drawImage(Screens.buttonImage, this.x, this.y, table[0]);
          } else {
             g.drawImage(Screens.buttonPressedImage, this.x, this.y, table[0]);
@@ -143,14 +143,14 @@ public final class Resource {
       FontRenderer.defaultFont.drawString(g, this.label, this.x + table[3], this.y + table[4], table[1]);
    }
 
-   public Resource(String label, DispatchListener handler, int size, int x, int y) {
+   public Resource(String label, DispatchListener handler, int action, int x, int y) {
       this.y = table[0];
       this.width = ButtonSize.defaultWidth;
       this.height = ButtonSize.defaultHeight;
-      this.ready = (table[0] != 0);
+      this.pressed = (table[0] != 0);
       this.label = label;
-      this.size = size;
-      this.parent = handler;
+      this.action = action;
+      this.handler = handler;
       this.value = null;
       this.x = x;
       this.y = y;
