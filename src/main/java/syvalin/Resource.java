@@ -84,7 +84,7 @@ public final class Resource {
    public final void refresh() {
       // A button with x or y at 0 or below is never hit-tested.
       if (this.x > 0 && this.y > 0 && this.isReleasedInside()) {
-         this.render();
+         this.fire();
          // After firing, the press flag and the pressed look are cleared.
          Localizer.pointerDown = (table[0] != 0);
          this.pressed = (table[0] != 0);
@@ -92,7 +92,7 @@ public final class Resource {
 
    }
 
-   public final void render() {
+   public final void fire() {
       // An action of 0 or less fires nothing, and the (label, x, y) constructor always sets 0.
       if (this.action > 0) {
          if (this.handler != null) {

@@ -29,7 +29,7 @@ public class ServerListTest {
         Resource second = (Resource) buttons.elementAt(1);
         assertEquals("second", second.label);
 
-        second.render(); // what a release inside the button fires
+        second.fire(); // what a release inside the button fires
         assertEquals("host-b", GameMidlet.gamename);
         assertEquals(2000, GameMidlet.started);
         assertEquals(2, GameMidlet.mode);
