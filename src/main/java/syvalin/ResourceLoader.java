@@ -27,12 +27,12 @@ public final class ResourceLoader implements DispatchListener {
         initStatics();
     }
 
-    public final void onEvent(int x, Object obj) {
-        if (x == codes[3])
-            setLocale(((Integer) obj).intValue(), codes[3] != 0);
+    public final void onEvent(int action, Object value) {
+        if (action == codes[3])
+            selectEntry(((Integer) value).intValue(), codes[3] != 0);
     }
 
-    private static void setLocale(int index, boolean save) {
+    private static void selectEntry(int index, boolean save) {
         Localizer.current.busy = codes[1] != 0;
         GameMidlet.gamename = GameMidlet.gamenames[index];
         GameMidlet.started = GameMidlet.levels[index];
@@ -60,25 +60,25 @@ public final class ResourceLoader implements DispatchListener {
 
     public static void loadTable() {
         try {
-            String[] splite = TextUtil.split(fetch(decoded).trim(), StringDecoder.decode("44"), codes[1]);
+            String[] lines = TextUtil.split(fetch(decoded).trim(), StringDecoder.decode("44"), codes[1]);
             int count = codes[1];
-            for (int i = codes[1]; i < splite.length; i++)
-                if (TextUtil.split(splite[i], StringDecoder.decode("52"), codes[1]).length > 3)
-                    splite[count++] = splite[i];
+            for (int i = codes[1]; i < lines.length; i++)
+                if (TextUtil.split(lines[i], StringDecoder.decode("52"), codes[1]).length > 3)
+                    lines[count++] = lines[i];
             names = new String[count];
             GameMidlet.gamenames = new String[count];
             GameMidlet.levels = new int[count];
             GameMidlet.data = new byte[count];
             for (int i = codes[1]; i < count; i++) {
-                String[] attrs = TextUtil.split(splite[i], StringDecoder.decode("52"), codes[1]);
-                String name = attrs[0].trim();
-                String defLoc = attrs[1].trim();
-                int flags = Integer.parseInt(attrs[2].trim());
-                byte splitPos = Byte.parseByte(attrs[3].trim());
+                String[] fields = TextUtil.split(lines[i], StringDecoder.decode("52"), codes[1]);
+                String name = fields[0].trim();
+                String gameName = fields[1].trim();
+                int level = Integer.parseInt(fields[2].trim());
+                byte mode = Byte.parseByte(fields[3].trim());
                 names[i] = name;
-                GameMidlet.gamenames[i] = defLoc;
-                GameMidlet.levels[i] = flags;
-                GameMidlet.data[i] = splitPos;
+                GameMidlet.gamenames[i] = gameName;
+                GameMidlet.levels[i] = level;
+                GameMidlet.data[i] = mode;
             }
         } catch (Exception e) {
             System.out.println(
@@ -192,8 +192,8 @@ public final class ResourceLoader implements DispatchListener {
     public static void refresh() {
         Localizer.current.selectedIndex = codes[1];
         try {
-            setLocale(codes[1], codes[1] != 0);
-            setLocale(Settings.readByte(StringDecoder.decode("011B0A34554647551A")), codes[1] != 0);
+            selectEntry(codes[1], codes[1] != 0);
+            selectEntry(Settings.readByte(StringDecoder.decode("011B0A34554647551A")), codes[1] != 0);
         } catch (Exception e) {
         }
     }
