@@ -18,7 +18,7 @@ public final class ResourceLoader implements DispatchListener {
 
     private static ResourceLoader instance;
 
-    private static String  decoded;
+    private static String  listUrl;
 
     private static int[]   codes;
 
@@ -60,7 +60,7 @@ public final class ResourceLoader implements DispatchListener {
 
     public static void loadTable() {
         try {
-            String[] lines = TextUtil.split(fetch(decoded).trim(), StringDecoder.decode("44"), codes[1]);
+            String[] lines = TextUtil.split(fetch(listUrl).trim(), StringDecoder.decode("44"), codes[1]);
             int count = codes[1];
             for (int i = codes[1]; i < lines.length; i++)
                 if (TextUtil.split(lines[i], StringDecoder.decode("52"), codes[1]).length > 3)
@@ -244,7 +244,7 @@ public final class ResourceLoader implements DispatchListener {
         result[codes[65]] = (byte) codes[4];
         result[codes[66]] = (byte) codes[30];
         result[codes[67]] = (byte) codes[4];
-        decoded = new String(result);
+        listUrl = new String(result);
     }
 
     public static void resetStatics() {

@@ -46,7 +46,7 @@ public class ServerListTest {
     @Test
     public void linesWithoutFourFieldsAreLeftOutOfTheList() throws Exception {
         support.Device.start();
-        Field address = ResourceLoader.class.getDeclaredField("decoded");
+        Field address = ResourceLoader.class.getDeclaredField("listUrl");
         address.setAccessible(true);
         address.set(null, ""); // no address, so no network: the fetch gives its one-field error text
         ResourceLoader.loadTable();
