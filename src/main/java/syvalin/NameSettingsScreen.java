@@ -116,14 +116,14 @@ public final class NameSettingsScreen implements CommandListener {
                 writer.close();
                 buffer.flush();
                 store = RecordStore.openRecordStore(StringDecoder.decode("2E1C0213554678440D18"), values[1] != 0);
-                byte[] datas = buffer.toByteArray();
+                byte[] bytes = buffer.toByteArray();
                 buffer.close();
                 // The first save adds the record, which in an empty store gets ID 1. That is the
                 // ID read at startup and overwritten by later saves.
                 if (store.getNumRecords() == 0) {
-                    store.addRecord(datas, values[0], datas.length);
+                    store.addRecord(bytes, values[0], bytes.length);
                 } else {
-                    store.setRecord(values[1], datas, values[0], datas.length);
+                    store.setRecord(values[1], bytes, values[0], bytes.length);
                 }
                 store.closeRecordStore();
             } catch (Exception e) {

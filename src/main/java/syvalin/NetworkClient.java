@@ -104,7 +104,7 @@ public final class NetworkClient
       try {
         lock.wait(timeout);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
@@ -288,19 +288,19 @@ public final class NetworkClient
 
   public final void connect(String host, int port)
   {
-    String str = new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47")).append(host).append(StringDecoder.decode("52")).append(port).toString();
+    String url = new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47")).append(host).append(StringDecoder.decode("52")).append(port).toString();
     if (Localizer.debug)
       if (!Localizer.verbose)
-        str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("531C0013554657510B105310595258")).toString();
+        url = new StringBuffer(String.valueOf(url)).append(StringDecoder.decode("531C0013554657510B105310595258")).toString();
       else {
-        str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
+        url = new StringBuffer(String.valueOf(url)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
       }
-    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.mode).toString());
+    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(url).append(StringDecoder.decode("484F4E")).append(GameMidlet.mode).toString());
 
     if ((!connected) && (!closing)) {
       encrypted = (table[0] != 0);
       socket = null;
-      this.readerThread = new Thread(new NetworkTask(this, str));
+      this.readerThread = new Thread(new NetworkTask(this, url));
       readerThread.start();
       lastHost = host;
       lastPort = port;

@@ -147,15 +147,15 @@ public final class OptionsScreen implements CommandListener {
                 recordStore = RecordStore.openRecordStore(
                         StringDecoder.decode("29001A087940545D"), codes[0] != 0);
 
-                byte[] store = outBuffer.toByteArray();
+                byte[] bytes = outBuffer.toByteArray();
                 outBuffer.close();
 
                 // The first save adds the record, which gets id 1; later saves overwrite id 1.
                 if (recordStore.getNumRecords() == 0) {
-                    recordStore.addRecord(store, codes[3], store.length);
+                    recordStore.addRecord(bytes, codes[3], bytes.length);
                 } else {
-                    recordStore.setRecord(codes[0], store, codes[3],
-                            store.length);
+                    recordStore.setRecord(codes[0], bytes, codes[3],
+                            bytes.length);
                 }
                 recordStore.closeRecordStore();
             }catch (Exception e){
