@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * The screen in which the repeated sender (ID 40) may go on sending.
+ * The screen in which the repeated sender (Poller) may go on sending.
  */
 public class Marker extends BaseHub {
 }

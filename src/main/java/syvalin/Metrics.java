@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Bar heights of the message screen's layout (ID 47).
+ * Bar heights of the message screen's layout (MessageScreen).
  */
 public final class Metrics {
     public static int barHeight;

@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * On/off option lookup read by the splash (ID 94). No option source is in the tree: every switch reads off.
+ * On/off option lookup read by the splash (SplashDrawer). No option source is in the tree: every switch reads off.
  */
 public final class OptionSwitches {
     public static boolean load(String key) {

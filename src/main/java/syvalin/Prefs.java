@@ -1,6 +1,6 @@
 package syvalin;
 
-/** Values of OptionsScreen (ID 83): defaults, the stored record, or the values saved on OK. */
+/** Values of OptionsScreen: defaults, the stored record, or the values saved on OK. */
 public final class Prefs {
     public static long delayMillis;
     // The selected choice (0 or 1).

@@ -1,7 +1,7 @@
 package syvalin;
 
 /**
- * Send allowance of the repeated sender (ID 40) in mode 1: it sends only while this is above zero.
+ * Send allowance of the repeated sender (Poller) in mode 1: it sends only while this is above zero.
  */
 public final class Queue {
     private static int size;

@@ -1,6 +1,6 @@
 package syvalin;
 
-/** Values of RangeOptionsScreen (ID 116): defaults, the stored record, or the values saved on OK. */
+/** Values of RangeOptionsScreen: defaults, the stored record, or the values saved on OK. */
 public final class RangeSettings {
     public static int selection;
     public static int firstValue;
