@@ -1,8 +1,10 @@
 package syvalin;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * Anchor constant for centred drawing (Graphics.HCENTER | Graphics.VCENTER).
  */
 public final class Resources {
-    public static int defaultStyle = 3;
+    public static int defaultStyle = Graphics.HCENTER | Graphics.VCENTER;
 }
