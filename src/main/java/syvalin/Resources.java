@@ -6,5 +6,5 @@ import javax.microedition.lcdui.Graphics;
  * Anchor constant for centred drawing (Graphics.HCENTER | Graphics.VCENTER).
  */
 public final class Resources {
-    public static int defaultStyle = Graphics.HCENTER | Graphics.VCENTER;
+    public static int centerAnchor = Graphics.HCENTER | Graphics.VCENTER;
 }

@@ -60,7 +60,7 @@ public final class TimedGate {
             right,
             top,
             flags[0],
-            Resources.defaultStyle);
+            Resources.centerAnchor);
         long elapsed=System.currentTimeMillis()-startMs;
         if (elapsed<windowMs)
         {

@@ -70,7 +70,7 @@ public final class TimeGuard {
     }
     /** Draws the icon; while the timer runs, a dark overlay covers it and shrinks from the top. */
     public final void paint(int x, int y, ScaledGraphics g){
-        ImageDrawer.drawImage(g, peer.sprite, x, y, keys[0], Resources.defaultStyle);
+        ImageDrawer.drawImage(g, peer.sprite, x, y, keys[0], Resources.centerAnchor);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) < scale) {
             g.setColor(keys[1]);

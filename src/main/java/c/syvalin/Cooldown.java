@@ -66,7 +66,7 @@ public final class Cooldown {
 
     public final void update(int timeout, int count, ScaledGraphics target) {
 
-        ImageDrawer.drawImage(target, this.owner.sprite, timeout, count, codes[0], Resources.defaultStyle);
+        ImageDrawer.drawImage(target, this.owner.sprite, timeout, count, codes[0], Resources.centerAnchor);
 
         long runtime = System.currentTimeMillis() - this.start;
         if (runtime < this.timeout) {
