@@ -84,8 +84,8 @@ public class Localizer {
             screenWidth = canvas.getScreenWidth();
             screenHeight = canvas.getScreenHeight();
             font = screenWidth / 2;
-            Layout.frames = screenWidth / ScaledGraphics.scale;
-            Layout.tiles = screenHeight / ScaledGraphics.scale;
+            Layout.width = screenWidth / ScaledGraphics.scale;
+            Layout.height = screenHeight / ScaledGraphics.scale;
         }
     }
 

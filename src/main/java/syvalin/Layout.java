@@ -4,6 +4,6 @@ package syvalin;
  * Logical screen size the splash clears; the engine keeps it in step with the canvas.
  */
 public final class Layout {
-    public static int frames;
-    public static int tiles;
+    public static int width;
+    public static int height;
 }

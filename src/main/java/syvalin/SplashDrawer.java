@@ -23,7 +23,7 @@ public final class SplashDrawer {
 	
 	public static void draw(ScaledGraphics g){
 		g.setColor(offsets[0]);
-		g.fillRect(offsets[0], offsets[0], Layout.frames, Layout.tiles);
+		g.fillRect(offsets[0], offsets[0], Layout.width, Layout.height);
 		// logo centred on the screen
 		g.graphics.drawImage(logo, Localizer.screenWidth/offsets[1], Localizer.screenHeight/offsets[1], offsets[2]);
 	}

@@ -30,7 +30,7 @@ public final class Assets {
     /* clears the screen and draws the image centered */
     public static void draw(ScaledGraphics painter) {
         painter.setColor(values[0]);
-        painter.fillRect(values[0], values[0], Layout.frames, Layout.tiles);
+        painter.fillRect(values[0], values[0], Layout.width, Layout.height);
         // For a 240x320 view, the image is centered at (120, 160).
         painter.graphics.drawImage(image, Localizer.screenWidth / values[1], Localizer.screenHeight / values[1], values[2]);
     }

@@ -31,7 +31,7 @@ public final class LogoPainter
   public static void paint(ScaledGraphics g) {
     // Colour 0 is black; the fill covers the whole screen before the logo is drawn.
     g.setColor(offsets[0]);
-    g.fillRect(offsets[0], offsets[0], Layout.frames, Layout.tiles);
+    g.fillRect(offsets[0], offsets[0], Layout.width, Layout.height);
     // centred on the screen
     g.graphics.drawImage(logo, Localizer.screenWidth / offsets[1], Localizer.screenHeight / offsets[1], offsets[2]);
   }
