@@ -5,9 +5,9 @@ package syvalin;
  */
 public final class Limits {
     // left x and width of the view
-    public static int upper;
-    public static int step;
+    public static int left;
+    public static int width;
     // top y and height of the view
-    public static int cap;
-    public static int capExtent;
+    public static int top;
+    public static int height;
 }

@@ -25,14 +25,14 @@ public final class Token
     // False when outside the bounds in Limits or when the holder's code matches table[2].
     public final boolean test()
     {
-        if(first < Limits.upper)
+        if(first < Limits.left)
             return table[0] != 0;
-        if(first > Limits.upper + Limits.step)
+        if(first > Limits.left + Limits.width)
             return table[0] != 0;
-        if(second < Limits.cap)
+        if(second < Limits.top)
             return table[0] != 0;
         // table[1] (30) widens the upper bound on second.
-        if(second > Limits.cap + Limits.capExtent + table[1])
+        if(second > Limits.top + Limits.height + table[1])
             return table[0] != 0;
         // A null holder counts as no match.
         return (holder == null || holder.code != table[2]) && (table[3] != 0);

@@ -38,7 +38,7 @@ public class DrawingTest {
         support.Device.start();
         canvas = Image.createImage(80, 80);
         g = new ScaledGraphics(canvas.getGraphics());
-        Limits.upper = 0; Limits.step = 80; Limits.cap = 0; Limits.capExtent = 80;
+        Limits.left = 0; Limits.width = 80; Limits.top = 0; Limits.height = 80;
     }
 
     @Test
@@ -84,7 +84,7 @@ public class DrawingTest {
         EffectBase.registry.removeAllElements();
         effect.clear(g);
         assertEquals(GREEN, rgb(15, 23));
-        Limits.upper = 30;
+        Limits.left = 30;
         Particle.spawnTimed(0, 20, 40, 1, (byte) -1);
         ((EffectBase) EffectBase.registry.lastElement()).clear(g);
         EffectBase.registry.removeAllElements();

@@ -16,7 +16,7 @@ public class GameModelTest {
 
     @Test
     public void visibilityUsesViewRectangleWith30ExtraBelowAndExcludedNode() {
-        Limits.upper = 10; Limits.step = 100; Limits.cap = 20; Limits.capExtent = 50;
+        Limits.left = 10; Limits.width = 100; Limits.top = 20; Limits.height = 50;
         assertTrue(Localizer.check(10, 20));
         assertTrue(Localizer.check(110, 100));
         assertFalse(Localizer.check(110, 101));

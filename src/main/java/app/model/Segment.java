@@ -30,11 +30,11 @@ public final class Segment {
 
     // True when the position lies inside the limits and the cached node is not in state 8.
     public final boolean evaluate() {
-        if (this.start < Limits.upper) return state[0] != 0;
-        if (this.start > Limits.upper + Limits.step) return state[0] != 0;
-        if (this.end < Limits.cap) return state[0] != 0;
+        if (this.start < Limits.left) return state[0] != 0;
+        if (this.start > Limits.left + Limits.width) return state[0] != 0;
+        if (this.end < Limits.top) return state[0] != 0;
         // End may pass the span by 30: with third 100 and span 50, end up to 180 is accepted.
-        if (this.end > Limits.cap + Limits.capExtent + state[1]) return state[0] != 0;
+        if (this.end > Limits.top + Limits.height + state[1]) return state[0] != 0;
         if (cache != null && cache.code == state[2]) return state[0] != 0;
         return state[3] != 0;
     }

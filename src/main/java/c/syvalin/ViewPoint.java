@@ -15,14 +15,14 @@ public final class ViewPoint
     // Inside the viewport (with extra room below) and the current element is not of the excluded kind.
     public final boolean check()
     {
-        if(lower < Limits.upper)
+        if(lower < Limits.left)
             return values[0] != 0;
-        if(lower > Limits.upper + Limits.step)
+        if(lower > Limits.left + Limits.width)
             return values[0] != 0;
-        if(upper < Limits.cap)
+        if(upper < Limits.top)
             return values[0] != 0;
-        // values[1] adds room below, e.g. height 200 allows upper up to Limits.cap + 230.
-        if(upper > Limits.cap + Limits.capExtent + values[1])
+        // values[1] adds room below, e.g. height 200 allows upper up to Limits.top + 230.
+        if(upper > Limits.top + Limits.height + values[1])
             return values[0] != 0;
         if(chain != null && chain.code == values[2])
             return values[0] != 0;
