@@ -83,7 +83,7 @@ public final class OptionsScreen implements CommandListener {
         choices[codes[0]] = StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049");
         choiceGroup = new ChoiceGroup(null, codes[0], choices,
                 new Image[codes[2]]);
-        choiceGroup.setSelectedIndex(Prefs.recordId, true);
+        choiceGroup.setSelectedIndex(Prefs.selection, true);
         form.append(choiceGroup);
         okCommand = new Command(StringDecoder.decode("24B3DE12"), codes[4],
                 codes[0]);
@@ -104,7 +104,7 @@ public final class OptionsScreen implements CommandListener {
         // Defaults go in before the store is read, so an empty or unreadable store still leaves
         // usable values.
         Prefs.delayMillis = 2000L;
-        Prefs.recordId = codes[0];
+        Prefs.selection = codes[0];
 
         try {
             recordStore = RecordStore.openRecordStore(
@@ -115,7 +115,7 @@ public final class OptionsScreen implements CommandListener {
                 dataIn = new DataInputStream(inBuffer);
 
                 Prefs.delayMillis = dataIn.readLong();
-                Prefs.recordId = dataIn.readInt();
+                Prefs.selection = dataIn.readInt();
             }
 
             recordStore.closeRecordStore();
@@ -130,13 +130,13 @@ public final class OptionsScreen implements CommandListener {
                 Prefs.delayMillis = Long.parseLong(delayField.getString().trim());
 
                 // Stores 0 when the first choice is selected, otherwise 1.
-                Prefs.recordId = choiceGroup.isSelected(codes[3]) ? codes[3]
+                Prefs.selection = choiceGroup.isSelected(codes[3]) ? codes[3]
                         : codes[0];
                 outBuffer = new ByteArrayOutputStream();
                 dataOut = new DataOutputStream(outBuffer);
                 dataOut.writeLong(Prefs.delayMillis);
 
-                dataOut.writeInt(Prefs.recordId);
+                dataOut.writeInt(Prefs.selection);
 
                 dataOut.flush();
                 // The stream is flushed and closed before toByteArray, so the buffer holds all 12

@@ -4,5 +4,5 @@ package syvalin;
 public final class Prefs {
     public static long delayMillis;
     // The selected choice (0 or 1).
-    public static int recordId;
+    public static int selection;
 }

@@ -59,7 +59,7 @@ public final class OptionsScreen
         new String[] {
         StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode(
         "2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[config[2]]);
-    choiceGroup.setSelectedIndex(Prefs.recordId, true);
+    choiceGroup.setSelectedIndex(Prefs.selection, true);
     mainForm.append(choiceGroup);
 
     // Type 4 is Command.OK, and Command.EXIT (7) is used below.
@@ -79,7 +79,7 @@ public final class OptionsScreen
     // These defaults stay in effect when the store has no record or reading fails, because the
     // exception is swallowed.
     Prefs.delayMillis = 2000L;
-    Prefs.recordId = config[0];
+    Prefs.selection = config[0];
 
     try {
       recordStore = RecordStore.openRecordStore(
@@ -93,7 +93,7 @@ public final class OptionsScreen
 
         Prefs.delayMillis = dataIn.readLong();
 
-        Prefs.recordId = dataIn.readInt();
+        Prefs.selection = dataIn.readInt();
       }
 
       recordStore.closeRecordStore();
@@ -118,7 +118,7 @@ public final class OptionsScreen
         Prefs.delayMillis = Long.parseLong(textField.getString().trim());
 
         // The first choice gives mode 0 and the second gives mode 1.
-        Prefs.recordId = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
+        Prefs.selection = choiceGroup.isSelected(config[3]) ? config[3] : config[0];
 
         outBuffer = new ByteArrayOutputStream();
 
@@ -128,7 +128,7 @@ public final class OptionsScreen
         // all.
         dataOut.writeLong(Prefs.delayMillis);
 
-        dataOut.writeInt(Prefs.recordId);
+        dataOut.writeInt(Prefs.selection);
 
         dataOut.flush();
         dataOut.close();

@@ -40,7 +40,7 @@ public final class SettingsScreen implements CommandListener {
 		form.append(input = new TextField(StringDecoder.decode("3C94D5D61050F28906124E0E44515C101B141B471859585C041C1D4E0A"), String.valueOf(Prefs.delayMillis), constants[1], constants[2]));
 		form.append(StringDecoder.decode("8AF5CC477DD58AAF4834020B"));
 		form.append(choices = new ChoiceGroup(null, constants[0], new String[]{StringDecoder.decode("2594D5F8107CD08AD701"), StringDecoder.decode("2C94D5CC5E53117B001C4E2FF3945F5848211C065E5311F4F894D4C049")}, new Image[constants[2]]));
-		choices.setSelectedIndex(Prefs.recordId, true);
+		choices.setSelectedIndex(Prefs.selection, true);
 		form.addCommand(okCommand = new Command(StringDecoder.decode("24B3DE12"), constants[4], constants[0]));
 		form.addCommand(backCommand = new Command(StringDecoder.decode("2094D5C049"), constants[5], constants[0]));
 		form.setCommandListener(this);
@@ -50,11 +50,11 @@ public final class SettingsScreen implements CommandListener {
 			try {
 				Prefs.delayMillis = Long.parseLong(input.getString().trim());
 				// The first choice stores 0, the second 1.
-				Prefs.recordId = choices.isSelected(constants[3])? constants[3]: constants[0];
+				Prefs.selection = choices.isSelected(constants[3])? constants[3]: constants[0];
 				buffer = new ByteArrayOutputStream();
 				dataOut = new DataOutputStream(buffer);
 				dataOut.writeLong(Prefs.delayMillis);
-				dataOut.writeInt(Prefs.recordId);
+				dataOut.writeInt(Prefs.selection);
 				dataOut.flush();
 				dataOut.close();
 				buffer.flush();
@@ -84,7 +84,7 @@ public final class SettingsScreen implements CommandListener {
 		initConstants();
 		Prefs.delayMillis = 2000L;
 		// These defaults stay if the store cannot be opened or read.
-		Prefs.recordId = constants[0];
+		Prefs.selection = constants[0];
 		// load the saved settings, if any
 		try {
 			store =RecordStore.openRecordStore(StringDecoder.decode("29001A087940545D"), constants[0]!= 0);
@@ -95,7 +95,7 @@ public final class SettingsScreen implements CommandListener {
 				// Layout is a long then an int, 12 bytes, and must match the write order in
 				// commandAction.
 				Prefs.delayMillis = dataIn.readLong();
-				Prefs.recordId = dataIn.readInt();
+				Prefs.selection = dataIn.readInt();
 			}
 			store.closeRecordStore();
 			return;
