@@ -32,7 +32,7 @@ public final class NetworkClient
   private Thread receiverThread;
   private Thread writerThread;
   public SocketConnection socket;
-  public boolean closing;
+  public boolean connecting;
   private static Object lock;
   private static int[] table;
   public DataInputStream input;
@@ -209,7 +209,7 @@ public final class NetworkClient
   public final void close() {
     encrypted = (table[0] != 0);
     connected = (table[0] != 0);
-    closing = (table[0] != 0);
+    connecting = (table[0] != 0);
     this.readBuffer = null;
 
     readKeyIndex = (byte)table[0];
@@ -297,7 +297,7 @@ public final class NetworkClient
       }
     System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(url).append(StringDecoder.decode("484F4E")).append(GameMidlet.mode).toString());
 
-    if ((!connected) && (!closing)) {
+    if ((!connected) && (!connecting)) {
       encrypted = (table[0] != 0);
       socket = null;
       this.readerThread = new Thread(new NetworkTask(this, url));

@@ -29,8 +29,8 @@ public final class NetworkTask implements Runnable {
             NetworkClient.getSenderThread(owner).start();
 
             owner.timeout = System.currentTimeMillis();
-            // codes[0] is 0x59 & 1 = 1, so closing (connecting) and connected start true.
-            owner.closing = codes[0] != 0;
+            // codes[0] is 0x59 & 1 = 1, so connecting and connected start true.
+            owner.connecting = codes[0] != 0;
             owner.connected = codes[0] != 0;
 
             // 创建连接
@@ -50,9 +50,9 @@ public final class NetworkTask implements Runnable {
             // 发送首个报文
             NetworkClient.write(owner, new ChunkBuffer((byte) codes[1]));
 
-            // codes[2] is (0x59 ^ 2) & ~0x5b = 0x5b & ~0x5b = 0, so closing turns false after the
+            // codes[2] is (0x59 ^ 2) & ~0x5b = 0x5b & ~0x5b = 0, so connecting turns false after the
             // first packet.
-            owner.closing = codes[2] != 0;
+            owner.connecting = codes[2] != 0;
             owner.listener.onConnected();
             return;
         } catch (Exception e) {

@@ -16,7 +16,7 @@ public final class Watchdog implements Runnable {
 
       // after the delay, interrupt the owner's thread if it is still active
       try {
-         if (this.target.owner.closing) {
+         if (this.target.owner.connecting) {
             NetworkClient.getReaderThread(this.target.owner).interrupt();
          }
       } catch (Exception e) {

@@ -101,7 +101,7 @@ public class NetworkSessionTest {
         f.setAccessible(true);
         f.set(client, connecting);
         for (int i = 0; i < 2; i++) {
-            client.closing = i == 1;
+            client.connecting = i == 1;
             Thread watchdog = new Thread(new Watchdog(new NetworkTask(client, "")));
             watchdog.start();
             watchdog.interrupt(); // cuts the 20 s wait short; the check still runs

@@ -45,8 +45,8 @@ public final class Worker implements Runnable {
             NetworkClient.getSenderThread(session).start();
 
             session.timeout = System.currentTimeMillis();
-            // state[0] is 1, so ready (closing) and active (connected) both start true.
-            session.closing = state[0] != 0;
+            // state[0] is 1, so ready (connecting) and active (connected) both start true.
+            session.connecting = state[0] != 0;
             session.connected = state[0] != 0;
             session.socket = (SocketConnection) Connector.open(url);
             session.output = ((OutputConnection) session.socket).openDataOutputStream();
@@ -58,8 +58,8 @@ public final class Worker implements Runnable {
             NetworkClient.setLastTime(session, System.currentTimeMillis());
             // The code is -27 narrowed to a byte. It stays -27 because it fits in -128..127.
             NetworkClient.write(session, new ChunkBuffer((byte) state[1]));
-            // state[2] is 0, so ready (closing) goes false once the first packet has gone to sendLoop.
-            session.closing = state[2] != 0;
+            // state[2] is 0, so ready (connecting) goes false once the first packet has gone to sendLoop.
+            session.connecting = state[2] != 0;
             session.listener.onConnected();
             return;
         } catch (Exception error) {

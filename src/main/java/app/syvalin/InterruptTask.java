@@ -36,7 +36,7 @@ implements Runnable
         // A finished job is left alone; any exception here is dropped.
         try
         {
-            if (!owner.session.closing)
+            if (!owner.session.connecting)
                 return;
             NetworkClient.getReaderThread(owner.session)
                 .interrupt();

@@ -20,7 +20,7 @@ public final class DelayedInterrupt implements Runnable {
 
         try {
             if (this.target.hub
-                    .closing)
+                    .connecting)
                 return;
 
             NetworkClient.getReaderThread(

@@ -41,7 +41,7 @@ public final class NetworkTask implements Runnable
             final Thread connector = NetworkClient.getSenderThread(this.hub);
             connector.start();
             this.hub.timeout = System.currentTimeMillis();
-            this.hub.closing = (NetworkTask.state[0] != 0);
+            this.hub.connecting = (NetworkTask.state[0] != 0);
             this.hub.connected = (NetworkTask.state[0] != 0);
             this.hub.socket = (SocketConnection)Connector.open(this.address);
             this.hub.output = ((OutputConnection)this.hub.socket).openDataOutputStream();
@@ -57,8 +57,8 @@ public final class NetworkTask implements Runnable
             // as a signed byte).
             final ChunkBuffer auth = new ChunkBuffer((byte)NetworkTask.state[1]);
             NetworkClient.write(this.hub, auth);
-            // active (closing) is cleared only after the first frame has been handed to send.
-            this.hub.closing = (NetworkTask.state[2] != 0);
+            // active (connecting) is cleared only after the first frame has been handed to send.
+            this.hub.connecting = (NetworkTask.state[2] != 0);
             this.hub.listener.onConnected();
         }
         catch (Exception e)
