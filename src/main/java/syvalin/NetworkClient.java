@@ -15,7 +15,7 @@ import unnamed.Static;
 public final class NetworkClient
   implements Engine
 {
-  public byte[] readBuffer;
+  public byte[] cryptKey;
   private Thread senderThread;
   public int pendingCount;
   public boolean connected;
@@ -53,7 +53,7 @@ public final class NetworkClient
   public NetworkClient()
   {
     this.packetReader = new PacketReader(this);
-    this.readBuffer = null;
+    this.cryptKey = null;
     this.statusText = "";
   }
 
@@ -136,21 +136,21 @@ public final class NetworkClient
 
   // Encodes an outgoing byte with the key, advancing the write position.
   private byte encryptByte(byte b) {
-    byte[] key = readBuffer;
+    byte[] key = cryptKey;
     byte index = writeKeyIndex;
     writeKeyIndex = (byte)(index + table[4]);
     byte result = (byte)(key[index] & table[5] ^ b & table[5]);
-    if (writeKeyIndex >= readBuffer.length) writeKeyIndex %= readBuffer.length;
+    if (writeKeyIndex >= cryptKey.length) writeKeyIndex %= cryptKey.length;
     return result;
   }
 
   // Decodes an incoming byte with the key, advancing the read position.
   static byte decryptByte(NetworkClient client, byte b) {
-    byte[] key = client.readBuffer;
+    byte[] key = client.cryptKey;
     byte index = client.readKeyIndex;
     client.readKeyIndex = (byte)(index + table[4]);
     byte result = (byte)(key[index] & table[5] ^ b & table[5]);
-    if (client.readKeyIndex >= client.readBuffer.length) client.readKeyIndex %= client.readBuffer.length;
+    if (client.readKeyIndex >= client.cryptKey.length) client.readKeyIndex %= client.cryptKey.length;
     return result;
   }
 
@@ -210,7 +210,7 @@ public final class NetworkClient
     encrypted = (table[0] != 0);
     connected = (table[0] != 0);
     connecting = (table[0] != 0);
-    this.readBuffer = null;
+    this.cryptKey = null;
 
     readKeyIndex = (byte)table[0];
     writeKeyIndex = (byte)table[0];

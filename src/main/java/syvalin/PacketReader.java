@@ -43,7 +43,7 @@ public final class PacketReader implements Runnable {
                         data[i] = NetworkClient.decryptByte(client, data[i]);
                     }
                 } else if (command == HELLO) {
-                    client.readBuffer = data;
+                    client.cryptKey = data;
                     NetworkClient.enableEncryption(client);
                 }
                 ChunkBuffer packet = new ChunkBuffer(command, data);

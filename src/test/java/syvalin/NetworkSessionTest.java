@@ -72,7 +72,7 @@ public class NetworkSessionTest {
         reader.join(2000);
         assertFalse(reader.isAlive());
         assertFalse(NetworkClient.isEncrypted(client));
-        assertNull(client.readBuffer);
+        assertNull(client.cryptKey);
     }
 
     @Test
