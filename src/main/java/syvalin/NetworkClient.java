@@ -20,7 +20,7 @@ public final class NetworkClient
   public int pendingCount;
   public boolean connected;
   public NetworkListener listener;
-  private Thread readerThread;
+  private Thread connectThread;
   private byte readKeyIndex;
   public static byte serverIndex;
   private PacketReader packetReader;
@@ -161,8 +161,8 @@ public final class NetworkClient
     }
   }
 
-  public static Thread getReaderThread(NetworkClient client) {
-    return client.readerThread;
+  public static Thread getConnectThread(NetworkClient client) {
+    return client.connectThread;
   }
 
   private synchronized void writePacket(ChunkBuffer packet)
@@ -236,11 +236,11 @@ public final class NetworkClient
         }
         this.receiverThread = null;
       }
-      if (this.readerThread != null) {
-        if (readerThread.isAlive()) {
-          readerThread.interrupt();
+      if (this.connectThread != null) {
+        if (connectThread.isAlive()) {
+          connectThread.interrupt();
         }
-        this.readerThread = null;
+        this.connectThread = null;
       }
       if (this.writerThread != null) {
         if (writerThread.isAlive()) {
@@ -300,8 +300,8 @@ public final class NetworkClient
     if ((!connected) && (!connecting)) {
       encrypted = (table[0] != 0);
       socket = null;
-      this.readerThread = new Thread(new NetworkTask(this, url));
-      readerThread.start();
+      this.connectThread = new Thread(new NetworkTask(this, url));
+      connectThread.start();
       lastHost = host;
       lastPort = port;
       serverIndex = GameMidlet.mode;

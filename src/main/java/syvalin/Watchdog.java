@@ -17,7 +17,7 @@ public final class Watchdog implements Runnable {
       // after the delay, interrupt the owner's thread if it is still active
       try {
          if (this.target.owner.connecting) {
-            NetworkClient.getReaderThread(this.target.owner).interrupt();
+            NetworkClient.getConnectThread(this.target.owner).interrupt();
          }
       } catch (Exception e) {
       }

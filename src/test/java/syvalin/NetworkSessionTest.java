@@ -97,7 +97,7 @@ public class NetworkSessionTest {
             }
         };
         connecting.start();
-        Field f = NetworkClient.class.getDeclaredField("readerThread");
+        Field f = NetworkClient.class.getDeclaredField("connectThread");
         f.setAccessible(true);
         f.set(client, connecting);
         for (int i = 0; i < 2; i++) {

@@ -38,7 +38,7 @@ implements Runnable
         {
             if (!owner.session.connecting)
                 return;
-            NetworkClient.getReaderThread(owner.session)
+            NetworkClient.getConnectThread(owner.session)
                 .interrupt();
         }
         catch (Exception e)

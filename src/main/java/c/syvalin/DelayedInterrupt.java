@@ -23,7 +23,7 @@ public final class DelayedInterrupt implements Runnable {
                     .connecting)
                 return;
 
-            NetworkClient.getReaderThread(
+            NetworkClient.getConnectThread(
                     this.target.hub)
                     .interrupt();
         } catch (Exception ignored) {
