@@ -16,7 +16,7 @@ public final class NetworkClient
   implements Engine
 {
   public byte[] cryptKey;
-  private Thread senderThread;
+  private Thread watchdogThread;
   public int pendingCount;
   public boolean connected;
   public NetworkListener listener;
@@ -248,11 +248,11 @@ public final class NetworkClient
         }
         this.writerThread = null;
       }
-      if (this.senderThread != null) {
-        if (senderThread.isAlive()) {
-          senderThread.interrupt();
+      if (this.watchdogThread != null) {
+        if (watchdogThread.isAlive()) {
+          watchdogThread.interrupt();
         }
-        this.senderThread = null;
+        this.watchdogThread = null;
       }
       System.gc();
       return;
@@ -308,12 +308,12 @@ public final class NetworkClient
     }
   }
 
-  public static void setSenderThread(NetworkClient client, Thread thread) {
-    client.senderThread = thread;
+  public static void setWatchdogThread(NetworkClient client, Thread thread) {
+    client.watchdogThread = thread;
   }
 
-  public static Thread getSenderThread(NetworkClient client) {
-    return client.senderThread;
+  public static Thread getWatchdogThread(NetworkClient client) {
+    return client.watchdogThread;
   }
 
   public static void setWriterThread(NetworkClient client, Thread thread) {

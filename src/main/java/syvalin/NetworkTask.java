@@ -25,8 +25,8 @@ public final class NetworkTask implements Runnable {
     public void run() {
         try {
             // 启动监视线程
-            NetworkClient.setSenderThread(owner, new Thread(new Watchdog(this)));
-            NetworkClient.getSenderThread(owner).start();
+            NetworkClient.setWatchdogThread(owner, new Thread(new Watchdog(this)));
+            NetworkClient.getWatchdogThread(owner).start();
 
             owner.timeout = System.currentTimeMillis();
             // codes[0] is 0x59 & 1 = 1, so connecting and connected start true.

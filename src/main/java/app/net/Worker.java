@@ -41,8 +41,8 @@ public final class Worker implements Runnable {
     @Override
     public final void run() {
         try {
-            NetworkClient.setSenderThread(session, new Thread(new InterruptTask(this)));
-            NetworkClient.getSenderThread(session).start();
+            NetworkClient.setWatchdogThread(session, new Thread(new InterruptTask(this)));
+            NetworkClient.getWatchdogThread(session).start();
 
             session.timeout = System.currentTimeMillis();
             // state[0] is 1, so ready (connecting) and active (connected) both start true.

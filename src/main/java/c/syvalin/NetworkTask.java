@@ -37,8 +37,8 @@ public final class NetworkTask implements Runnable
         try
         {
             final Thread listener = new Thread(new DelayedInterrupt(this));
-            NetworkClient.setSenderThread(this.hub, listener);
-            final Thread connector = NetworkClient.getSenderThread(this.hub);
+            NetworkClient.setWatchdogThread(this.hub, listener);
+            final Thread connector = NetworkClient.getWatchdogThread(this.hub);
             connector.start();
             this.hub.timeout = System.currentTimeMillis();
             this.hub.connecting = (NetworkTask.state[0] != 0);
