@@ -38,7 +38,7 @@ public final class NetworkClient
   public DataInputStream input;
   public int bytesSent;
   private boolean encrypted;
-  public long timeout;
+  public long connectStart;
   public DataOutputStream output;
   public static int lastPort;
   public static NetworkClient instance;

@@ -28,7 +28,7 @@ public final class NetworkTask implements Runnable {
             NetworkClient.setWatchdogThread(owner, new Thread(new Watchdog(this)));
             NetworkClient.getWatchdogThread(owner).start();
 
-            owner.timeout = System.currentTimeMillis();
+            owner.connectStart = System.currentTimeMillis();
             // codes[0] is 0x59 & 1 = 1, so connecting and connected start true.
             owner.connecting = codes[0] != 0;
             owner.connected = codes[0] != 0;

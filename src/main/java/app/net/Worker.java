@@ -44,7 +44,7 @@ public final class Worker implements Runnable {
             NetworkClient.setWatchdogThread(session, new Thread(new InterruptTask(this)));
             NetworkClient.getWatchdogThread(session).start();
 
-            session.timeout = System.currentTimeMillis();
+            session.connectStart = System.currentTimeMillis();
             // state[0] is 1, so ready (connecting) and active (connected) both start true.
             session.connecting = state[0] != 0;
             session.connected = state[0] != 0;

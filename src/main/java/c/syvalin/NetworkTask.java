@@ -40,7 +40,7 @@ public final class NetworkTask implements Runnable
             NetworkClient.setWatchdogThread(this.hub, listener);
             final Thread connector = NetworkClient.getWatchdogThread(this.hub);
             connector.start();
-            this.hub.timeout = System.currentTimeMillis();
+            this.hub.connectStart = System.currentTimeMillis();
             this.hub.connecting = (NetworkTask.state[0] != 0);
             this.hub.connected = (NetworkTask.state[0] != 0);
             this.hub.socket = (SocketConnection)Connector.open(this.address);
