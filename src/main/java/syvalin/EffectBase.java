@@ -11,5 +11,5 @@ public abstract class EffectBase {
 
     public abstract void update();
 
-    public abstract void clear(ScaledGraphics g);
+    public abstract void draw(ScaledGraphics g);
 }

@@ -117,7 +117,7 @@ public final class Particle extends EffectBase {
         registry.addElement(particle);
     }
 
-    public final void clear(ScaledGraphics surface) {
+    public final void draw(ScaledGraphics surface) {
         if (this.owner != null) {
             // A particle with an owner follows it and takes its position on every draw.
             this.x = this.owner.x;

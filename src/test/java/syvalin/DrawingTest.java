@@ -82,11 +82,11 @@ public class DrawingTest {
         Particle.spawnTimed(0, 20, 20, 1, (byte) -1);
         EffectBase effect = (EffectBase) EffectBase.registry.lastElement();
         EffectBase.registry.removeAllElements();
-        effect.clear(g);
+        effect.draw(g);
         assertEquals(GREEN, rgb(15, 23));
         Limits.left = 30;
         Particle.spawnTimed(0, 20, 40, 1, (byte) -1);
-        ((EffectBase) EffectBase.registry.lastElement()).clear(g);
+        ((EffectBase) EffectBase.registry.lastElement()).draw(g);
         EffectBase.registry.removeAllElements();
         assertEquals(0xFFFFFF, rgb(15, 43));
     }

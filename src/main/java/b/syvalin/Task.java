@@ -125,7 +125,7 @@ public final class Task extends EffectBase {
         EffectBase.registry.addElement(task);
     }
 
-    public final void clear(final ScaledGraphics owner) {
+    public final void draw(final ScaledGraphics owner) {
         // follow the target's position when attached to one
         if (this.target != null) {
             this.spare1 = this.target.x;
