@@ -39,13 +39,13 @@ public final class TimedGate {
 
     public final int getDelay()
     {
-        if (Overrides.live) return Overrides.liveDelay;
+        if (Overrides.overrideDelay) return Overrides.delay;
         else return delay;
     }
 
     public final int getRate()
     {
-        if (Overrides.ready) return Overrides.readyRate;
+        if (Overrides.overrideRate) return Overrides.rate;
         else return rate;
     }
 
@@ -83,7 +83,7 @@ public final class TimedGate {
 
     public final int getTotal()
     {
-        if (Overrides.full) return Overrides.fullTotal;
+        if (Overrides.overrideTotal) return Overrides.total;
         else return total;
     }
 

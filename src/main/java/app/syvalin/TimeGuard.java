@@ -51,20 +51,20 @@ public final class TimeGuard {
         return keys[0]!=0;
     }
     public final int getBase(){
-        if(Overrides.live){
-            return Overrides.liveDelay;
+        if(Overrides.overrideDelay){
+            return Overrides.delay;
         }
         return base;
     }
     public final int getLimit(){
-        if(Overrides.ready)
-            return Overrides.readyRate;
+        if(Overrides.overrideRate)
+            return Overrides.rate;
 
         return limit;
     }
     public final int getMode(){
-        if(Overrides.full)
-            return Overrides.fullTotal;
+        if(Overrides.overrideTotal)
+            return Overrides.total;
 
         return mode;
     }

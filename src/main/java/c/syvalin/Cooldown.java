@@ -54,13 +54,13 @@ public final class Cooldown {
 
     public final int getLimit() {
 
-        return Overrides.live ? Overrides.liveDelay : this.limit;
+        return Overrides.overrideDelay ? Overrides.delay : this.limit;
 
     }
 
     public final int getTotal() {
 
-        return Overrides.full ? Overrides.fullTotal : this.total;
+        return Overrides.overrideTotal ? Overrides.total : this.total;
 
     }
 
@@ -96,7 +96,7 @@ public final class Cooldown {
 
     public final int getExtra() {
 
-        return Overrides.ready ? Overrides.readyRate : this.extra;
+        return Overrides.overrideRate ? Overrides.rate : this.extra;
 
     }
 
