@@ -44,7 +44,7 @@ public final class KeyChecker extends BaseAction {
                     for (int i = params[10]; i < Player.getInstance().items.size(); i++) {
                         Lookup item = (Lookup) Player.getInstance().items.elementAt(i);
                         if (item.entry.id == params[11]
-                                && item.scaled - (tick - item.index) >= params[6]) {
+                                && item.duration - (tick - item.start) >= params[6]) {
                             return;
                         }
                     }

@@ -3,8 +3,8 @@ package syvalin;
 import unnamed.Static;
 
 public final class Lookup {
-	public int index;
-	public int scaled;
+	public int start;
+	public int duration;
 	public short weight;
 	public LookupEntry entry;
 	private static int[] divisor;
@@ -20,12 +20,12 @@ public final class Lookup {
 	public static void initStatics() {
 		divisor = new int[] {1000};
 	}
-	public Lookup(byte id, int index, int scaled, short weight) {
+	public Lookup(byte id, int start, int duration, short weight) {
 		// Requires entries to be assigned first and id to be non-negative.
 		entry = Lookup.entries[id];
-		this.index = index;
+		this.start = start;
 		// Integer division truncates toward zero: 2999 becomes 2.
-		this.scaled = scaled / Lookup.divisor[0];
+		this.duration = duration / Lookup.divisor[0];
 		this.weight = weight;
 	}
 }

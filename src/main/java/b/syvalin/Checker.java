@@ -44,7 +44,7 @@ public final class Checker extends BaseAction {
 			// stop if a matching entry still has at least t[6] seconds left
 			for (int i = t[10]; i < Player.getInstance().items.size(); i++) {
 				Lookup e;
-				if ((e = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == t[11] && e.scaled - (tm - e.index) >= t[6])
+				if ((e = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == t[11] && e.duration - (tm - e.start) >= t[6])
 					return;
 			}
 			Player.getInstance().use(t[12]);

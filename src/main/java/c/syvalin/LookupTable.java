@@ -41,7 +41,7 @@ public final class LookupTable extends BaseAction {
                         Lookup effect;
                         // stop if a matching effect still has enough time left
                         if ((effect = (Lookup) Player.getInstance().items.elementAt(i)).entry.id == values[11]
-                                && effect.scaled - (now - effect.index) >= values[6]) {
+                                && effect.duration - (now - effect.start) >= values[6]) {
                             return;
                         }
                     }
