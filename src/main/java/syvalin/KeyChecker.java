@@ -44,7 +44,7 @@ public final class KeyChecker extends BaseAction {
                     for (int i = params[10]; i < Player.getInstance().items.size(); i++) {
                         Lookup item = (Lookup) Player.getInstance().items.elementAt(i);
                         if (item.entry.id == params[11]
-                                && item.scaled - (seconds - item.index) >= params[6]) {
+                                && item.duration - (seconds - item.start) >= params[6]) {
                             return;
                         }
                     }

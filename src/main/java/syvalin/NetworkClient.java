@@ -15,12 +15,12 @@ import unnamed.Static;
 public final class NetworkClient
   implements Engine
 {
-  public byte[] readBuffer;
-  private Thread senderThread;
+  public byte[] cryptKey;
+  private Thread watchdogThread;
   public int pendingCount;
   public boolean connected;
   public NetworkListener listener;
-  private Thread readerThread;
+  private Thread connectThread;
   private byte readKeyIndex;
   public static byte serverIndex;
   private PacketReader packetReader;
@@ -32,13 +32,13 @@ public final class NetworkClient
   private Thread receiverThread;
   private Thread writerThread;
   public SocketConnection socket;
-  public boolean closing;
+  public boolean connecting;
   private static Object lock;
   private static int[] table;
   public DataInputStream input;
   public int bytesSent;
   private boolean encrypted;
-  public long timeout;
+  public long connectStart;
   public DataOutputStream output;
   public static int lastPort;
   public static NetworkClient instance;
@@ -53,7 +53,7 @@ public final class NetworkClient
   public NetworkClient()
   {
     this.packetReader = new PacketReader(this);
-    this.readBuffer = null;
+    this.cryptKey = null;
     this.statusText = "";
   }
 
@@ -104,7 +104,7 @@ public final class NetworkClient
       try {
         lock.wait(timeout);
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
       }
     }
@@ -136,21 +136,21 @@ public final class NetworkClient
 
   // Encodes an outgoing byte with the key, advancing the write position.
   private byte encryptByte(byte b) {
-    byte[] key = readBuffer;
+    byte[] key = cryptKey;
     byte index = writeKeyIndex;
     writeKeyIndex = (byte)(index + table[4]);
     byte result = (byte)(key[index] & table[5] ^ b & table[5]);
-    if (writeKeyIndex >= readBuffer.length) writeKeyIndex %= readBuffer.length;
+    if (writeKeyIndex >= cryptKey.length) writeKeyIndex %= cryptKey.length;
     return result;
   }
 
   // Decodes an incoming byte with the key, advancing the read position.
   static byte decryptByte(NetworkClient client, byte b) {
-    byte[] key = client.readBuffer;
+    byte[] key = client.cryptKey;
     byte index = client.readKeyIndex;
     client.readKeyIndex = (byte)(index + table[4]);
     byte result = (byte)(key[index] & table[5] ^ b & table[5]);
-    if (client.readKeyIndex >= client.readBuffer.length) client.readKeyIndex %= client.readBuffer.length;
+    if (client.readKeyIndex >= client.cryptKey.length) client.readKeyIndex %= client.cryptKey.length;
     return result;
   }
 
@@ -161,8 +161,8 @@ public final class NetworkClient
     }
   }
 
-  public static Thread getReaderThread(NetworkClient client) {
-    return client.readerThread;
+  public static Thread getConnectThread(NetworkClient client) {
+    return client.connectThread;
   }
 
   private synchronized void writePacket(ChunkBuffer packet)
@@ -209,8 +209,8 @@ public final class NetworkClient
   public final void close() {
     encrypted = (table[0] != 0);
     connected = (table[0] != 0);
-    closing = (table[0] != 0);
-    this.readBuffer = null;
+    connecting = (table[0] != 0);
+    this.cryptKey = null;
 
     readKeyIndex = (byte)table[0];
     writeKeyIndex = (byte)table[0];
@@ -236,11 +236,11 @@ public final class NetworkClient
         }
         this.receiverThread = null;
       }
-      if (this.readerThread != null) {
-        if (readerThread.isAlive()) {
-          readerThread.interrupt();
+      if (this.connectThread != null) {
+        if (connectThread.isAlive()) {
+          connectThread.interrupt();
         }
-        this.readerThread = null;
+        this.connectThread = null;
       }
       if (this.writerThread != null) {
         if (writerThread.isAlive()) {
@@ -248,11 +248,11 @@ public final class NetworkClient
         }
         this.writerThread = null;
       }
-      if (this.senderThread != null) {
-        if (senderThread.isAlive()) {
-          senderThread.interrupt();
+      if (this.watchdogThread != null) {
+        if (watchdogThread.isAlive()) {
+          watchdogThread.interrupt();
         }
-        this.senderThread = null;
+        this.watchdogThread = null;
       }
       System.gc();
       return;
@@ -288,32 +288,32 @@ public final class NetworkClient
 
   public final void connect(String host, int port)
   {
-    String str = new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47")).append(host).append(StringDecoder.decode("52")).append(port).toString();
+    String url = new StringBuffer(StringDecoder.decode("1B1A0D0C55400B1F47")).append(host).append(StringDecoder.decode("52")).append(port).toString();
     if (Localizer.debug)
       if (!Localizer.verbose)
-        str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("531C0013554657510B105310595258")).toString();
+        url = new StringBuffer(String.valueOf(url)).append(StringDecoder.decode("531C0013554657510B105310595258")).toString();
       else {
-        str = new StringBuffer(String.valueOf(str)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
+        url = new StringBuffer(String.valueOf(url)).append(StringDecoder.decode("53110B115957544301110B5A44464455")).toString();
       }
-    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(str).append(StringDecoder.decode("484F4E")).append(GameMidlet.serverId).toString());
+    System.out.println(new StringBuffer(StringDecoder.decode("0B1A0009555745101C1A4E")).append(url).append(StringDecoder.decode("484F4E")).append(GameMidlet.serverId).toString());
 
-    if ((!connected) && (!closing)) {
+    if ((!connected) && (!connecting)) {
       encrypted = (table[0] != 0);
       socket = null;
-      this.readerThread = new Thread(new NetworkTask(this, str));
-      readerThread.start();
+      this.connectThread = new Thread(new NetworkTask(this, url));
+      connectThread.start();
       lastHost = host;
       lastPort = port;
       serverIndex = GameMidlet.serverId;
     }
   }
 
-  public static void setSenderThread(NetworkClient client, Thread thread) {
-    client.senderThread = thread;
+  public static void setWatchdogThread(NetworkClient client, Thread thread) {
+    client.watchdogThread = thread;
   }
 
-  public static Thread getSenderThread(NetworkClient client) {
-    return client.senderThread;
+  public static Thread getWatchdogThread(NetworkClient client) {
+    return client.watchdogThread;
   }
 
   public static void setWriterThread(NetworkClient client, Thread thread) {

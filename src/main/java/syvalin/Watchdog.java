@@ -16,8 +16,8 @@ public final class Watchdog implements Runnable {
 
       // after the delay, interrupt the owner's thread if it is still active
       try {
-         if (this.target.owner.closing) {
-            NetworkClient.getReaderThread(this.target.owner).interrupt();
+         if (this.target.owner.connecting) {
+            NetworkClient.getConnectThread(this.target.owner).interrupt();
          }
       } catch (Exception e) {
       }

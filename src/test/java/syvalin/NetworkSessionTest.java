@@ -72,7 +72,7 @@ public class NetworkSessionTest {
         reader.join(2000);
         assertFalse(reader.isAlive());
         assertFalse(NetworkClient.isEncrypted(client));
-        assertNull(client.readBuffer);
+        assertNull(client.cryptKey);
     }
 
     @Test
@@ -97,11 +97,11 @@ public class NetworkSessionTest {
             }
         };
         connecting.start();
-        Field f = NetworkClient.class.getDeclaredField("readerThread");
+        Field f = NetworkClient.class.getDeclaredField("connectThread");
         f.setAccessible(true);
         f.set(client, connecting);
         for (int i = 0; i < 2; i++) {
-            client.closing = i == 1;
+            client.connecting = i == 1;
             Thread watchdog = new Thread(new Watchdog(new NetworkTask(client, "")));
             watchdog.start();
             watchdog.interrupt(); // cuts the 20 s wait short; the check still runs

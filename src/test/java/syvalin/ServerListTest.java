@@ -29,7 +29,7 @@ public class ServerListTest {
         Resource second = (Resource) buttons.elementAt(1);
         assertEquals("second", second.label);
 
-        second.render(); // what a release inside the button fires
+        second.fire(); // what a release inside the button fires
         assertEquals("host-b", GameMidlet.gamename);
         assertEquals(2000, GameMidlet.started);
         assertEquals(2, GameMidlet.serverId);
@@ -46,7 +46,7 @@ public class ServerListTest {
     @Test
     public void linesWithoutFourFieldsAreLeftOutOfTheList() throws Exception {
         support.Device.start();
-        Field address = ResourceLoader.class.getDeclaredField("decoded");
+        Field address = ResourceLoader.class.getDeclaredField("listUrl");
         address.setAccessible(true);
         address.set(null, ""); // no address, so no network: the fetch gives its one-field error text
         ResourceLoader.loadTable();

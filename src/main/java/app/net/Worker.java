@@ -39,12 +39,12 @@ public final class Worker implements Runnable {
     @Override
     public final void run() {
         try {
-            NetworkClient.setSenderThread(session, new Thread(new InterruptTask(this)));
-            NetworkClient.getSenderThread(session).start();
+            NetworkClient.setWatchdogThread(session, new Thread(new InterruptTask(this)));
+            NetworkClient.getWatchdogThread(session).start();
 
-            session.timeout = System.currentTimeMillis();
-            // state[0] is 1, so closing and connected both start true.
-            session.closing = state[0] != 0;
+            session.connectStart = System.currentTimeMillis();
+            // state[0] is 1, so connecting and connected both start true.
+            session.connecting = state[0] != 0;
             session.connected = state[0] != 0;
             session.socket = (SocketConnection) Connector.open(url);
             session.output = session.socket.openDataOutputStream();
@@ -56,8 +56,8 @@ public final class Worker implements Runnable {
             NetworkClient.setLastTime(session, System.currentTimeMillis());
             // The code is -27 narrowed to a byte. It stays -27 because it fits in -128..127.
             NetworkClient.write(session, new ChunkBuffer((byte) state[1]));
-            // state[2] is 0, so closing goes false once the first packet is written.
-            session.closing = state[2] != 0;
+            // state[2] is 0, so connecting goes false once the first packet is written.
+            session.connecting = state[2] != 0;
             session.listener.onConnected();
         } catch (Exception error) {
             session.close();

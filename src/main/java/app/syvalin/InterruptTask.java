@@ -36,9 +36,9 @@ implements Runnable
         // A finished job is left alone; any exception here is dropped.
         try
         {
-            if (!owner.session.closing)
+            if (!owner.session.connecting)
                 return;
-            NetworkClient.getReaderThread(owner.session)
+            NetworkClient.getConnectThread(owner.session)
                 .interrupt();
         }
         catch (Exception e)

@@ -51,26 +51,26 @@ public final class TimeGuard {
         return keys[0]!=0;
     }
     public final int getBase(){
-        if(Overrides.live){
-            return Overrides.liveDelay;
+        if(Overrides.overrideDelay){
+            return Overrides.delay;
         }
         return base;
     }
     public final int getLimit(){
-        if(Overrides.ready)
-            return Overrides.readyRate;
+        if(Overrides.overrideRate)
+            return Overrides.rate;
 
         return limit;
     }
     public final int getMode(){
-        if(Overrides.full)
-            return Overrides.fullTotal;
+        if(Overrides.overrideTotal)
+            return Overrides.total;
 
         return mode;
     }
     /** Draws the icon; while the timer runs, a dark overlay covers it and shrinks from the top. */
     public final void paint(int x, int y, ScaledGraphics g){
-        ImageDrawer.drawImage(g, peer.sprite, x, y, keys[0], Resources.defaultStyle);
+        ImageDrawer.drawImage(g, peer.sprite, x, y, keys[0], Resources.centerAnchor);
         long elapsed;
         if ((elapsed = System.currentTimeMillis() - startTime) < windowMs) {
             g.setColor(keys[1]);

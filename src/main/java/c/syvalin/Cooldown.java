@@ -54,19 +54,19 @@ public final class Cooldown {
 
     public final int getLimit() {
 
-        return Overrides.live ? Overrides.liveDelay : this.limit;
+        return Overrides.overrideDelay ? Overrides.delay : this.limit;
 
     }
 
     public final int getTotal() {
 
-        return Overrides.full ? Overrides.fullTotal : this.total;
+        return Overrides.overrideTotal ? Overrides.total : this.total;
 
     }
 
     public final void draw(int x, int y, ScaledGraphics target) {
 
-        ImageDrawer.drawImage(target, this.owner.sprite, x, y, codes[0], Resources.defaultStyle);
+        ImageDrawer.drawImage(target, this.owner.sprite, x, y, codes[0], Resources.centerAnchor);
 
         long runtime = System.currentTimeMillis() - this.start;
         if (runtime < this.timeout) {
@@ -96,7 +96,7 @@ public final class Cooldown {
 
     public final int getExtra() {
 
-        return Overrides.ready ? Overrides.readyRate : this.extra;
+        return Overrides.overrideRate ? Overrides.rate : this.extra;
 
     }
 

@@ -20,10 +20,10 @@ public final class DelayedInterrupt implements Runnable {
 
         try {
             if (this.target.hub
-                    .closing)
+                    .connecting)
                 return;
 
-            NetworkClient.getReaderThread(
+            NetworkClient.getConnectThread(
                     this.target.hub)
                     .interrupt();
         } catch (Exception ignored) {

@@ -35,10 +35,10 @@ public final class NetworkTask implements Runnable
         try
         {
             final Thread watchdog = new Thread(new DelayedInterrupt(this));
-            NetworkClient.setSenderThread(this.hub, watchdog);
-            NetworkClient.getSenderThread(this.hub).start();
-            this.hub.timeout = System.currentTimeMillis();
-            this.hub.closing = (NetworkTask.constants[0] != 0);
+            NetworkClient.setWatchdogThread(this.hub, watchdog);
+            NetworkClient.getWatchdogThread(this.hub).start();
+            this.hub.connectStart = System.currentTimeMillis();
+            this.hub.connecting = (NetworkTask.constants[0] != 0);
             this.hub.connected = (NetworkTask.constants[0] != 0);
             this.hub.socket = (SocketConnection)Connector.open(this.address);
             this.hub.output = this.hub.socket.openDataOutputStream();
@@ -54,8 +54,8 @@ public final class NetworkTask implements Runnable
             // as a signed byte).
             final ChunkBuffer auth = new ChunkBuffer((byte)NetworkTask.constants[1]);
             NetworkClient.write(this.hub, auth);
-            // active (closing) is cleared only after the first frame has been handed to send.
-            this.hub.closing = (NetworkTask.constants[2] != 0);
+            // active (connecting) is cleared only after the first frame has been handed to send.
+            this.hub.connecting = (NetworkTask.constants[2] != 0);
             this.hub.listener.onConnected();
         }
         catch (Exception e)
