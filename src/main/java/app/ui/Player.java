@@ -119,7 +119,7 @@ extends BaseHub {
 	 * @param g the graphics object.
 	 *
 	 */
-	public final void draw(ScaledGraphics g) {
+	public final void drawMessage(ScaledGraphics g) {
 		int i, y;
 		i = Localizer.screenHeight - boxHeight - table[14];
 		BoxPainter.drawBox(margin, i, Localizer.screenWidth - (margin << table[3]), boxHeight, g);

@@ -107,7 +107,7 @@ public final class Cursor
 	    }
 	  }  
   
-  public final void draw(ScaledGraphics g)
+  public final void drawMessage(ScaledGraphics g)
   {
 	    int boxY = Localizer.screenHeight - boxHeight - codes[14];
 	    BoxPainter.drawBox(margin, boxY, 
