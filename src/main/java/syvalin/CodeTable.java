@@ -14,32 +14,32 @@ public final class CodeTable {
     public short[] codes;
     public short code;
 
-    private static int[] cache;
+    private static int[] widths;
 
     static {
         Static.regClass(77);
-        // Fills cache at class load so the constructor can read cache[0].
+        // Fills widths at class load so the constructor can read widths[0].
         initStatics();
     }
 
     public static void initStatics() {
-        cache = new int[1];
-        cache[0] = 155;
+        widths = new int[1];
+        widths[0] = 155;
     }
 
     public CodeTable(byte type, String first, String second, String[] values, short[] codes, short code) {
 
         this.kind = type;
-        // Reads cache, so constructing after resetStatics() without calling initStatics() again throws
+        // Reads widths, so constructing after resetStatics() without calling initStatics() again throws
         // NullPointerException.
-        this.firstLines = FontRenderer.defaultFont.wrapText(first, cache[0]);
-        this.secondLines = FontRenderer.secondary.wrapText(second, cache[0]);
+        this.firstLines = FontRenderer.defaultFont.wrapText(first, widths[0]);
+        this.secondLines = FontRenderer.secondary.wrapText(second, widths[0]);
         this.values = values;
         this.codes = codes;
         this.code = code;
     }
 
     public static void resetStatics() {
-        cache = null;
+        widths = null;
     }
 }

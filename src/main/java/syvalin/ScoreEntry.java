@@ -19,7 +19,7 @@ public final class ScoreEntry {
 		counter = new int[] {0};
 	}
 	public ScoreEntry(String name, short level, short mode) {
-		// Tokens start inactive because counter holds 0; after resetStatics() construction throws
+		// Entries start inactive because counter holds 0; after resetStatics() construction throws
 		// NullPointerException.
 		active = ScoreEntry.counter[0] != 0;
 		this.level = level;

@@ -6,7 +6,7 @@ import unnamed.Static;
 public final class CodeTable {
     static {
         Static.regClass(77);
-        // Must run before any constructor, because the constructor reads codeHolder[0].
+        // Must run before any constructor, because the constructor reads widths[0].
         initStatics();
     }
     public String[] names;
@@ -19,23 +19,23 @@ public final class CodeTable {
     public CodeTable(byte kind,
             String firstText, String secondText, String[] names, short[] shorts, short shortValue) {
         this.kind = kind;
-        // After resetStatics(), codeHolder is null, so a new CodeTable throws NullPointerException until
+        // After resetStatics(), widths is null, so a new CodeTable throws NullPointerException until
         // initStatics() runs again.
         firstValues = FontRenderer.defaultFont.wrapText(firstText,
-                codeHolder[0]);
+                widths[0]);
         secondValues = FontRenderer.secondary.wrapText(secondText,
-                codeHolder[0]);
+                widths[0]);
         this.names = names;
         this.shorts = shorts;
         this.shortValue = shortValue;
     }
-    // Key passed when unpacking the string arguments; released by resetStatics().
-    private static int[] codeHolder;
+    // Width the texts are wrapped to; released by resetStatics().
+    private static int[] widths;
     public static void resetStatics() {
-        codeHolder = null;
+        widths = null;
     }
     public static void initStatics() {
-        codeHolder = new int[1];
-        codeHolder[0] = 155;
+        widths = new int[1];
+        widths[0] = 155;
     }
 }

@@ -46,12 +46,12 @@ public final class Cursor
 	    codes[15] = 12;
 	  }
   public final void advance() {
-    // counts down and flushes the decoder once the countdown reaches one
+    // counts down and takes the box down once the countdown reaches one
     if (remaining > 0)
     {
     	remaining -= codes[3];
-      // The flush fires only on the step from 2 to 1; a countdown starting at 1 drops to 0 without
-      // flushing.
+      // This fires only on the step from 2 to 1; a countdown starting at 1 drops to 0 without
+      // firing.
       if (remaining == codes[3])
       {
         Localizer.onCounterExpired();

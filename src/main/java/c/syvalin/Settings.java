@@ -25,7 +25,7 @@ public final class Settings {
    public static int errorCode;
 
    /**
-    * True only while numberFive is positive and the elapsed count since item.numberTwo is below
+    * True only while numberFive is positive and the seconds elapsed since item.time are below
     * numberSix.
     */
    public final boolean isValid() {
